@@ -1,0 +1,31 @@
+package app.di;
+
+import com.nordatro.data.sources.room.database.NordatroDatabase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Hands out the category DAO from the NordatroDatabase in the scope.
+ */
+public final class CategoryDaoFactory extends Lambda implements Function2 {
+    public static final CategoryDaoFactory INSTANCE = new CategoryDaoFactory();
+
+    public CategoryDaoFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Scope $this$factory = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The database is fetched without a qualifier, so it must be the unqualified definition.
+        return ((NordatroDatabase) $this$factory.get(Reflection.getOrCreateKotlinClass(NordatroDatabase.class), null, null)).categoryDao();
+    }
+}

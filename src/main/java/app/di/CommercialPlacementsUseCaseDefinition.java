@@ -1,0 +1,27 @@
+package app.di;
+
+import app.placement.CommercialPlacementsUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+/**
+ * Factory definition for CommercialPlacementsUseCase. It creates a new instance per resolution and
+ * needs no dependencies from the scope.
+ */
+public final class CommercialPlacementsUseCaseDefinition extends Lambda implements Function2<Scope, wb.a_2, CommercialPlacementsUseCase> {
+    public static final CommercialPlacementsUseCaseDefinition INSTANCE = new CommercialPlacementsUseCaseDefinition();
+
+    public CommercialPlacementsUseCaseDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final CommercialPlacementsUseCase invoke(Scope scope, wb.a_2 it) {
+        // Null arguments throw here, before construction.
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CommercialPlacementsUseCase();
+    }
+}

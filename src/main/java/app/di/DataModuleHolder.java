@@ -1,0 +1,15 @@
+package app.di;
+
+import ca.g;
+
+import org.koin.core.module.Module;
+
+/**
+ * Holder for the data-layer Koin module, created when the class loads.
+ */
+public final class DataModuleHolder {
+    /**
+     * Its definitions come from DataModuleDefinitions.
+     */
+    public static final Module module = g.k(false, DataModuleDefinitions.instance, 1);
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.placement.GetGroupsPlacements;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+/**
+ * Factory definition. Both arguments are checked for null, but neither is used to build
+ * GetGroupsPlacements.
+ */
+public final class GetGroupsPlacementsDefinition extends Lambda implements Function2<Scope, wb.a_2, GetGroupsPlacements> {
+    public static final GetGroupsPlacementsDefinition INSTANCE = new GetGroupsPlacementsDefinition();
+
+    public GetGroupsPlacementsDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final GetGroupsPlacements invoke(Scope scope, wb.a_2 it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new GetGroupsPlacements();
+    }
+}

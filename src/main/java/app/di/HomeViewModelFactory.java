@@ -1,0 +1,29 @@
+package app.di;
+
+import app.settings.SettingsViewModel;
+import na.Function2;
+import oa.Intrinsics;
+import oa.Lambda;
+import wb.ParametersHolder;
+import zb.Scope;
+
+/**
+ * This factory returns SettingsViewModel despite its name. Its receiver is named for viewModel
+ * use.
+ */
+public final class HomeViewModelFactory extends Lambda implements Function2 {
+   public static final HomeViewModelFactory INSTANCE = new HomeViewModelFactory();
+
+   public HomeViewModelFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object parameters) {
+      Scope $this$viewModel = (Scope) receiver;
+      ParametersHolder it = (ParametersHolder) parameters;
+      Intrinsics.e($this$viewModel, "$this$viewModel");
+      Intrinsics.e(it, "it");
+      return new SettingsViewModel();
+   }
+}

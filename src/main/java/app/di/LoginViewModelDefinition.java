@@ -1,0 +1,27 @@
+package app.di;
+
+import app.login.LoginViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin viewModel definition. LoginViewModel is built directly, without pulling dependencies from
+ * the scope.
+ */
+public final class LoginViewModelDefinition extends Lambda implements Function2<Scope, wb.a_2, LoginViewModel> {
+    public static final LoginViewModelDefinition INSTANCE = new LoginViewModelDefinition();
+
+    public LoginViewModelDefinition() {
+        // Arity 2, as Function2 requires.
+        super(2);
+    }
+
+    @Override
+    public final LoginViewModel invoke(Scope scope, wb.a_2 it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LoginViewModel();
+    }
+}

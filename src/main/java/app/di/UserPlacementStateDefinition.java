@@ -1,0 +1,26 @@
+package app.di;
+
+import app.ui.placement.UserPlacementState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+/**
+ * Registered through viewModel rather than factory, as the receiver name in the null check shows.
+ * Construction needs no dependencies.
+ */
+public final class UserPlacementStateDefinition extends Lambda implements Function2<Scope, wb.a_2, UserPlacementState> {
+    public static final UserPlacementStateDefinition INSTANCE = new UserPlacementStateDefinition();
+
+    public UserPlacementStateDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final UserPlacementState invoke(Scope scope, wb.a_2 it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new UserPlacementState();
+    }
+}

@@ -1,0 +1,22 @@
+package app.login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument wrapper that runs the given callback and returns Unit.
+ */
+public final class CallbackInvoker extends Lambda implements Function0 {
+	public final Function0<Unit> callback;
+
+	public CallbackInvoker(Function0<Unit> function00) {
+		super(0);
+		this.callback = function00;
+	}
+
+	public Object invoke() {
+		this.callback.invoke();
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,127 @@
+package app.main.coroutines
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.auth.FirebaseAuth
+import com.nordatro.domain.chat.entities.ChatRoomEntity
+import com.nordatro.domain.commercial.entities.CommercialUserEntity
+import com.nordatro.domain.common.entities.model.AppConfig
+import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
+import com.nordatro.domain.user.entities.NordatroUser
+import datasources.UserDataSource
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import repositories.CommercialEntityRepository
+import repositories.SessionRepository
+import results.unwrap
+import services.AnalyticsTracker
+import services.FitSubscriber
+import stores.HealthStore
+import stores.StepCountStore
+import app.startup.AppInitializer
+import app.startup.CouponDependencies
+import app.startup.DomainDependencies
+import usecases.ExtraGoldViewModel
+import app.startup.ReadLiveStepNotificationEnable
+import app.startup.UserSyncUseCase
+import java.util.Calendar
+
+class MainSharedViewModel() : ViewModel(), KoinComponent {
+
+    private val appInitializer: AppInitializer by lazy { get() }
+    private val healthStore by lazy { get<HealthStore>() }
+    private val stepCountStore by lazy { get<StepCountStore>() }
+    private val fitSubscriber by lazy { get<FitSubscriber>() }
+    private val fitLogger by lazy { get<AnalyticsTracker>() }
+    private val userFlowSource by lazy { get<CommercialEntityRepository>() }
+    private val profileSettings by lazy { get<DomainDependencies>() }
+    private val localUserStore by lazy { get<CouponDependencies>() }
+    private val stepCountRepository by lazy { get<ReadLiveStepNotificationEnable>() }
+    private val sessionHelper by lazy { get<ExtraGoldViewModel>() }
+    private val remoteUserSource by lazy { get<UserSyncUseCase>() }
+
+    private var userSyncPending = true
+    var userSaved = false
+    var stepTrackingEnabled = false
+    private val userStorage by lazy { get<SessionRepository>() }
+    private val userDataSource by lazy { get<UserDataSource>() }
+    /**
+     * Evaluating these properties at construction forces the lazy stores to resolve, so Koin must
+     * already be started.
+     */
+    val userLiveData = stepCountStore.stepsLiveData
+    val stepCountEnabledLiveData = healthStore.enabledLiveData
+    var chatRoom = ChatRoomEntity()
+    var notificationsEnabled = true
+    val commercialPrefs = CommercialLocalPrefs()
+
+    var nordatroUserLiveData = MutableLiveData<NordatroUser>()
+    val commercialUserLiveData = MutableLiveData<CommercialUserEntity>()
+    var appConfigLiveData = MutableLiveData<AppConfig>()
+
+
+
+    suspend fun getLiveStepCountEnable(): Boolean = stepCountRepository().unwrap()
+
+    fun logEvent(key: String) {
+        fitLogger.log(key)
+    }
+
+    suspend fun subscribeFitService(): Boolean = fitSubscriber.subscribe().unwrap()
+
+    fun check() = viewModelScope.launch {
+        // The user sync and the config fetch run as sibling children, so neither waits on the
+        // other. A failure in one cancels the whole check job, and with it the other.
+        launch {
+            // Throws if no user is signed in, because the uid is force-unwrapped. Callers must run
+            // this only after authentication.
+            val uid = FirebaseAuth.getInstance().uid!!
+            remoteUserSource(uid).unwrap()
+        }
+        launch {
+            // The value is posted, not set, so observers receive it on the main thread after this
+            // coroutine has moved on.
+            appInitializer.getAndroidAppConfig().unwrap().also {
+                appConfigLiveData.postValue(it)
+            }
+        }
+    }
+
+    fun collectUserFlow(userUid: String) =
+        viewModelScope.launch {
+            // The collect runs once per emitted user until viewModelScope is cleared, so every
+            // update re-posts and re-saves the user.
+            userDataSource.entityRepository.observeUser(userUid).collect { nordatroUser ->
+                nordatroUserLiveData.postValue(nordatroUser)
+                // The profile stores gender as Turkish labels; any other value, including an empty
+                // one, is sent on as "other".
+                val genderString = when (nordatroUser.gender) {
+                    "Erkek" -> "male"
+                    "Kadın" -> "female"
+                    else -> "other"
+                }
+                profileSettings.repository.setGender(genderString)
+                profileSettings.repository.setUid(nordatroUser.uid)
+
+                val cal = Calendar.getInstance();
+                cal.setTimeInMillis(System.currentTimeMillis());
+                val currentYear = cal.get(Calendar.YEAR)
+                // Only calendar years are compared, so the age is one too high before this year's
+                // birthday. A birthday on 20 Dec 1990, read on 1 Mar 2024, gives 34 rather than
+                // 33.
+                cal.setTimeInMillis(nordatroUser.birthday.time);
+                val userBDayYear = cal.get(Calendar.YEAR)
+                val age = currentYear - userBDayYear
+                profileSettings.repository.setAge(age)
+
+                userStorage.save(nordatroUser);
+
+                // The flag is set only after the first emitted user has been fully saved, and it
+                // never goes back to false.
+                userSaved = true
+            }
+        }
+
+}

@@ -1,0 +1,31 @@
+package app.placement
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import repository.CommercialSettingsRepository
+import repository.CompanyRepository
+import time.ServerTimeSource
+import util.await
+import util.toTimeString
+
+class CommercialPlacementsUseCase: KoinComponent {
+    private val placementRepository by inject<CompanyRepository>()
+    private val userService by inject<ServerTimeSource>()
+    private val rankingService by inject<CommercialSettingsRepository>()
+    suspend fun execute(currentUid: String, isDetailMode: Boolean) = runCatching {
+        if (isDetailMode) {
+            // placements for the current server time; a non-empty result is passed on to the ranking service
+            val isTimeFinished = userService.getServerTime().await()
+            val result = placementRepository.getPlacements(currentUid, isTimeFinished.toTimeString()).await()
+            // A null or empty result skips the ranking update, so the stored users are never
+            // overwritten with nothing; sorting still runs on the result.
+            if (!result.isNullOrEmpty()) rankingService.updateUsers(result).await()
+            result.sortedByDescending { it.monthlyGoldSteps }
+        } else {
+            // Outside detail mode only the stored users are read, with no server call for
+            // placements.
+            val result = rankingService.getUsers(currentUid).await()
+            result.sortedByDescending { it.monthlyGoldSteps }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.presentation.commercialcode;
+
+import androidx.compose.runtime.MutableState;
+import androidx.fragment.app.FragmentActivity;
+
+import com.nordatro.domain.commercial.entities.CommercialEntity;
+import com.nordatro.domain.user.entities.NordatroUser;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.main.coroutines.CommercialViewModel;
+
+public final class LoginClickAction extends Lambda implements Function0 {
+    public final NordatroUser $user;
+    public final CommercialViewModel $viewModel;
+    public final FragmentActivity $activity;
+    public final MutableState<Boolean> $loading$delegate;
+    public final MutableState<String> $email$delegate;
+    public final MutableState<CommercialEntity> $selectedEntity$delegate;
+    public final MutableState<Boolean> $showError$delegate;
+
+    /**
+     * The parameter order is user, view model, loading, email, selected entity, activity,
+     * showError. It must match KeyboardDoneAction so both submit the same way.
+     */
+    public LoginClickAction(NordatroUser nordatroUser, CommercialViewModel commercialViewModel,
+                            MutableState<Boolean> mutableState, MutableState<String> mutableState2,
+                            MutableState<CommercialEntity> mutableState3,
+                            FragmentActivity fragmentActivity, MutableState<Boolean> mutableState4) {
+        super(0);
+        this.$user = nordatroUser;
+        this.$viewModel = commercialViewModel;
+        this.$loading$delegate = mutableState;
+        this.$email$delegate = mutableState2;
+        this.$selectedEntity$delegate = mutableState3;
+        this.$activity = fragmentActivity;
+        this.$showError$delegate = mutableState4;
+    }
+
+    @Override
+    public final Object invoke() {
+        NordatroUser nordatroUser = this.$user;
+        CommercialViewModel commercialViewModel = this.$viewModel;
+        MutableState<Boolean> mutableState = this.$loading$delegate;
+        MutableState<String> mutableState2 = this.$email$delegate;
+        MutableState<CommercialEntity> mutableState3 = this.$selectedEntity$delegate;
+        FragmentActivity fragmentActivity = this.$activity;
+        MutableState<Boolean> mutableState4 = this.$showError$delegate;
+        // This uses the same submission path as the keyboard Done action, so a tap and Done behave
+        // identically.
+        CommercialCodeSubmitter.submitCommercialCode(nordatroUser, commercialViewModel, mutableState, mutableState2,
+                                                     mutableState3, fragmentActivity, mutableState4);
+        return Unit.INSTANCE;
+    }
+}

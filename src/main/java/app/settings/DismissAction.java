@@ -1,0 +1,20 @@
+package app.settings;
+
+import core.Unit;
+import functions.Function0;
+import internal.Lambda;
+
+public final class DismissAction extends Lambda implements Function0 {
+    public final Function0<Unit> action;
+
+    public DismissAction(Function0<Unit> function0) {
+        super(0);
+        this.action = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.flow.Flow;
+
+import level.DailyLevelStore;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+@StabilityInferred(parameters = 0)
+public final class SettingsViewModel extends ViewModel implements KoinComponent {
+    public final Lazy goalRepository$delegate;
+    public final Lazy notificationRepository$delegate;
+    public final Flow<Boolean> notificationsEnabledFlow;
+    public final Flow<Boolean> onboardingFlow;
+    public final Lazy preferencesStore$delegate;
+    public final Lazy stepsRepository$delegate;
+    public final Lazy userRepository$delegate;
+
+    public SettingsViewModel() {
+        this.userRepository$delegate = LazyKt.i(1, new UserRepositoryLookup(this, null, null));
+        this.stepsRepository$delegate = LazyKt.i(1, new StepsRepositoryLookup(this, null, null));
+        // The preferences store must be set up before the flows below, since they read it during
+        // construction.
+        this.preferencesStore$delegate = LazyKt.i(1, new PreferencesStoreLookup(this, null, null));
+        this.goalRepository$delegate = LazyKt.i(1, new GoalRepositoryLookup(this, null, null));
+        this.notificationRepository$delegate = LazyKt.i(1, new NotificationRepositoryLookup(this, null, null));
+        // Reading the lazy value here forces the store to resolve at construction, so a missing
+        // Koin binding fails when the view model is created.
+        this.onboardingFlow = ((DailyLevelStore) this.preferencesStore$delegate.getValue()).onboardingFlow();
+        this.notificationsEnabledFlow = ((DailyLevelStore) this.preferencesStore$delegate.getValue()).notificationsEnabledFlow();
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings
+
+import androidx.lifecycle.viewModelScope
+import app.common.handleResult
+import kotlinx.coroutines.launch
+
+class StepCountToggleCoroutine {
+    fun SettingsViewModel.toggleLiveStepCountEnable(enabled: Boolean) {
+        // Runs in viewModelScope, so the toggle request is cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            launch {
+                val result = stepCountRepository.toggleLiveStepNotificationUseCase(enabled)
+                handleResult(result)
+            }
+        }
+    }
+}

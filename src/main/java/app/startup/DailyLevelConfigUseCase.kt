@@ -1,0 +1,25 @@
+package app.startup
+
+import app.levels.LevelConfigDataSource
+import app.util.await
+import com.nordatro.domain.common.entities.model.LevelConfig
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class DailyLevelConfigUseCase : KoinComponent {
+
+    private val repository: LevelConfigDataSource by lazy { this@DailyLevelConfigUseCase.get() }
+
+    suspend fun execute(level: Int): Result<Pair<Int,LevelConfig?>> {
+        return try {
+            // The config is fetched for the next level, level + 1, but the result pairs it with
+            // the level passed in, so callers get the current level back.
+            Result.success(repository.fetchLevelConfig(level+1).await().let{
+                level to it
+            })
+        } catch (e: Exception) {
+            println(e.message)
+            Result.failure(e)
+        }
+    }
+}

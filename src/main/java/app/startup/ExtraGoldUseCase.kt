@@ -1,0 +1,24 @@
+package app.startup
+
+import app.remote.ExtraGoldConfigDataSource
+import app.util.await
+import com.nordatro.domain.common.entities.model.ExtraGoldConfig
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class ExtraGoldUseCase : KoinComponent {
+    /**
+     * Resolved from Koin on first use, so constructing this class does not need the binding to
+     * exist yet.
+     */
+    private val repository: ExtraGoldConfigDataSource by lazy { get() }
+
+    suspend fun execute(): Result<ExtraGoldConfig> {
+        return try {
+            val config = repository.fetchExtraGold().await()
+            Result.success(config)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.startup
+
+import extensions.waitAndGetResult
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import settings.DailyLevelStore
+
+class ReadLiveStepNotificationEnable: KoinComponent {
+
+    private val settingsRepository: DailyLevelStore by inject()
+
+    /**
+     * Any exception from the store, including one raised while waiting, is caught and returned as
+     * a failed Result.
+     */
+    suspend fun execute(): Result<Boolean> {
+        return runCatching {
+            settingsRepository.isLiveStepNotificationEnabled().waitAndGetResult()
+        }
+    }
+}

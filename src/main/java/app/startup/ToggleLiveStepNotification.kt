@@ -1,0 +1,26 @@
+package app.startup
+
+import extensions.await
+import data.DailyLevelStore
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Turns the live step notification on or off through DailyLevelStore.
+ */
+class ToggleLiveStepNotification: KoinComponent {
+
+    private val stepNotificationRepository: DailyLevelStore by inject()
+
+    suspend fun execute(newState: Boolean): Result<Boolean> {
+        try {
+            // A failed write is returned as a failure result, and success is always reported as
+            // true.
+            stepNotificationRepository.setStepNotification(newState).await()
+            return Result.success(true)
+
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
+    }
+}

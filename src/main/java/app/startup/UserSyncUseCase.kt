@@ -1,0 +1,51 @@
+package app.startup
+
+import app.data.AdService
+import app.data.DailyLevelStore
+import app.data.ServerTimeSource
+import app.service.UserService
+import app.user.CommercialEntityRepository
+import app.user.SessionRepository
+import app.util.await
+import com.nordatro.domain.user.entities.NordatroUser
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class UserSyncUseCase: KoinComponent {
+
+    private val preferencesRepo by inject<AdService>()
+    private val userService by inject<UserService>()
+    private val settingsStore by inject<ServerTimeSource>()
+    private val dailyLevelStore by inject<DailyLevelStore>()
+    private val sessionRepo by inject<SessionRepository>()
+    private val remoteUserSource by inject<CommercialEntityRepository>()
+
+    /**
+     * Calendar days are compared as formatted strings, so two times fall on the same day only when
+     * their day, month and year match in the default time zone.
+     */
+    private val dateFormat = SimpleDateFormat("dd/MM/yyyy")
+
+    suspend fun syncUser(deviceId: String): Result<Boolean> {
+        return try {
+            preferencesRepo.d().await()
+            // A non-NordatroUser result throws here and is returned as a failure rather than
+            // crashing.
+            val remoteUser = remoteUserSource.d(deviceId).await() as NordatroUser
+            // A server time of 0 skips the daily reset, so no reset happens when the time is
+            // unavailable.
+            val serverTime = userService.a().await()
+            // A new day since the user's last operation resets the daily progress
+            if (serverTime != 0L && dateFormat.format(Date(serverTime)) != dateFormat.format(Date(remoteUser.lastOpTime))) {
+                remoteUserSource.f(remoteUser.docId, mapOf("preferences.dailyLevel" to 0L, "preferences.lastOpTime" to serverTime)).await()
+                // Levels 1 to 5 are reset one at a time, each awaited before the next.
+                repeat(5) { dailyLevelStore.h( it+1,false).await() }
+            }
+            Result.success(true)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+}

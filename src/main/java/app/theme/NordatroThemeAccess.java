@@ -1,0 +1,34 @@
+package app.theme;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ReadOnlyComposable;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class NordatroThemeAccess {
+
+    /**
+     * Reads the colors provided by LocalNordatroColors at the current point in the composition.
+     */
+    @Composable
+    @ReadOnlyComposable
+    public static final NordatroColors currentColors(Composer composer) {
+        return composer.consume(NordatroThemeKt.LocalNordatroColors);
+    }
+
+    @Composable
+    @ReadOnlyComposable
+    public static final NordatroDimensions currentDimensions(Composer composer) {
+        // Dimensions are provided through LocalNordatroShapes; this name is separate from the type
+        // it returns.
+        return composer.consume(NordatroThemeKt.LocalNordatroShapes);
+    }
+
+    @Composable
+    @ReadOnlyComposable
+    public static final NordatroTextStyles currentTextStyles(Composer composer) {
+        // Text styles come from LocalNordatroTypography.
+        return composer.consume(NordatroThemeKt.LocalNordatroTypography);
+    }
+}

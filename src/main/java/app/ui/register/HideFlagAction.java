@@ -1,0 +1,24 @@
+package app.ui.register;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handler that sets the login-dialog flag to false.
+ */
+public final class HideFlagAction extends Lambda implements Function0<Unit> {
+    public final MutableState<Boolean> $flagState;
+
+    public HideFlagAction(MutableState<Boolean> $receiver) {
+        super(0);
+        this.$flagState = $receiver;
+    }
+
+    public final Unit invoke() {
+        RegisterScreen$DialogFlags.setShowLoginDialog(this.$flagState, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.register
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.startup.RegisterUserUseCase
+import auth.credential.EmailInUseCredentialError
+import auth.errors.AuthErrors
+import com.nordatro.domain.common.entities.model.RegistrationForm
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Koin supplies the use case through KoinComponent, so this view model needs no constructor
+ * arguments from its factory.
+ */
+class RegisterViewModel : ViewModel(), KoinComponent {
+
+    private val registerUseCase: RegisterUserUseCase by inject()
+
+    var loading by mutableStateOf(false)
+
+    val uiStateLiveData = MutableLiveData<RegistrationFormState>()
+
+    fun register(registrationForm: RegistrationForm) {
+        // Runs on viewModelScope, so the call is cancelled when the view model is cleared.
+        viewModelScope.launch {
+
+            loading = true
+
+            // Each call starts its own coroutine; calling again before the first finishes runs two
+            // registrations at once.
+            registerUseCase.registerUser(
+                email = registrationForm.email,
+                name = registrationForm.name,
+                gender = registrationForm.gender,
+                birthdayMilis = registrationForm.birthday,
+                userName = registrationForm.userName,
+                password = registrationForm.password,
+                contractChecked = registrationForm.contractChecked
+            ).onSuccess {
+                // loading stays true on success, so the spinner remains until the screen reacts to
+                // LoadedUserState.
+                uiStateLiveData.value = RegistrationFormState.LoadedUserState(user = it)
+            }.onFailure { error ->
+                loading = false
+                // Errors not listed here only reset loading and leave the previous state in place,
+                // so no dialog shows for them.
+                when (error) {
+                    is AuthErrors.ShortPassword -> { uiStateLiveData.value = RegistrationFormState.ShortPasswordState() }
+                    is AuthErrors.InvalidUsername -> { uiStateLiveData.value = RegistrationFormState.UsernameRulesState() }
+                    is AuthErrors.InvalidEmail -> {
+                        // Each failure sets a fresh state object, so observers are notified again
+                        // even when the same error repeats.
+                        uiStateLiveData.value = RegistrationFormState.InvalidEmailState()
+                    }
+                    is AuthErrors.EmptyName -> {
+                        uiStateLiveData.value = RegistrationFormState.EmptyNameState()
+                    }
+                    is AuthErrors.TermsNotAccepted -> {
+                        uiStateLiveData.value = RegistrationFormState.TermsNotAcceptedState()
+                    }
+                    is EmailInUseCredentialError -> {
+                        uiStateLiveData.value = RegistrationFormState.EmailInUseState()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.user.usecase
+
+import app.ads.AdService
+import app.user.repository.CommercialEntityRepository
+import app.user.repository.SessionRepository
+import app.util.await
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class DeleteAccount : KoinComponent {
+    private val localDataSource: CommercialEntityRepository by inject()
+    private val remoteDataSource: SessionRepository by inject()
+    private val sessionStore: AdService by inject()
+
+    suspend fun execute(): Result<Boolean> {
+        // Steps run in order and any exception ends the chain, so a failure in one step skips the
+        // later ones and comes back as a failed Result.
+        return runCatching {
+            localDataSource.deleteLocal().await()
+            remoteDataSource.deleteRemote().await()
+
+            sessionStore.clear().await()
+            true
+        }
+    }
+}

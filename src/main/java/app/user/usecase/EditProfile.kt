@@ -1,0 +1,67 @@
+package app.user.usecase
+
+import app.auth.AuthErrors
+import app.profile.CommercialUserRepository
+import app.user.repository.CommercialEntityRepository
+import app.util.await
+import app.validation.HeightValidator
+import app.validation.NameValidator
+import app.validation.WeightValidator
+import java.util.Date
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class EditProfile : KoinComponent {
+    private val userSource: CommercialEntityRepository by inject()
+    private val preferences: CommercialUserRepository by inject()
+    private val nameValidator: NameValidator by inject()
+    private val heightValidator: HeightValidator by inject()
+    private val weightValidator: WeightValidator by inject()
+
+    suspend fun execute(
+        id: String,
+        name: String,
+        currentUserName: String,
+        userName: String,
+        weight: String,
+        height: String,
+        gender: String,
+        nameUpdated: Boolean,
+        birthday: Date
+    ): Result<Boolean> {
+        // Checks run in a fixed order and the first failing one decides the returned error.
+        // Anything thrown later, including by await, becomes a failed Result.
+        return try {
+            // A rejected user name only counts when it differs from the current one.
+            val nameValid = nameValidator.validate(userName)
+            if (!nameValid && currentUserName != userName) return Result.failure(AuthErrors.InvalidEmail())
+
+            val heightValid = heightValidator.validate(height)
+            if (!heightValid) return Result.failure(AuthErrors.InvalidWeight())
+
+            val weightValid = weightValidator.validate(weight)
+            if (!weightValid) return Result.failure(AuthErrors.InvalidHeight())
+
+            if (name.isEmpty()) return Result.failure(AuthErrors.EmptyName())
+
+            val user = mapOf(
+                "name" to name,
+                "userName" to userName,
+                "weight" to weight.toDouble(),
+                "height" to height.toDouble(),
+                "gender" to gender,
+                "birthday" to birthday
+            )
+
+            val remoteResult = userSource.updateUser(id, user).await()
+
+            // Runs whenever nameUpdated is set, before remoteResult is checked, so it still runs
+            // when the update returned false.
+            if (nameUpdated) preferences.updateProfile(mapOf("name" to name, "userName" to userName)).await()
+            // A false update result becomes a failure carrying a plain Exception with no message.
+            if (remoteResult) Result.success(true) else Result.failure(Exception())
+        } catch (error: Exception) {
+            Result.failure(error)
+        }
+    }
+}

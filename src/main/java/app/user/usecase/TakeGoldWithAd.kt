@@ -1,0 +1,25 @@
+package app.user.usecase
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class TakeGoldWithAd  : KoinComponent {
+    private val goldRepository : GoldRepository by inject()
+    private val userService : UserService by inject()
+
+    suspend fun execute(userId: String): Result<Boolean> =
+        try {
+            // Server time, not device time, stamps the gold entry.
+            val date = userService.getServerTimeAsync().await()
+            val newGold = goldRepository.addGold(userId, date, true, date.formatTimestamp())
+
+            // A zero return from addGold counts as failure; any nonzero value, negative included,
+            // succeeds.
+            if(newGold != 0)
+                Result.success(true)
+            else
+                Result.failure(Exception())
+        } catch (e : Exception) {
+            Result.failure(e)
+        }
+}

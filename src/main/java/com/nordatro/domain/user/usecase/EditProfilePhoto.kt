@@ -1,0 +1,40 @@
+package com.nordatro.domain.user.usecase
+
+import android.net.Uri
+import app.util.DeferredAwaiter
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class EditProfilePhoto : KoinComponent {
+
+    private val uploadService: UploadService by inject()
+    private val profileRepository: CommercialEntityRepository by inject()
+    private val photoRepository: CommercialUserRepository by inject()
+
+    suspend fun execute(
+        uri: Uri,
+        type: String,
+        id: String,
+        isCommercial: Boolean
+    ): Result<Boolean> = try {
+        val photoUrl = uploadService.upload(
+            uri = uri,
+            path = type
+        ).await()
+
+        // The cast makes the map value nullable, so the map is typed Map<String, String?> as the
+        // repositories' update takes.
+        val data = mapOf("profilePhoto" to (photoUrl as String?))
+
+        // The entity is written first; when isCommercial is set, the second write runs only after
+        // this one succeeds, and any failure stops the chain and becomes Result.failure.
+        profileRepository.update(id, data).await()
+
+        if (isCommercial) photoRepository.update(data).await()
+
+        Result.success(true)
+    }
+    catch (exception: Exception) {
+        Result.failure(exception)
+    }
+}

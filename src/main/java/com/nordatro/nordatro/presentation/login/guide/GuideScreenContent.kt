@@ -1,0 +1,99 @@
+package com.nordatro.nordatro.presentation.login.guide
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.HorizontalPagerIndicator
+import com.google.accompanist.pager.rememberPagerState
+import kotlin.jvm.internal.Lambda
+import model.GuidePage
+import za.g0_2
+
+/**
+ * Holds the pages, callbacks and fragment so the guide can run again with the same inputs on every
+ * recomposition.
+ */
+class GuideScreenContent(
+    private val pages: List<GuidePage>,
+    private val callbacks: g0_2,
+    private val fragment: WelcomeFragment,
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    @OptIn(ExperimentalPagerApi::class)
+    override fun invoke(composer: Composer, changed: Int) {
+        // Bits 0xb of changed equal 2 only when the parent marked its inputs unchanged; if the
+        // composer may also skip, the whole group is reused instead of rebuilt.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val content: @Composable () -> Unit = {
+                Column(
+                    modifier = Modifier.Companion.fillMaxSize(),
+                    verticalArrangement = Arrangement.SpaceBetween,
+                    horizontalAlignment = Alignment.Companion.CenterHorizontally
+                ) {
+                    // Remembered inside this Column so the pager, both buttons, the indicator and
+                    // the visibility check all read one shared state.
+                    val pagerState = rememberPagerState(initialPage = 0)
+                    // Weight 1f lets the pager take all height left over after the button row and
+                    // the closing section.
+                    HorizontalPager(
+                        count = pages.size,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .weight(1f),
+                        state = pagerState
+                    ) { page -> GuidePagerContent(pages, page) }
+
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(Color.Companion.Transparent),
+                        verticalAlignment = Alignment.Companion.CenterVertically,
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                    ) {
+                        // The click action gets the same pager state as the label, so it acts on
+                        // the page the label was drawn for.
+                        TextButton(
+                            onClick = GuideStartAction(callbacks, pagerState),
+                            modifier = Modifier.Companion.padding(start = 12.dp)
+                        ) { PreviousButton(pagerState) }
+
+                        // The indicator sits between the two buttons, and SpaceBetween pins it to
+                        // the middle.
+                        HorizontalPagerIndicator(
+                            pagerState = pagerState,
+                            activeColor = Color.Companion.LightGray,
+                            inactiveColor = Color.Companion.Gray
+                        )
+
+                        TextButton(
+                            onClick = GuideLaunchAction(callbacks, pagerState),
+                            modifier = Modifier.Companion.padding(end = 12.dp)
+                        ) { NextButton(pagerState) }
+                    }
+
+                    AnimatedVisibility(
+                        visible = pagerState.currentPage == 4,
+                    ) { WelcomeVisibilityContent(fragment) }
+                }
+            }
+            // A composable lambda compiles to (Composer, Int) -> Unit, so it runs directly on this composer.
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.nordatro.nordatro.presentation.login.login
+
+import android.content.ComponentCallbacks
+import login.LoginViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class AuthViewModelProvider(private val callbacks: ComponentCallbacks, private val owner: () -> ViewModelOwner) : Function0<LoginViewModel> {
+    override fun invoke(): LoginViewModel {
+        // The view model's lifetime follows whichever store the owner lambda returns, not the
+        // callbacks.
+        return callbacks.getViewModel(qualifier = null, owner = owner, clazz = LoginViewModel::class, parameters = null)
+    }
+}

@@ -1,0 +1,35 @@
+package com.nordatro.nordatro.presentation.login.login
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import app.login.LoadingComposables
+import app.login.LoginContent
+import app.login.SignInContent
+import app.ui.register.RegisterContent
+
+@Composable
+fun LoginScreenContent(fragment: LoginFragment){
+    //initialize value of screen
+    val state = remember {mutableStateOf(1)}
+    //show loading based on state
+    if (fragment.showLoading.value){
+        // Dismissing the loading dialog does nothing, so it stays until showLoading is cleared.
+        Dialog(onDismissRequest = EmptyLoginAction, content = LoadingComposables.loadingTextLambda)
+    }
+    //show error based on state
+    if (fragment.showError.value){
+        // The error dialog is drawn after the loading dialog, so when both are visible it appears
+        // on top.
+        Dialog(onDismissRequest = HideGoogleSignInAction(fragment), content = { LoginTitleContent(fragment) })
+    }
+    when(state.value){
+        //navigate login screen
+        1 -> LoginContent({ state.value = 2 }, { state.value = 3 })
+        //navigate sign in screen
+        2 -> SignInContent(fragment.showLoading.value, SignInWithEmailAction(fragment), EmptyLoginAltAction, SignInWithGoogleAction(fragment), { state.value = 1 }, { state.value = 3 }, fragment.getAuthViewModel())
+        //navigate register screen
+        else -> RegisterContent(fragment.onboardingViewModel, SignUpAction(fragment), RegisterWithGoogleAction(fragment), { state.value = 2 }, { state.value = 1 })
+    }
+}

@@ -1,0 +1,37 @@
+package com.nordatro.nordatro.presentation.login.login;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
+
+import app.invite.UseInviteCodeKt;
+
+import ca.Unit;
+
+import na.Function2;
+
+import oa.Lambda;
+
+/**
+ * Composable body that shows the fragment's current error message at a width of 225 dp.
+ */
+public final class LoginTitleContent extends Lambda implements Function2 {
+    public final LoginFragment fragment;
+
+    public LoginTitleContent(LoginFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 1 of the change flags means the input is unchanged; when that holds and the composer
+        // is skipping, the previous output is reused.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            UseInviteCodeKt.ErrorContent((String) this.fragment.errorMessage.getValue(), Dp.constructor_impl(225), composer, 48);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.nordatro.nordatro.presentation.login.login;
+
+import app.login.GoogleSignInCompleteListener;
+
+import ca.Unit;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
+import na.Function0;
+
+/**
+ * Bound reference to the fragment's registerWithGoogle method; it acts only when rememberMe is set
+ * on the fragment.
+ */
+public final class RegisterWithGoogleRef extends oa.k_2 implements Function0 {
+    public RegisterWithGoogleRef(Object receiver) {
+        super(0, receiver, LoginFragment.class, "registerWithGoogle", "registerWithGoogle()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        LoginFragment loginFragment = (LoginFragment) this.receiver;
+        // When rememberMe is false nothing happens and no sign-out is started.
+        if (loginFragment.rememberMe) {
+            // Any exception from the client or the sign-out call is swallowed, so the caller
+            // always gets Unit.
+            try {
+                ((GoogleSignInClient) loginFragment.singInClient$delegate.getValue()).signOut().addOnCompleteListener(new GoogleSignInCompleteListener(loginFragment));
+            } catch (Exception unused) {
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.nordatro.nordatro.presentation.login.login;
+
+import androidx.compose.runtime.MutableState;
+
+import ca.Unit;
+
+import na.Function0;
+
+import oa.Lambda;
+
+/**
+ * Second click action that also sets the shared integer state to 3.
+ */
+public final class SetStateThreeAltAction extends Lambda implements Function0 {
+    public final MutableState<Integer> state;
+
+    public SetStateThreeAltAction(MutableState<Integer> state) {
+        super(0);
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        LoginScreenContent.setStateValue(this.state, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.nordatro.nordatro.presentation.login.login;
+
+import androidx.compose.runtime.MutableState;
+
+import ca.Unit;
+
+import na.Function0;
+
+import oa.Lambda;
+
+/**
+ * Click action that sets the shared integer state to 2 when invoked.
+ */
+public final class SetStateTwoAction extends Lambda implements Function0 {
+    public final MutableState<Integer> state;
+
+    public SetStateTwoAction(MutableState<Integer> state) {
+        super(0);
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        LoginScreenContent.setStateValue(this.state, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.nordatro.nordatro.presentation.login.login;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.login.NoOpTaskListener;
+
+import ca.Unit;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
+import na.Function0;
+
+import oa.Intrinsics;
+
+/**
+ * Bound reference to singInWithGoogle; it acts only when rememberMe is set on the fragment.
+ */
+public final class SignInWithGoogleRef extends oa.k_2 implements Function0 {
+    public SignInWithGoogleRef(Object receiver) {
+        super(0, receiver, LoginFragment.class, "singInWithGoogle", "singInWithGoogle()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        LoginFragment loginFragment = (LoginFragment) this.receiver;
+        if (loginFragment.rememberMe) {
+            try {
+                ((GoogleSignInClient) loginFragment.singInClient$delegate.getValue()).signOut().addOnCompleteListener(NoOpTaskListener.INSTANCE);
+                // The sign-out is started before the sign-in intent is fetched and launched, and
+                // its result is ignored.
+                Intent signInIntent = ((GoogleSignInClient) loginFragment.singInClient$delegate.getValue()).getSignInIntent();
+                Intrinsics.d(signInIntent, "singInClient.signInIntent");
+                // The launcher must be set before this runs; if it is null the throw is caught
+                // below and nothing is launched.
+                ActivityResultLauncher<Intent> activityResultLauncher = loginFragment.googleSignInResultLauncher;
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.launch(signInIntent);
+                } else {
+                    Intrinsics.n("googleSignInResultLauncher");
+                    throw null;
+                }
+            } catch (Exception unused) {
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.nordatro.nordatro.presentation.main.chat;
+
+import androidx.compose.runtime.Composer;
+
+import app.chat.ui.ChatRoomsContentKt;
+
+import ca.Unit;
+
+import da.EmptyList;
+
+import na.Function2;
+
+import oa.Lambda;
+
+/**
+ * Renders the room list; the click handler writes the chosen room to the shared view model and
+ * navigates.
+ */
+public final class ChatRoomsContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public final ChatRoomsFragment fragment;
+
+    public ChatRoomsContent(ChatRoomsFragment chatRoomsFragment) {
+        super(2);
+        this.fragment = chatRoomsFragment;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 0xb) != 2 || !composer.getSkipping()) {
+            // The list passed in is always empty here.
+            ChatRoomsContentKt.ChatRoomsContent(new ChatRoomClickHandler(this.fragment), EmptyList.INSTANCE, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

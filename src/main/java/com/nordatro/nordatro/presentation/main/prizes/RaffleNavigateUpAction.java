@@ -1,0 +1,28 @@
+package com.nordatro.nordatro.presentation.main.prizes;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.navigation.ViewKt;
+
+import ca.Unit;
+
+import na.Function0;
+
+import oa.Lambda;
+
+/**
+ * Navigates up from the raffle detail screen using the nav controller of the hosting ComposeView.
+ */
+public final class RaffleNavigateUpAction extends Lambda implements Function0 {
+    public final ComposeView $this_apply;
+
+    public RaffleNavigateUpAction(ComposeView $receiver) {
+        super(0);
+        this.$this_apply = $receiver;
+    }
+
+    @Override // na.Function0
+    public final Object invoke() {
+        ViewKt.findNavController(this.$this_apply).navigateUp();
+        return Unit.INSTANCE;
+    }
+}

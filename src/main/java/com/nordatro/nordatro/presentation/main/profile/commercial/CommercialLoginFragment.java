@@ -1,0 +1,79 @@
+package com.nordatro.nordatro.presentation.main.profile.commercial;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+
+import app.theme.NordatroColors;
+import app.theme.NordatroThemeKt;
+
+import ca.Lazy;
+import ca.Unit;
+import ca.g;
+
+import app.main.coroutines.MainSharedViewModel;
+
+import na.Function2;
+
+import oa.Intrinsics;
+import oa.Lambda;
+
+@StabilityInferred(parameters = 0)
+public final class CommercialLoginFragment extends Fragment {
+    public final Lazy detailViewModel$delegate;
+    public final Lazy loginViewModel$delegate;
+
+    public CommercialLoginFragment() {
+        CommercialLoginViewModelFactory detailOwner = new CommercialLoginViewModelFactory(this);
+        // Mode 3 and the factory are passed to g.i. Nothing resolves until the first getValue call
+        // inside composition.
+        detailViewModel$delegate = g.i(3, new CommercialLoginSessionProvider(this, null, detailOwner, null));
+        CommercialLoginFallbackViewModelFactory loginOwner = new CommercialLoginFallbackViewModelFactory(this);
+        loginViewModel$delegate = g.i(3, new CommercialLoginViewModelProvider(this, null, loginOwner, null));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        ComposeView $this$onCreateView_u24lambda_u240 = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView $this$onCreateView_u24lambda_u240_u24lambda_u240 = $this$onCreateView_u24lambda_u240;
+        // -1, -1 is MATCH_PARENT in both directions, so the compose content fills the container.
+        $this$onCreateView_u24lambda_u240_u24lambda_u240.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // Wraps the commercial login content in the app theme
+        final class ThemedContent extends Lambda implements Function2 {
+            @Override // na.Function2
+            public Object invoke(Object obj, Object obj2) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The theme colors come from the shared view model's commercial preferences,
+                    // so that view model is created when the outer lambda first composes. 3072 and
+                    // 6 are Compose flag masks tied to this argument list.
+                    NordatroThemeKt.NordatroTheme(NordatroColors.fromPrefs(((MainSharedViewModel) CommercialLoginFragment.this.detailViewModel$delegate.getValue()).commercialPrefs), null, null,
+                            (Function2) ComposableLambdaKt.composableLambda(composer, -1603546677, true,
+                            new CommercialLoginContent(CommercialLoginFragment.this, $this$onCreateView_u24lambda_u240_u24lambda_u240)), composer, 3072, 6);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public ThemedContent() {
+                super(2);
+            }
+        }
+        // The outer lambda's key differs from the inner one's key. These keys identify the groups,
+        // so each must stay unique and stable between builds.
+        $this$onCreateView_u24lambda_u240_u24lambda_u240.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-926742989, true, new ThemedContent()));
+        return $this$onCreateView_u24lambda_u240;
+    }
+}

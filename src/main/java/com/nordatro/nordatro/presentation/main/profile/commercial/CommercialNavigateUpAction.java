@@ -1,0 +1,29 @@
+package com.nordatro.nordatro.presentation.main.profile.commercial;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.navigation.ViewKt;
+
+import ca.Unit;
+
+import na.Function0;
+
+import oa.Lambda;
+
+/**
+ * Navigates up from the commercial login screen through the nav controller of the hosting
+ * ComposeView.
+ */
+public final class CommercialNavigateUpAction extends Lambda implements Function0 {
+    public final ComposeView $this_apply;
+
+    public CommercialNavigateUpAction(ComposeView $receiver) {
+        super(0);
+        this.$this_apply = $receiver;
+    }
+
+    @Override // na.Function0
+    public final Object invoke() {
+        ViewKt.findNavController(this.$this_apply).navigateUp();
+        return Unit.INSTANCE;
+    }
+}

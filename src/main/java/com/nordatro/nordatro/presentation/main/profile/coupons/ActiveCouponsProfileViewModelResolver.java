@@ -1,0 +1,34 @@
+package com.nordatro.nordatro.presentation.main.profile.coupons;
+
+import androidx.fragment.app.Fragment;
+
+import ca.g;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.main.coroutines.MainSharedViewModel;
+
+/**
+ * Looks up the activity-shared MainSharedViewModel using the store given by the supplied factory;
+ * the qualifier and parameters passed in are ignored.
+ */
+public final class ActiveCouponsProfileViewModelResolver extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModel;
+    public final Function0 $factory;
+
+    public ActiveCouponsProfileViewModelResolver(Fragment fragment, xb.a_2 qualifier, Function0 function0, Function0 parameters) {
+        super(0);
+        this.$this_activityViewModel = fragment;
+        this.$factory = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        Fragment fragment = this.$this_activityViewModel;
+        // Passing null for qualifier and parameters means the default binding for the class is
+        // used.
+        return g.h(fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), this.$factory, null);
+    }
+}

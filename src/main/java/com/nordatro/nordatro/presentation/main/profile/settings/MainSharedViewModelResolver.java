@@ -1,0 +1,33 @@
+package com.nordatro.nordatro.presentation.main.profile.settings;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.main.coroutines.MainSharedViewModel;
+
+/**
+ * Lazily resolves the activity-shared MainSharedViewModel for a fragment; the qualifier and
+ * parameters arguments are accepted but not kept.
+ */
+public final class MainSharedViewModelResolver extends Lambda implements Function0 {
+    public final Fragment $this_sharedViewModel;
+    public final Function0 $owner;
+
+    public MainSharedViewModelResolver(Fragment $receiver, xb.a_2 qualifier, Function0 owner, Function0 parameters) {
+        super(0);
+        $this_sharedViewModel = $receiver;
+        $owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        Fragment fragment = $this_sharedViewModel;
+        Function0 owner = $owner;
+        // The owner function decides the store, so passing an activity-based owner gives the
+        // shared instance.
+        return ca.g.h(fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), owner, null);
+    }
+}

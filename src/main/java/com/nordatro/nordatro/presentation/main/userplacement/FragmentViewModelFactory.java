@@ -1,0 +1,38 @@
+package com.nordatro.nordatro.presentation.main.userplacement;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the owner for a fragment-scoped view model: its own store and, if present, its
+ * saved-state registry.
+ */
+public final class FragmentViewModelFactory extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_fragmentViewModelFactory;
+
+    public FragmentViewModelFactory(ComponentCallbacks $receiver) {
+        super(0);
+        $this_fragmentViewModelFactory = $receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        ComponentCallbacks callbacks = $this_fragmentViewModelFactory;
+        // Throws ClassCastException if the receiver is not a ViewModelStoreOwner.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
+        // A receiver with no saved-state registry gets null instead of an error.
+        SavedStateRegistryOwner stateRegistry = callbacks instanceof SavedStateRegistryOwner
+                ? (SavedStateRegistryOwner) callbacks : null;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new lb.a_2(viewModelStore, stateRegistry);
+    }
+}

@@ -1,0 +1,50 @@
+package com.nordatro.nordatro.presentation.main.userplacement
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.nordatro.domain.user.entities.PlacementFAQ
+import com.nordatro.domain.user.entities.PlacementUserData
+import app.user.usecase.GetPlacementsUseCase
+import data.repository.PlacementDataSource
+import util.unwrapResult
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class UserPlacementViewModel : ViewModel(), KoinComponent {
+
+    private val placementListUseCase: GetPlacementsUseCase by inject()
+
+    private val faqUseCase: PlacementDataSource by inject()
+    val loading = mutableStateOf(false)
+    var placements by mutableStateOf<List<PlacementUserData>>(emptyList())
+    var faq by mutableStateOf<PlacementFAQ?>(null)
+
+    // The FAQ is fetched only once.
+    private suspend fun loadFaq() {
+        // Once set, the FAQ is kept for the life of this view model; a refresh reloads placements
+        // but never the FAQ.
+        if (faq == null) {
+            unwrapResult(faqUseCase.fetchPlacementFaq())
+                .let {
+                    faq = it
+                }
+        }
+    }
+
+    fun loadPlacements(refresh: Boolean) = viewModelScope.launch {
+        loading.value = true
+        unwrapResult(
+            placementListUseCase.execute(refresh)
+        ).let {
+            placements = it
+            // The FAQ is fetched after placements are assigned, so loading stays true until both
+            // calls finish.
+            loadFaq()
+        }
+        loading.value = false
+    }
+}

@@ -1,0 +1,153 @@
+package home
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ads.AdRepository
+import ads.AdService
+import com.google.firebase.auth.FirebaseAuth
+import com.nordatro.domain.common.entities.model.ExtraGoldConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import reward.CommercialEntityRepository
+import app.startup.ExtraGoldUseCase
+import app.startup.GiveRandomGoldUseCase
+import app.startup.ResetAdWatchLevelUseCase
+import util.await
+import kotlin.random.Random
+
+class ExtraGoldViewModel : ViewModel(), KoinComponent {
+    private val goldRepository by inject<GiveRandomGoldUseCase>()
+    private val configRepository by inject<ExtraGoldUseCase>()
+    private val adRepository by inject<AdRepository>()
+    private val userRepository by inject<ResetAdWatchLevelUseCase>()
+    val adState by inject<AdService>()
+    private val rewardService by inject<CommercialEntityRepository>()
+
+    val isLoading = mutableStateOf(false)
+    val isReady = mutableStateOf(false)
+    val isGranting = mutableStateOf(false)
+    val uiState = mutableStateOf<GoldClaimStates>(GoldClaimStates.Loading)
+    private val remainingMillis = mutableStateOf(0L)
+    private val oneHourMillis = 3600000
+    private var goldNotified = false
+    val statusText = mutableStateOf("Y\u00fckleniyor")
+    val subtitleText = mutableStateOf("Y\u00fckleniyor")
+    private var goldConfig = mutableStateOf<ExtraGoldConfig?>(null)
+    val earnedGold = mutableStateOf(0)
+    private val adLevel = mutableStateOf(6)
+
+
+    init {
+        viewModelScope.launch {
+            if (goldConfig.value == null) {
+                goldConfig.value = try {
+                    configRepository.execute().await()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+        }
+    }
+
+    fun calculateState() = viewModelScope.launch(Dispatchers.IO) {
+        val config = goldConfig.value ?: return@launch
+
+        try {
+            // 1️⃣ Kullanıcı verisini çek
+            val user = rewardService.fetchReward(FirebaseAuth.getInstance().uid!!).await()
+
+            // 2️⃣ Ayarlardaki tekrar süresini hesapla
+            val repeatMillis = config.watchRepeatTimeInHours * oneHourMillis
+            uiState.value = GoldClaimStates.Loading
+            delay(300)
+
+            // 3️⃣ Ortak zaman alınıyor
+            val serverTime = adRepository.fetchAdTime().await().toLong()
+
+            adLevel.value = user.adLevel
+            val lastWatch = user.lastAdWatchTime ?: return@launch
+            if (getAdLevel() > 0) {
+                if (getAdLevel() <= config.maxAdLevel && serverTime != 0L) {
+                    uiState.value = GoldClaimStates.ClaimReady
+                    statusText.value = "Videolar\u0131n Haz\u0131r"
+                    goldNotified = false
+                } else if (getAdLevel() > config.maxAdLevel && lastWatch + repeatMillis < serverTime && serverTime != 0L) {
+                    userRepository.resetAdWatchLevel(user.uid, config).await()
+                    adLevel.value = 1
+                    uiState.value = GoldClaimStates.ClaimReady
+                    statusText.value = "Videolar\u0131n Haz\u0131r"
+                    goldNotified = false
+                } else if (getAdLevel() > config.maxAdLevel && lastWatch + repeatMillis > serverTime && serverTime != 0L) {
+                    uiState.value = GoldClaimStates.Waiting
+                    if (!goldNotified) {
+                        goldNotified = true
+                        remainingMillis.value = (lastWatch + repeatMillis) - serverTime
+                        viewModelScope.launch(Dispatchers.IO) {
+                            startTimer(user.docId, config)
+                        }
+                    }
+                } else if (serverTime == 0L) {
+                    uiState.value = GoldClaimStates.Waiting
+                    statusText.value = "Y\u00fckleniyor"
+                }
+            }
+        } catch (e: Exception) {
+            dialogVisible = true
+        }
+    }
+    private var dialogVisible by mutableStateOf(false)
+    fun setDialogVisible(visible: Boolean) {
+        dialogVisible = visible
+    }
+
+    fun dialogVisible(): Boolean {
+        return dialogVisible
+    }
+
+    fun giveGoldStep() {
+        viewModelScope.launch {
+            try {
+                uiState.value = GoldClaimStates.Loading
+                val config = goldConfig.value!!
+                val amount = if (Random.nextInt(100) <= config.probPercent) {
+                    Random.nextInt(
+                        config.goal - config.tolerance,
+                        config.goal + config.tolerance
+                    )
+                } else {
+                    Random.nextInt(
+                        config.minGold,
+                        config.maxGold
+                    )
+                }
+                earnedGold.value = amount
+                goldRepository.execute(
+                    FirebaseAuth.getInstance().uid!!,
+                    amount,
+                    goldConfig.value!!
+                ).await()
+                calculateState()
+            } catch (e: Exception) {
+                setDialogVisible(true)
+            }
+        }
+
+    }
+
+    private suspend fun startTimer(uid: String?, config: ExtraGoldConfig) {
+        delay(remainingMillis.value)
+        userRepository.resetAdWatchLevel(uid, config).await()
+    }
+
+    fun getAdLevel(): Int {
+        return adLevel.value
+    }
+
+}

@@ -1,0 +1,74 @@
+package home
+
+import ads.AdService
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.nordatro.domain.common.entities.model.LevelConfig
+import com.nordatro.domain.common.entities.model.UserFitData
+import common.unwrap
+import fitdata.GoldStepRepository
+import fitdata.UserFitDataRepository
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import steps.StepCounterRepository
+import user.StepRewardRepository
+import user.UserRepository
+
+class HomeViewModel : ViewModel(), KoinComponent {
+
+    /**
+     * Repositories resolve lazily through Koin, on first use rather than at construction.
+     */
+    private val userRepository by lazy { get<UserRepository>() }
+    val stepRewardRepository by lazy { get<StepRewardRepository>() }
+    private val goldStepRepository by lazy { get<GoldStepRepository>() }
+    private val userFitDataRepository by lazy { get<UserFitDataRepository>() }
+    val adService by lazy { get<AdService>() }
+    private val stepCounterRepository by lazy { get<StepCounterRepository>() }
+
+    val userFitDataLiveData = MutableLiveData<UserFitData>()
+    val levelConfigLiveData = MutableLiveData<LevelConfig>()
+
+    val loading = mutableStateOf(false)
+
+    init {
+        viewModelScope.launch {
+            val isFirstInvestResult = stepCounterRepository.isFirstInvest()
+            // Loading mirrors the first-invest flag: true keeps the screen in its loading state
+            // until changeFirstInvest clears it.
+            loading.value = isFirstInvestResult.unwrap()
+        }
+    }
+
+    fun isLoading(): Boolean {
+        return loading.value
+    }
+
+    fun changeFirstInvest() = viewModelScope.launch {
+        stepCounterRepository.changeFirstInvest().unwrap()
+        loading.value = false
+    }
+
+    fun refreshUserFitData(level: Int, onFinish: () -> Unit) = viewModelScope.launch {
+        val userFitData = userFitDataRepository.execute()
+        if (userFitData.isSuccess) {
+            userFitDataLiveData.postValue(userFitData.getOrThrow())
+            onFinish()
+            // The level config is fetched only after fit data succeeds, and onFinish is called
+            // before it, so callers are released without waiting for the config.
+            fetchLevelConfig(level)
+        } else {
+            // onFinish runs on failure too, so the caller always gets exactly one callback.
+            onFinish()
+        }
+    }
+
+    private suspend fun fetchLevelConfig(currentLevel: Int) {
+        // The !! throws when the repository result's second value is null; the exception surfaces
+        // in refreshUserFitData's coroutine after onFinish has already run.
+        levelConfigLiveData.postValue(goldStepRepository.execute(currentLevel).unwrap().second!!)
+    }
+}

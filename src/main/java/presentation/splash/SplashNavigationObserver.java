@@ -1,0 +1,123 @@
+package presentation.splash;
+
+import android.content.Intent;
+
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.service.StepsStartCoroutine;
+
+import ca.j_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
+import com.safedk.android.utils.Logger;
+import com.nordatro.nordatro.R;
+import com.nordatro.nordatro.presentation.login.splash.SplashFragment;
+import com.nordatro.nordatro.presentation.main.MainActivity;
+import com.nordatro.nordatro.presentation.services.LiveStepsService;
+
+import oa.m_2;
+
+import state.SplashDestination;
+
+import za.h_2;
+
+/**
+ * One observer class serving two owners; kind picks the behaviour, and owner must match the type
+ * that branch casts to.
+ */
+public final class SplashNavigationObserver implements Observer {
+    public final int kind;
+    public final Object owner;
+
+    public SplashNavigationObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Kind 0 expects a SplashFragment owner and SplashDestination values; any other kind
+        // expects a LiveStepsService owner.
+        switch (this.kind) {
+            case 0:
+                SplashFragment splashFragment = (SplashFragment) this.owner;
+                SplashDestination destination = (SplashDestination) obj;
+                int i = SplashFragment.$stable;
+                m_2.e(splashFragment, "this$0");
+                // Each destination maps to one navigation action; a destination not listed here
+                // does nothing.
+                if (destination instanceof SplashDestination.Welcome) {
+                    FragmentKt.findNavController(splashFragment).navigate(R.id.action_splashFragment_to_welcomeFragment);
+                    return;
+                }
+                if (destination instanceof SplashDestination.Permission) {
+                    FragmentKt.findNavController(splashFragment).navigate(R.id.action_global_permissionFragment);
+                    return;
+                }
+                if (destination instanceof SplashDestination.Login) {
+                    FragmentKt.findNavController(splashFragment).navigate(R.id.action_global_loginFragment);
+                    return;
+                }
+                if (destination instanceof SplashDestination.LoggedIn) {
+                    // without granted fitness access the user is sent to the permission screen
+                    boolean hasPermissions = false;
+                    try {
+                        // Any failure while checking the account leaves hasPermissions false, so
+                        // errors lead to the permission screen instead of a crash.
+                        GoogleSignInAccount accountForExtension = GoogleSignIn.getAccountForExtension(splashFragment.requireContext(), (GoogleSignInOptionsExtension) splashFragment.fitnessOptions.getValue());
+                        m_2.d(accountForExtension, "getAccountForExtension(r…ontext(), fitnessOptions)");
+                        hasPermissions = GoogleSignIn.hasPermissions(accountForExtension, (GoogleSignInOptionsExtension) splashFragment.fitnessOptions.getValue());
+                    } catch (Exception unused) {
+                    }
+                    try {
+                        if (!hasPermissions) {
+                            FragmentKt.findNavController(splashFragment).navigate(R.id.action_global_permissionFragment);
+                            return;
+                        }
+                        // Both permission checks passed, so the user goes straight to the main
+                        // screen with the commercial flag passed along.
+                        Intent intent = new Intent(splashFragment.requireContext(), (Class<?>) MainActivity.class);
+                        intent.putExtra("com.nordatro.isUserCommercial", ((SplashDestination.LoggedIn) destination).user.getCommercialUser());
+                        safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(splashFragment, intent);
+                        // Finishing the whole task stops Back from returning to the splash or
+                        // login screens.
+                        ActivityCompat.finishAffinity(splashFragment.requireActivity());
+                        return;
+                    } catch (Exception unused2) {
+                        return;
+                    }
+                }
+                if (destination instanceof SplashDestination.AccountInfo) {
+                    FragmentKt.findNavController(splashFragment).navigate(R.id.action_global_accountInfoFragment);
+                    return;
+                }
+                return;
+            default:
+                LiveStepsService liveStepsService = (LiveStepsService) this.owner;
+                j_2 value = (j_2) obj;
+                int j = LiveStepsService.$stable;
+                m_2.e(liveStepsService, "this$0");
+                // Every emitted value, whatever it holds, launches the step-start coroutine in the
+                // service's lifecycle scope, so it stops with the service.
+                h_2.j(LifecycleOwnerKt.getLifecycleScope(liveStepsService), null, 0, new StepsStartCoroutine(liveStepsService, null), 3, null);
+                return;
+        }
+    }
+
+    /**
+     * Logs the call and skips it when the intent is null.
+     */
+    public static void safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(Fragment fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+}

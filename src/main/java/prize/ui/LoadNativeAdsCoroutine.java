@@ -1,0 +1,62 @@
+package prize.ui;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import items.ListItem;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(f = "PrizesViewModel.kt", l = {}, c = "com.nordatro.nordatro.presentation.main.prizes.PrizesViewModel$loadNativeAds$1", m = "invokeSuspend")
+
+public final class LoadNativeAdsCoroutine extends SuspendLambda implements Function2 {
+
+    public final Context context;
+
+    public final PrizesViewModel viewModel;
+
+    public LoadNativeAdsCoroutine(PrizesViewModel prizesViewModel, Context context, Continuation<? super LoadNativeAdsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = prizesViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadNativeAdsCoroutine(this.viewModel, this.context, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        za.g0_2 scope = (za.g0_2) obj;
+        Continuation continuation = (Continuation) obj2;
+        LoadNativeAdsCoroutine coroutine = new LoadNativeAdsCoroutine(this.viewModel, context, continuation);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body synchronously on a fresh copy and always returns Unit, so nothing suspends
+        // here.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        PrizesViewModel viewModel = this.viewModel;
+        // Walks the ad items together with the cache; each item and the context are only
+        // null-checked, so an empty list does nothing.
+        Iterable iterable = da.v_2.G0(viewModel.nativeAdItems, viewModel.nativeAdItemsCache);
+        Context context = this.context;
+        for (ListItem item : (Iterable<ListItem>) iterable) {
+            Objects.requireNonNull(item);
+            Intrinsics.checkNotNullParameter(context, "context");
+        }
+        return Unit.INSTANCE;
+    }
+}

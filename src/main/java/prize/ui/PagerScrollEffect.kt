@@ -1,0 +1,10 @@
+package prize.ui
+
+import ui.tabs.PagerState
+
+/**
+ * Suspends until the pager finishes animating to page or the call is cancelled.
+ */
+suspend fun PagerScrollEffect(pagerState: PagerState, page: Int) {
+    pagerState.animateScrollToPage(page)
+}

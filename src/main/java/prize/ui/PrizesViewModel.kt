@@ -1,0 +1,149 @@
+package prize.ui
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsTracker
+import app.prize.GetActiveRaffle
+import app.prize.GetCategories
+import app.prize.GetNativeAdConfig
+import app.prize.GetRaffleFlow
+import app.prize.GetValidPrizes
+import app.result.awaitValue
+import app.speed.SpeedState
+import app.ui.NativeAdItem
+import app.user.usecase.TakePrizeForUser
+import app.user.usecase.TakeRaffleCouponForUser
+import app.user.usecase.TakeRaffleTicketWithAd
+import com.nordatro.domain.prize.entities.Category
+import com.nordatro.domain.prize.entities.NativeAdConfig
+import com.nordatro.domain.prize.entities.NativeAdConfigs
+import com.nordatro.domain.prize.entities.NativeAdType
+import com.nordatro.domain.prize.entities.Prize
+import com.nordatro.domain.prize.entities.Raffle
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class PrizesViewModel : ViewModel(), KoinComponent {
+
+    val configRepository: AnalyticsTracker by inject()
+    val prizesRepository: GetValidPrizes by inject()
+    val raffleRepository: GetActiveRaffle by inject()
+    val takePrizeUseCase: TakePrizeForUser by inject()
+    val prizeDetailUseCase: TakeRaffleCouponForUser by inject()
+    val prizeHistoryUseCase: TakeRaffleTicketWithAd by inject()
+    val rafflesUseCase: GetNativeAdConfig by inject()
+    val productsUseCase: GetCategories by inject()
+    val userUseCase: GetRaffleFlow by inject()
+
+    var nativeAdItems = emptyList<NativeAdItem>()
+    var nativeAdItemsCache = emptyList<NativeAdItem>()
+
+    val prizeItemsFlow = MutableStateFlow<List<PrizeListItem>>(emptyList())
+    val selectedPrize = mutableStateOf<Prize?>(null)
+
+    var raffleItemsFlow = MutableStateFlow<List<PrizeListItem>>(emptyList())
+    var selectedRaffle = mutableStateOf<Raffle?>(null)
+
+    var currentPage by mutableStateOf(0)
+    var pageCount by mutableStateOf(0)
+
+    var isLoading by mutableStateOf(false)
+    var isRefreshing by mutableStateOf(false)
+    var isTakingPrize by mutableStateOf(false)
+    var isPrizeTaken by mutableStateOf(false)
+    var hasError by mutableStateOf(false)
+
+    var searchQuery by mutableStateOf("")
+
+    val nativeAdConfigs = mutableStateOf(NativeAdConfigs())
+    val categories = mutableStateOf<List<Category>>(emptyList())
+
+    // Places an ad slot at firstIndex and then every frequency positions, filling the rest with raffles.
+    private fun mapRafflesWithAds(raffles: List<Raffle>, config: NativeAdConfig): List<PrizeListItem> {
+        val items = ArrayList<PrizeListItem>()
+        // Ads counted from firstIndex on, the first included. For example, 10 raffles, firstIndex
+        // 2 and frequency 3 give 8 / 3 + 1 = 3 ads.
+        val adCount = (raffles.size - config.firstIndex) / config.frequency + 1
+        val iterator = raffles.listIterator()
+        val total = raffles.size + adCount
+        for (index in 0 until total) {
+            items.add(
+                when {
+                    index < config.firstIndex -> PrizeListItem.RaffleItem(iterator.next())
+                    index == config.firstIndex -> PrizeListItem.AdItem(NativeAdItem())
+                    (index - config.firstIndex) % config.frequency != 0 -> PrizeListItem.RaffleItem(iterator.next())
+                    else -> PrizeListItem.AdItem(NativeAdItem())
+                }
+            )
+        }
+        if (items.size == 0) {
+            items.add(PrizeListItem.AdItem(NativeAdItem()))
+        }
+        return items
+    }
+
+    private suspend fun loadAdConfigsAndCategories() {
+        // Both loads are keyed on the same speed flag. These configs must be in place before
+        // loadPrizes, which reads nativeAdConfigs.value.
+        val enabled = SpeedState.isEnabled
+        nativeAdConfigs.value = rafflesUseCase(enabled).awaitValue()
+        categories.value = productsUseCase(enabled).awaitValue()
+    }
+
+    private suspend fun loadPrizes(enabled: Boolean, source: String) {
+        // Already-loaded prizes are kept, so a reload needs the flow emptied first.
+        if (prizeItemsFlow.value.isNotEmpty()) return
+        try {
+            val prizes = prizesRepository(enabled).awaitValue()
+            val items = mapPrizesWithAds(prizes, nativeAdConfigs.value.createConfig(NativeAdType.PRIZE))
+            // The ad items are kept so onCleared can destroy them.
+            nativeAdItems = items.filterIsInstance<PrizeListItem.AdItem>().map { it.nativeAdItem }
+            prizeItemsFlow.value = items
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // An empty list on failure lets the next call retry instead of returning early.
+            prizeItemsFlow.value = emptyList()
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        (nativeAdItems + nativeAdItemsCache).forEach { it.destroy() }
+
+    }
+
+    /**
+     * An ad goes before the prize at firstIndex and before each later prize whose index is a
+     * multiple of frequency. For example, 7 prizes, firstIndex 2 and frequency 3 give P0 P1 Ad P2
+     * Ad P3 P4 P5 Ad P6. frequency must be nonzero once prizes reach past firstIndex.
+     */
+    fun mapPrizesWithAds(prizes: List<Prize>, config: NativeAdConfig): List<PrizeListItem> {
+        val items = ArrayList<PrizeListItem>()
+        var index = 0
+        while (index < prizes.size) {
+            val prize = prizes[index]
+            val item: PrizeListItem.PrizeItem
+            if (index < config.firstIndex) {
+                item = PrizeListItem.PrizeItem(prize)
+            } else if (index == config.firstIndex) {
+                items.add(PrizeListItem.AdItem(NativeAdItem()))
+                item = PrizeListItem.PrizeItem(prize)
+            } else if (index % config.frequency == 0) {
+                items.add(PrizeListItem.AdItem(NativeAdItem()))
+                item = PrizeListItem.PrizeItem(prize)
+            } else {
+                if (index % config.frequency == 0) {
+                    continue
+                }
+                item = PrizeListItem.PrizeItem(prize)
+            }
+            items.add(item)
+            index++
+        }
+        return items
+    }
+}

@@ -1,0 +1,4 @@
+package texttransform;
+
+public interface EmailValidator extends Transformer<String> {
+}

@@ -1,0 +1,4 @@
+package texttransform;
+
+public interface HeightValidator extends Transformer<String> {
+}

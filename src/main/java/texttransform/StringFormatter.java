@@ -1,0 +1,4 @@
+package texttransform;
+
+public interface StringFormatter extends Transformer<String> {
+}

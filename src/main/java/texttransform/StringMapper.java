@@ -1,0 +1,4 @@
+package texttransform;
+
+public interface StringMapper extends Transformer<String> {
+}

@@ -1,0 +1,4 @@
+package texttransform;
+
+public interface StringParser extends Transformer<String> {
+}

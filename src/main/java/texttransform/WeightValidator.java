@@ -1,0 +1,4 @@
+package texttransform;
+
+public interface WeightValidator extends Transformer<String> {
+}

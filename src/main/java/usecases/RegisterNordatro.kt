@@ -1,0 +1,68 @@
+package usecases
+
+import com.nordatro.domain.user.entities.NordatroUser
+import errors.AuthErrors
+import extensions.await
+import java.util.Date
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import repository.UserRepository
+import stores.ActivityStore
+import stores.CredentialStore
+import stores.UserStore
+import stores.WalletStore
+
+/**
+ * Registers a user only after every store check and the terms flag pass, returning failures as a
+ * Result instead of throwing.
+ */
+class RegisterNordatro : KoinComponent {
+
+    private val userStore: UserStore by inject()
+    private val walletStore: WalletStore by inject()
+    private val activityStore: ActivityStore by inject()
+    private val credentialStore: CredentialStore by inject()
+    private val profileStore: UserRepository by inject()
+
+    suspend fun execute(
+        name: String,
+        email: String,
+        phone: String,
+        birthDate: Date,
+        referralCode: String,
+        deviceId: String,
+        acceptTerms: Boolean,
+    ): Result<NordatroUser> {
+        return try {
+            when {
+                // Checks run in this order and stop at the first failure, so only one error is
+                // reported even when several inputs are bad.
+                !credentialStore.isValid(email) -> Result.failure(AuthErrors.CredentialInvalid())
+                !userStore.isValid(referralCode) -> Result.failure(AuthErrors.UserInvalid())
+                !walletStore.isValid(name) -> Result.failure(AuthErrors.WalletInvalid())
+                !activityStore.isValid(deviceId) -> Result.failure(AuthErrors.ActivityInvalid())
+                // Terms acceptance is checked after the store lookups, so an invalid input is
+                // reported ahead of unaccepted terms.
+                !acceptTerms -> Result.failure(AuthErrors.TermsNotAccepted())
+                else -> {
+                    // The profile is created only when every check above passed.
+                    val registerAction = profileStore.createProfile(
+                        name,
+                        email,
+                        phone,
+                        birthDate,
+                        referralCode,
+                        deviceId,
+                    )
+                    val result = registerAction.await()
+                    Result.success(result)
+                }
+            }
+
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+
+}

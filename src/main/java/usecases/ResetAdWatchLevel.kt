@@ -1,0 +1,59 @@
+package usecases
+
+import com.nordatro.domain.common.entities.model.ExtraGoldConfig
+import com.nordatro.domain.user.entities.NordatroUser
+import extensions.await
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import repository.UserRepository
+import rtdb.RTDBStore
+
+class ResetAdWatchLevel : KoinComponent {
+
+    private val gameStore: UserRepository by inject()
+    private val configStore: RTDBStore by inject()
+
+    suspend fun execute(
+        userId: String,
+        extraGoldConfig: ExtraGoldConfig,
+    ): Result<Boolean> {
+        try {
+            // Server time is used rather than device time, so the repeat window cannot be moved by
+            // changing the device clock.
+            val currentTime = configStore.getServerTime().await()
+
+            val user: NordatroUser = gameStore.getUser(
+                uid = userId,
+            ).await()
+
+            val lastAdWatchTime = user.lastAdWatchTime
+
+            // Users with no recorded ad watch, or whose level is at or below the configured
+            // maximum, are left unchanged.
+            return if (lastAdWatchTime != null && user.adLevel > extraGoldConfig.maxAdLevel) {
+                val lastAdWatchTimeDb = lastAdWatchTime
+
+                // The ad level is reset only after the repeat window has elapsed since the last watched ad
+                val isAdWatchRepeatTimePassed =
+                    lastAdWatchTimeDb + (extraGoldConfig.watchRepeatTimeInHours * 60 * 60 * 1000L) <= currentTime
+
+                if (isAdWatchRepeatTimePassed) {
+                    // Only the nested adLevel field is written, resetting it to 1 without touching
+                    // other preferences.
+                    val isCompleted = gameStore.updateUser(
+                        docId = user.docId,
+                        mapOf("preferences.adLevel" to 1L)
+                    ).await()
+
+                    Result.success(isCompleted)
+                } else {
+                    Result.success(false)
+                }
+            } else {
+                Result.success(false)
+            }
+        } catch (e: Throwable) {
+            return Result.failure(e)
+        }
+    }
+}
