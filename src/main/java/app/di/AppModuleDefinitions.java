@@ -3,7 +3,7 @@ package app.di;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 
-import androidx.compose.animation.l_2;
+import org.koin.core.instance.FactoryInstanceFactory;
 import androidx.datastore.core.DataStore;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -25,6 +25,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 import platform.PlatformHelper;
 import platform.PlatformService;
+import org.koin.core.definition.Kind;
 
 /**
  * Registers the platform and app-wide bindings in the root scope. Singles are cached by a
@@ -37,63 +38,63 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         super(1);
     }
 
-    // Definition kind: 1 registers a single, 2 a factory
+    // Definition kind: Kind.Singleton registers a single, Kind.Factory a factory
     @Override
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         GoogleSignInOptionsDefinition googleSignInOptionsDefinition = GoogleSignInOptionsDefinition.INSTANCE;
-        StringQualifier qualifier = ScopeRegistry.rootScopeQualifier;
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
-        // Kind 1 marks a single, so the sign-in options are built once per Koin context.
-        BeanDefinition googleSignInOptionsBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GoogleSignInOptions.class), null, googleSignInOptionsDefinition, 1, emptyList);
-        String googleSignInOptionsKey = BeanDefinitionKt.indexKey(googleSignInOptionsBean.primaryType, null, qualifier);
+        // Kind.Singleton marks a single, so the sign-in options are built once per Koin context.
+        BeanDefinition googleSignInOptionsBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GoogleSignInOptions.class), null, googleSignInOptionsDefinition, Kind.Singleton, emptyList);
+        String googleSignInOptionsKey = BeanDefinitionKt.indexKey(googleSignInOptionsBean.getPrimaryType(), null, qualifier);
         SingleInstanceFactory googleSignInOptionsFactory = new SingleInstanceFactory<>(googleSignInOptionsBean);
         module.saveMapping(googleSignInOptionsKey, googleSignInOptionsFactory, false);
-        // Eager queueing applies only to singles. Factories registered through l_2.e never enter
+        // Eager queueing applies only to singles. Factories registered through saveMapping never enter
         // eagerInstances here.
-        if (module._createdAtStart) {
-            module.eagerInstances.add(googleSignInOptionsFactory);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(googleSignInOptionsFactory);
         }
-        // Kind 2 marks a factory, so each resolution makes a new GoogleSignInClient.
-        BeanDefinition googleSignInClientBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GoogleSignInClient.class), null, GoogleSignInClientDefinition.INSTANCE, 2, emptyList);
+        // Kind.Factory marks a factory, so each resolution makes a new GoogleSignInClient.
+        BeanDefinition googleSignInClientBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(GoogleSignInClient.class), null, GoogleSignInClientDefinition.INSTANCE, Kind.Factory, emptyList);
         // The final false means a second mapping under the same key is treated as a conflict, not
         // an override.
-        l_2.e(googleSignInClientBean, module, BeanDefinitionKt.indexKey(googleSignInClientBean.primaryType, null, qualifier), false);
-        BeanDefinition connectivityManagerBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, ComposeLambdas.INSTANCE, 2, emptyList);
-        l_2.e(connectivityManagerBean, module, BeanDefinitionKt.indexKey(connectivityManagerBean.primaryType, null, qualifier), false);
-        BeanDefinition sensorManagerBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SensorManager.class), null, PrizeCard.INSTANCE, 2, emptyList);
-        l_2.e(sensorManagerBean, module, BeanDefinitionKt.indexKey(sensorManagerBean.primaryType, null, qualifier), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(googleSignInClientBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(googleSignInClientBean), false);
+        BeanDefinition connectivityManagerBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, ComposeLambdas.INSTANCE, Kind.Factory, emptyList);
+        module.saveMapping(BeanDefinitionKt.indexKey(connectivityManagerBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(connectivityManagerBean), false);
+        BeanDefinition sensorManagerBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SensorManager.class), null, PrizeCard.INSTANCE, Kind.Factory, emptyList);
+        module.saveMapping(BeanDefinitionKt.indexKey(sensorManagerBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(sensorManagerBean), false);
         // PlatformService is a single and is built by SensorManagerDefinition; keep that pairing
         // when editing.
-        BeanDefinition platformServiceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PlatformService.class), null, SensorManagerDefinition.INSTANCE, 1, emptyList);
-        String platformServiceKey = BeanDefinitionKt.indexKey(platformServiceBean.primaryType, null, qualifier);
+        BeanDefinition platformServiceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PlatformService.class), null, SensorManagerDefinition.INSTANCE, Kind.Singleton, emptyList);
+        String platformServiceKey = BeanDefinitionKt.indexKey(platformServiceBean.getPrimaryType(), null, qualifier);
         SingleInstanceFactory platformServiceFactory = new SingleInstanceFactory<>(platformServiceBean);
         module.saveMapping(platformServiceKey, platformServiceFactory, false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(platformServiceFactory);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(platformServiceFactory);
         }
-        BeanDefinition platformHelperBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PlatformHelper.class), null, HelperFactory.INSTANCE, 2, emptyList);
-        l_2.e(platformHelperBean, module, BeanDefinitionKt.indexKey(platformHelperBean.primaryType, null, qualifier), false);
+        BeanDefinition platformHelperBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PlatformHelper.class), null, HelperFactory.INSTANCE, Kind.Factory, emptyList);
+        module.saveMapping(BeanDefinitionKt.indexKey(platformHelperBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(platformHelperBean), false);
         // One shared DataStore single; LocalSource factories resolve this same instance.
-        BeanDefinition dataStoreBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DataStore.class), null, DataStoreSingle.INSTANCE, 1, emptyList);
-        String dataStoreKey = BeanDefinitionKt.indexKey(dataStoreBean.primaryType, null, qualifier);
+        BeanDefinition dataStoreBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DataStore.class), null, DataStoreSingle.INSTANCE, Kind.Singleton, emptyList);
+        String dataStoreKey = BeanDefinitionKt.indexKey(dataStoreBean.getPrimaryType(), null, qualifier);
         SingleInstanceFactory dataStoreFactory = new SingleInstanceFactory<>(dataStoreBean);
         module.saveMapping(dataStoreKey, dataStoreFactory, false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(dataStoreFactory);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(dataStoreFactory);
         }
         // The String binding needs a qualifier; without one it would collide with any other
         // unqualified String binding.
         StringQualifier qualifier2 = new StringQualifier("versionName");
-        BeanDefinition versionNameBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(String.class), qualifier2, AppVersionSingle.INSTANCE, 1, emptyList);
+        BeanDefinition versionNameBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(String.class), qualifier2, AppVersionSingle.INSTANCE, Kind.Singleton, emptyList);
         // The qualifier is part of the index key, so lookups must pass "versionName" to reach this
         // value.
-        String versionNameKey = BeanDefinitionKt.indexKey(versionNameBean.primaryType, qualifier2, qualifier);
+        String versionNameKey = BeanDefinitionKt.indexKey(versionNameBean.getPrimaryType(), qualifier2, qualifier);
         SingleInstanceFactory versionNameFactory = new SingleInstanceFactory<>(versionNameBean);
         module.saveMapping(versionNameKey, versionNameFactory, false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(versionNameFactory);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(versionNameFactory);
         }
         return Unit.INSTANCE;
     }

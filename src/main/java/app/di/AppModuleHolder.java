@@ -1,6 +1,6 @@
 package app.di;
 
-import ca.g;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -11,5 +11,5 @@ public final class AppModuleHolder {
     /**
      * The module body comes from AppModuleDefinitions.
      */
-    public static final Module module = g.k(false, AppModuleDefinitions.instance, 1);
+    public static final Module module = ModuleKt.module(false, AppModuleDefinitions.instance);
 }

@@ -1,13 +1,16 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class AppModules {
    /**
     * Each module is built once when the class loads. Its definition lambda runs then and registers
     * every binding the module holds.
     */
-   public static final vb.a_2 coreModule = ca.g.k(false, CoreModuleDefinition.INSTANCE, 1);
-   public static final vb.a_2 dataModule = ca.g.k(false, DataModuleDefinition.INSTANCE, 1);
-   public static final vb.a_2 domainModule = ca.g.k(false, DomainModuleDefinition.INSTANCE, 1);
-   public static final vb.a_2 presentationModule = ca.g.k(false, PresentationModuleDefinition.INSTANCE, 1);
-   public static final vb.a_2 networkModule = ca.g.k(false, NetworkModuleDefinition.INSTANCE, 1);
+   public static final Module coreModule = ModuleKt.module(false, CoreModuleDefinition.INSTANCE);
+   public static final Module dataModule = ModuleKt.module(false, DataModuleDefinition.INSTANCE);
+   public static final Module domainModule = ModuleKt.module(false, DomainModuleDefinition.INSTANCE);
+   public static final Module presentationModule = ModuleKt.module(false, PresentationModuleDefinition.INSTANCE);
+   public static final Module networkModule = ModuleKt.module(false, NetworkModuleDefinition.INSTANCE);
 }

@@ -7,11 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition that depends on a DataStore registered in the same scope.
  */
-public final class AppPreferencesDataStoreDefinition extends Lambda implements Function2<Scope, wb.a_2, AppPreferencesDataStore> {
+public final class AppPreferencesDataStoreDefinition extends Lambda<AppPreferencesDataStore> implements Function2<Scope, ParametersHolder, AppPreferencesDataStore> {
     public static final AppPreferencesDataStoreDefinition INSTANCE = new AppPreferencesDataStoreDefinition();
 
     public AppPreferencesDataStoreDefinition() {
@@ -19,7 +20,7 @@ public final class AppPreferencesDataStoreDefinition extends Lambda implements F
     }
 
     @Override
-    public final AppPreferencesDataStore invoke(Scope scope, wb.a_2 it) {
+    public final AppPreferencesDataStore invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves DataStore with no qualifier and no parameters. Koin throws here if no DataStore

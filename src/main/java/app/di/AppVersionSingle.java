@@ -1,10 +1,11 @@
 package app.di;
 
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Single definition that reads the installed package's versionName once and caches it for the
@@ -22,11 +23,11 @@ public final class AppVersionSingle extends Lambda implements Function2 {
         try {
             Scope scope = (Scope) scopeObj;
             ParametersHolder it = (ParametersHolder) paramsObj;
-            Intrinsics.e(scope, "$this$single");
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(scope, "$this$single");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Flag 0 requests no extra package data. versionName may be null if the package
             // declares none.
-            return eb.f_2.d(scope).getPackageManager().getPackageInfo(eb.f_2.d(scope).getPackageName(), 0).versionName;
+            return ModuleExtKt.androidContext(scope).getPackageManager().getPackageInfo(ModuleExtKt.androidContext(scope).getPackageName(), 0).versionName;
         } catch (Throwable thrown) {
             // The package lookup throws a checked exception; rethrow passes it on unchanged
             // instead of wrapping it.

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition for CommercialPlacementsUseCase. It creates a new instance per resolution and
  * needs no dependencies from the scope.
  */
-public final class CommercialPlacementsUseCaseDefinition extends Lambda implements Function2<Scope, wb.a_2, CommercialPlacementsUseCase> {
+public final class CommercialPlacementsUseCaseDefinition extends Lambda<CommercialPlacementsUseCase> implements Function2<Scope, ParametersHolder, CommercialPlacementsUseCase> {
     public static final CommercialPlacementsUseCaseDefinition INSTANCE = new CommercialPlacementsUseCaseDefinition();
 
     public CommercialPlacementsUseCaseDefinition() {
@@ -18,7 +19,7 @@ public final class CommercialPlacementsUseCaseDefinition extends Lambda implemen
     }
 
     @Override
-    public final CommercialPlacementsUseCase invoke(Scope scope, wb.a_2 it) {
+    public final CommercialPlacementsUseCase invoke(Scope scope, ParametersHolder it) {
         // Null arguments throw here, before construction.
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -5,12 +5,19 @@ import app.chat.filter.ChatMessageFilter;
 import app.chat.filter.ChatSyncUseCase;
 import app.chat.filter.GetChatFlowUseCase;
 import app.chat.filter.GetUnreadMessagesUseCase;
-import ca.Unit;
-import da.EmptyList;
-import na.Function1;
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 public final class CoreModuleDefinition extends Lambda implements Function1 {
    public static final CoreModuleDefinition INSTANCE = new CoreModuleDefinition();
@@ -19,38 +26,38 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
       super(1);
    }
 
-   // Each type is registered as a factory definition (kind 2) in the root scope.
+   // Each type is registered as a factory definition (Kind.Factory) in the root scope.
    @Override
    public Object invoke(Object receiver) {
       // The receiver is the module under construction. Every definition below is added to it.
-      vb.a_2 $this$module = (vb.a_2) receiver;
+      Module $this$module = (Module) receiver;
       // This fails fast if the receiver is null, before any definition is created.
-      Intrinsics.e($this$module, "$this$module");
+      Intrinsics.checkNotNullParameter($this$module, "$this$module");
       GetChatFlowFactory getChatFlowFactory = GetChatFlowFactory.INSTANCE;
       // One root qualifier is shared by every definition here, so each type is keyed by its class
       // alone.
-      xb.b_2 rootQualifier = yb.a_2.f;
+      StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       EmptyList noSecondaryTypes = EmptyList.INSTANCE;
       // The qualifier argument is null, so a second unqualified binding of the same class would
       // collide under the same key.
-      rb.a_2 definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetChatFlowUseCase.class), null, getChatFlowFactory, 2, noSecondaryTypes);
+      BeanDefinition definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetChatFlowUseCase.class), null, getChatFlowFactory, Kind.Factory, noSecondaryTypes);
       // The false flag is passed the same way for every binding. The key built from the class and
       // root qualifier is what lookups match on.
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ChatSyncFactory chatSyncFactory = ChatSyncFactory.INSTANCE;
       // The definition variable is reused. Each registration finishes before the next definition
       // is built, so reuse drops nothing.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatSyncUseCase.class), null, chatSyncFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatSyncUseCase.class), null, chatSyncFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       GetUnreadMessagesFactory getUnreadMessagesFactory = GetUnreadMessagesFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetUnreadMessagesUseCase.class), null, getUnreadMessagesFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetUnreadMessagesUseCase.class), null, getUnreadMessagesFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ChatMessageFilterFactory chatMessageFilterFactory = ChatMessageFilterFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatMessageFilter.class), null, chatMessageFilterFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatMessageFilter.class), null, chatMessageFilterFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ChangeChatNotificationSettingFactory changeChatNotificationSettingFactory = ChangeChatNotificationSettingFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeChatNotificationSettingUseCase.class), null, changeChatNotificationSettingFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeChatNotificationSettingUseCase.class), null, changeChatNotificationSettingFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       return Unit.INSTANCE;
    }
 }

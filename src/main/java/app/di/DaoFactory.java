@@ -1,12 +1,12 @@
 package app.di;
 
 import com.nordatro.data.sources.room.database.NordatroDatabase;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns the chat message DAO from the shared database single, so the database opens on the first
@@ -23,7 +23,7 @@ public final class DaoFactory extends Lambda implements Function2 {
 	public Object invoke(Object obj, Object paramsObj) {
         Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) paramsObj;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
-        return ((NordatroDatabase) scope.a(Reflection.a(NordatroDatabase.class), null, null)).chatMessageDao();
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ((NordatroDatabase) scope.get(Reflection.getOrCreateKotlinClass(NordatroDatabase.class), null, null)).chatMessageDao();
 }}

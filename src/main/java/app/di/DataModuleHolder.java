@@ -1,6 +1,6 @@
 package app.di;
 
-import ca.g;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.module.Module;
 
@@ -11,5 +11,5 @@ public final class DataModuleHolder {
     /**
      * Its definitions come from DataModuleDefinitions.
      */
-    public static final Module module = g.k(false, DataModuleDefinitions.instance, 1);
+    public static final Module module = ModuleKt.module(false, DataModuleDefinitions.instance);
 }

@@ -2,12 +2,12 @@ package app.di;
 
 import androidx.datastore.core.DataStore;
 import data.local.ServerTimeDataStore;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps the shared DataStore in a new ServerTimeDataStore per call. Resolution fails if no
@@ -24,9 +24,9 @@ public final class DataStoreFactory extends Lambda implements Function2 {
 	public Object invoke(Object obj, Object paramsObj) {
         Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) paramsObj;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The lookup uses no name and no parameters, so it matches only the unnamed DataStore
         // binding.
-        return new ServerTimeDataStore((DataStore) scope.a(Reflection.a(DataStore.class), null, null));
+        return new ServerTimeDataStore((DataStore) scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null));
 }}

@@ -1,13 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import storage.DataStoreProperties;
-import va.KProperty;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.reflect.KProperty;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Single definition that returns the property-delegated DataStore bound to the application
@@ -24,11 +25,11 @@ public final class DataStoreSingle extends Lambda implements Function2 {
 	public Object invoke(Object scopeObj, Object paramsObj) {
         Scope scope = (Scope) scopeObj;
         ParametersHolder it = (ParametersHolder) paramsObj;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(it, "it");
-        Context context = eb.f_2.d(scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = ModuleExtKt.androidContext(scope);
         KProperty[] properties = DataStoreProperties.PROPERTIES;
-        Intrinsics.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Index 0 selects the first delegated property; the delegate returns the same store for
         // the same context.
         return DataStoreProperties.dataStore.getValue(context, properties[0]);

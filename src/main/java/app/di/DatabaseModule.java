@@ -22,7 +22,8 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
-import org.koin.dsl.ModuleDSLKt;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 /**
  * Registers the Room database as one shared singleton and each DAO as a factory that reads from
@@ -30,7 +31,7 @@ import org.koin.dsl.ModuleDSLKt;
  */
 public final class DatabaseModule {
 
-    public static final Module databaseModule = ModuleDSLKt.module(false, new Function1<Module, Unit>() {
+    public static final Module databaseModule = ModuleKt.module(false, new Function1<Module, Unit>() {
         @Override
         public Unit invoke(Module $this$module) {
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
@@ -42,27 +43,27 @@ public final class DatabaseModule {
             SingleInstanceFactory databaseFactory = new SingleInstanceFactory<>(databaseDefinition);
             $this$module.saveMapping(databaseKey, databaseFactory, false);
             // The database singleton is created eagerly when the module is created at start
-            if ($this$module.get_createdAtStart()) {
+            if ($this$module.getCreatedAtStart()) {
                 $this$module.getEagerInstances().add(databaseFactory);
             }
             // DAO definitions are factories, so each lookup asks the shared database for its DAO
             // again.
             BeanDefinition chatRoomDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ChatRoomDao.class), null, ChatRoomDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(chatRoomDefinition, $this$module, BeanDefinitionKt.indexKey(chatRoomDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(chatRoomDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(chatRoomDefinition), false);
             BeanDefinition commercialDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommercialDao.class), null, CommercialDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(commercialDefinition, $this$module, BeanDefinitionKt.indexKey(commercialDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(commercialDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(commercialDefinition), false);
             BeanDefinition commercialGroupDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommercialGroupDao.class), null, CommercialGroupDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(commercialGroupDefinition, $this$module, BeanDefinitionKt.indexKey(commercialGroupDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(commercialGroupDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(commercialGroupDefinition), false);
             BeanDefinition commercialUserDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommercialUserDao.class), null, CommercialUserDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(commercialUserDefinition, $this$module, BeanDefinitionKt.indexKey(commercialUserDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(commercialUserDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(commercialUserDefinition), false);
             BeanDefinition placementUserDataDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlacementUserDataDao.class), null, PlacementUserDataDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(placementUserDataDefinition, $this$module, BeanDefinitionKt.indexKey(placementUserDataDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(placementUserDataDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(placementUserDataDefinition), false);
             BeanDefinition chatMessageDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, ChatMessageDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(chatMessageDefinition, $this$module, BeanDefinitionKt.indexKey(chatMessageDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(chatMessageDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(chatMessageDefinition), false);
             BeanDefinition categoryDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CategoryDao.class), null, CategoryDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(categoryDefinition, $this$module, BeanDefinitionKt.indexKey(categoryDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(categoryDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(categoryDefinition), false);
             BeanDefinition prizeDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PrizeDao.class), null, PrizeDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(prizeDefinition, $this$module, BeanDefinitionKt.indexKey(prizeDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(prizeDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(prizeDefinition), false);
             return Unit.INSTANCE;
         }
     });

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin viewModel definition. Each call builds a new ExtraGoldViewModel and uses neither argument
  * beyond its null check.
  */
-public final class ExtraGoldViewModelDefinition extends Lambda implements Function2<Scope, wb.a_2, ExtraGoldViewModel> {
+public final class ExtraGoldViewModelDefinition extends Lambda<ExtraGoldViewModel> implements Function2<Scope, ParametersHolder, ExtraGoldViewModel> {
     public static final ExtraGoldViewModelDefinition INSTANCE = new ExtraGoldViewModelDefinition();
 
     public ExtraGoldViewModelDefinition() {
@@ -18,7 +19,7 @@ public final class ExtraGoldViewModelDefinition extends Lambda implements Functi
     }
 
     @Override
-    public final ExtraGoldViewModel invoke(Scope scope, wb.a_2 it) {
+    public final ExtraGoldViewModel invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ExtraGoldViewModel();

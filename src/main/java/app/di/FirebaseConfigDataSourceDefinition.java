@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition with no dependencies. The scope and parameters are only null-checked and
  * never read.
  */
-public final class FirebaseConfigDataSourceDefinition extends Lambda implements Function2<Scope, wb.a_2, FirebaseConfigDataSource> {
+public final class FirebaseConfigDataSourceDefinition extends Lambda<FirebaseConfigDataSource> implements Function2<Scope, ParametersHolder, FirebaseConfigDataSource> {
     public static final FirebaseConfigDataSourceDefinition INSTANCE = new FirebaseConfigDataSourceDefinition();
 
     public FirebaseConfigDataSourceDefinition() {
@@ -18,7 +19,7 @@ public final class FirebaseConfigDataSourceDefinition extends Lambda implements 
     }
 
     @Override
-    public final FirebaseConfigDataSource invoke(Scope scope, wb.a_2 it) {
+    public final FirebaseConfigDataSource invoke(Scope scope, ParametersHolder it) {
         // A null argument throws here, before anything is constructed.
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

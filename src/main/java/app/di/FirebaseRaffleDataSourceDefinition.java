@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin factory definition. FirebaseRaffleDataSource takes no constructor arguments, so the scope
  * is only null-checked.
  */
-public final class FirebaseRaffleDataSourceDefinition extends Lambda implements Function2<Scope, wb.a_2, FirebaseRaffleDataSource> {
+public final class FirebaseRaffleDataSourceDefinition extends Lambda<FirebaseRaffleDataSource> implements Function2<Scope, ParametersHolder, FirebaseRaffleDataSource> {
     public static final FirebaseRaffleDataSourceDefinition INSTANCE = new FirebaseRaffleDataSourceDefinition();
 
     public FirebaseRaffleDataSourceDefinition() {
@@ -19,7 +20,7 @@ public final class FirebaseRaffleDataSourceDefinition extends Lambda implements 
     }
 
     @Override
-    public final FirebaseRaffleDataSource invoke(Scope scope, wb.a_2 it) {
+    public final FirebaseRaffleDataSource invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new FirebaseRaffleDataSource();

@@ -16,7 +16,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
-import org.koin.dsl.ModuleDSLKt;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.instance.FactoryInstanceFactory;
 
 /**
  * Registers the sign-in options, the signed-in account and the fitness clients as unqualified
@@ -27,22 +28,22 @@ public final class FitnessModule {
     /**
      * Every definition here is a factory, so each lookup builds a new object.
      */
-    public static final Module fitnessModule = ModuleDSLKt.module(false, new Function1<Module, Unit>() {
+    public static final Module fitnessModule = ModuleKt.module(false, new Function1<Module, Unit>() {
         @Override
         public Unit invoke(Module $this$module) {
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
             StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             EmptyList noSecondaryTypes = EmptyList.INSTANCE;
             BeanDefinition optionsDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(GoogleSignInOptionsExtension.class), null, SignInOptionsExtensionFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(optionsDefinition, $this$module, BeanDefinitionKt.indexKey(optionsDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(optionsDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(optionsDefinition), false);
             // The history and recording client factories resolve GoogleSignInAccount from this
             // definition each time they run.
             BeanDefinition accountDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(GoogleSignInAccount.class), null, GoogleSignInAccountFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(accountDefinition, $this$module, BeanDefinitionKt.indexKey(accountDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(accountDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(accountDefinition), false);
             BeanDefinition historyDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HistoryClient.class), null, HistoryClientFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(historyDefinition, $this$module, BeanDefinitionKt.indexKey(historyDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(historyDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(historyDefinition), false);
             BeanDefinition recordingDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RecordingClient.class), null, RecordingClientFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
-            androidx.compose.animation.l_2.e(recordingDefinition, $this$module, BeanDefinitionKt.indexKey(recordingDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            $this$module.saveMapping(BeanDefinitionKt.indexKey(recordingDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(recordingDefinition), false);
             return Unit.INSTANCE;
         }
     });

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition. It creates a new GetCategories per resolution, and the arguments are only
  * checked for null.
  */
-public final class GetCategoriesDefinition extends Lambda implements Function2<Scope, wb.a_2, GetCategories> {
+public final class GetCategoriesDefinition extends Lambda<GetCategories> implements Function2<Scope, ParametersHolder, GetCategories> {
     public static final GetCategoriesDefinition INSTANCE = new GetCategoriesDefinition();
 
     public GetCategoriesDefinition() {
@@ -19,7 +20,7 @@ public final class GetCategoriesDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public final GetCategories invoke(Scope scope, wb.a_2 it) {
+    public final GetCategories invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new GetCategories();

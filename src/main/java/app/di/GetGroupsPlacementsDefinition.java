@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition. Both arguments are checked for null, but neither is used to build
  * GetGroupsPlacements.
  */
-public final class GetGroupsPlacementsDefinition extends Lambda implements Function2<Scope, wb.a_2, GetGroupsPlacements> {
+public final class GetGroupsPlacementsDefinition extends Lambda<GetGroupsPlacements> implements Function2<Scope, ParametersHolder, GetGroupsPlacements> {
     public static final GetGroupsPlacementsDefinition INSTANCE = new GetGroupsPlacementsDefinition();
 
     public GetGroupsPlacementsDefinition() {
@@ -18,7 +19,7 @@ public final class GetGroupsPlacementsDefinition extends Lambda implements Funct
     }
 
     @Override
-    public final GetGroupsPlacements invoke(Scope scope, wb.a_2 it) {
+    public final GetGroupsPlacements invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new GetGroupsPlacements();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Koin factory definition: a new GoogleSignInClient per lookup, built from the Android context and
@@ -29,7 +30,7 @@ public final class GoogleSignInClientDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Needs both an Android context registered with Koin and a GoogleSignInOptions binding; if
         // either is missing, resolution throws here.
-        GoogleSignInClient client = GoogleSignIn.getClient(eb.f_2.d($this$factory), (GoogleSignInOptions) $this$factory.get(Reflection.getOrCreateKotlinClass(GoogleSignInOptions.class), null, null));
+        GoogleSignInClient client = GoogleSignIn.getClient(ModuleExtKt.androidContext($this$factory), (GoogleSignInOptions) $this$factory.get(Reflection.getOrCreateKotlinClass(GoogleSignInOptions.class), null, null));
         // Fails fast if the platform returns null, with the source expression as the message.
         Intrinsics.checkNotNullExpressionValue(client, "getClient(androidContext(), get())");
         return client;

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.settings.SettingsViewModel;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * This factory returns SettingsViewModel despite its name. Its receiver is named for viewModel
@@ -22,8 +22,8 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$viewModel = (Scope) receiver;
       ParametersHolder it = (ParametersHolder) parameters;
-      Intrinsics.e($this$viewModel, "$this$viewModel");
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SettingsViewModel();
    }
 }

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Registered through viewModel rather than factory, per the receiver name checked below.
  * MainSharedViewModel takes no dependencies.
  */
-public final class MainSharedViewModelDefinition extends Lambda implements Function2<Scope, wb.a_2, MainSharedViewModel> {
+public final class MainSharedViewModelDefinition extends Lambda<MainSharedViewModel> implements Function2<Scope, ParametersHolder, MainSharedViewModel> {
     public static final MainSharedViewModelDefinition INSTANCE = new MainSharedViewModelDefinition();
 
     public MainSharedViewModelDefinition() {
@@ -18,7 +19,7 @@ public final class MainSharedViewModelDefinition extends Lambda implements Funct
     }
 
     @Override
-    public final MainSharedViewModel invoke(Scope scope, wb.a_2 it) {
+    public final MainSharedViewModel invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new MainSharedViewModel();

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.user.usecase.TakeRaffleTicketWithAd;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a new TakeRaffleTicketWithAd on each factory call, with no dependencies taken from the
@@ -22,7 +22,7 @@ public final class ModelFactory extends Lambda implements Function2 {
 	public Object invoke(Object obj, Object paramsObj) {
         Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) paramsObj;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TakeRaffleTicketWithAd();
 }}

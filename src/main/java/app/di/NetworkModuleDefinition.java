@@ -15,12 +15,19 @@ import app.user.usecase.TakeRaffleCouponForUser;
 import app.user.usecase.TakeRaffleTicketWithAd;
 import app.user.usecase.UpdateProfileUseCase;
 import app.user.usecase.UseInviteCode;
-import ca.Unit;
-import da.EmptyList;
-import na.Function1;
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 public final class NetworkModuleDefinition extends Lambda implements Function1 {
    public static final NetworkModuleDefinition INSTANCE = new NetworkModuleDefinition();
@@ -29,75 +36,75 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
       super(1);
    }
 
-   // Each type is registered as a factory definition (kind 2) in the root scope.
+   // Each type is registered as a factory definition (Kind.Factory) in the root scope.
    @Override
    public Object invoke(Object receiver) {
       // The receiver is the module being filled, and the null check comes first.
-      vb.a_2 $this$module = (vb.a_2) receiver;
-      Intrinsics.e($this$module, "$this$module");
+      Module $this$module = (Module) receiver;
+      Intrinsics.checkNotNullParameter($this$module, "$this$module");
       // The names of these factories differ from the types they are bound to. The class token in
       // each definition decides what gets resolved.
       DeleteAccountFactory deleteAccountFactory = DeleteAccountFactory.INSTANCE;
       // All bindings use the root qualifier with a null name, so each class may be registered only
       // once in this scope.
-      xb.b_2 rootQualifier = yb.a_2.f;
+      StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       EmptyList noSecondaryTypes = EmptyList.INSTANCE;
       // DeleteAccount is a factory binding, so every resolve gives a new instance.
-      rb.a_2 definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeleteAccount.class), null, deleteAccountFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      BeanDefinition definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeleteAccount.class), null, deleteAccountFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       EditProfileFactory editProfileFactory = EditProfileFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(EditProfile.class), null, editProfileFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EditProfile.class), null, editProfileFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       PhotoFactory photoFactory = PhotoFactory.INSTANCE;
       // PhotoFactory is bound to EditProfilePhotoUseCase.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(EditProfilePhotoUseCase.class), null, photoFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EditProfilePhotoUseCase.class), null, photoFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       GenerateInviteFactory generateInviteFactory = GenerateInviteFactory.INSTANCE;
       // GenerateOrGetInviteCodeUseCase and UseInviteCode are separate bindings, each with its own
       // factory.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GenerateOrGetInviteCodeUseCase.class), null, generateInviteFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GenerateOrGetInviteCodeUseCase.class), null, generateInviteFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       UserEntityFactory userEntityFactory = UserEntityFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetUserEntity.class), null, userEntityFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetUserEntity.class), null, userEntityFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       LogOutFactory logOutFactory = LogOutFactory.INSTANCE;
       // LogOutUseCase is built fresh per resolve, so it keeps nothing from earlier logins.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(LogOutUseCase.class), null, logOutFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LogOutUseCase.class), null, logOutFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       UpdateProfileFactory updateProfileFactory = UpdateProfileFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null, updateProfileFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null, updateProfileFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       TakePrizeFactory takePrizeFactory = TakePrizeFactory.INSTANCE;
       // Each take-prize, gold and raffle use case is resolved as a new instance.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakePrizeForUser.class), null, takePrizeFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakePrizeForUser.class), null, takePrizeFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       TakeGoldStepsFactory takeGoldStepsFactory = TakeGoldStepsFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeGoldWithSteps.class), null, takeGoldStepsFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeGoldWithSteps.class), null, takeGoldStepsFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       TakeGoldAdFactory takeGoldAdFactory = TakeGoldAdFactory.INSTANCE;
       // TakeGoldWithAd and TakeGoldWithSteps are separate classes with separate keys, so they do
       // not collide.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeGoldWithAd.class), null, takeGoldAdFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeGoldWithAd.class), null, takeGoldAdFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       RaffleCouponFactory raffleCouponFactory = RaffleCouponFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeRaffleCouponForUser.class), null, raffleCouponFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeRaffleCouponForUser.class), null, raffleCouponFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       RaffleTicketFactory raffleTicketFactory = RaffleTicketFactory.INSTANCE;
       // RaffleTicketFactory is bound to TakeRaffleTicketWithAd, and RaffleCouponFactory to
       // TakeRaffleCouponForUser.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeRaffleTicketWithAd.class), null, raffleTicketFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeRaffleTicketWithAd.class), null, raffleTicketFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       UseInviteFactory useInviteFactory = UseInviteFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(UseInviteCode.class), null, useInviteFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UseInviteCode.class), null, useInviteFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ClearProfileFactory clearProfileFactory = ClearProfileFactory.INSTANCE;
       // ClearProfileUseCase is resolved fresh each time, like UpdateProfileUseCase above.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearProfileUseCase.class), null, clearProfileFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearProfileUseCase.class), null, clearProfileFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       PlacementsFactory placementsFactory = PlacementsFactory.INSTANCE;
       // GetPlacementsUseCase is the last binding here, and order does not change how it resolves.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetPlacementsUseCase.class), null, placementsFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetPlacementsUseCase.class), null, placementsFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       return Unit.INSTANCE;
    }
 }

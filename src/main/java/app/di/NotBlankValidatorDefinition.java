@@ -5,11 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import validation.NotBlankValidator;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin factory definition, so every resolution gets a new NotBlankValidator.
  */
-public final class NotBlankValidatorDefinition extends Lambda implements Function2<Scope, wb.a_2, NotBlankValidator> {
+public final class NotBlankValidatorDefinition extends Lambda<NotBlankValidator> implements Function2<Scope, ParametersHolder, NotBlankValidator> {
     public static final NotBlankValidatorDefinition INSTANCE = new NotBlankValidatorDefinition();
 
     public NotBlankValidatorDefinition() {
@@ -18,7 +19,7 @@ public final class NotBlankValidatorDefinition extends Lambda implements Functio
     }
 
     @Override
-    public final NotBlankValidator invoke(Scope scope, wb.a_2 it) {
+    public final NotBlankValidator invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new NotBlankValidator();

@@ -5,11 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import validation.NotEmptyValidator;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition, so each resolution gets a new NotEmptyValidator.
  */
-public final class NotEmptyValidatorDefinition extends Lambda implements Function2<Scope, wb.a_2, NotEmptyValidator> {
+public final class NotEmptyValidatorDefinition extends Lambda<NotEmptyValidator> implements Function2<Scope, ParametersHolder, NotEmptyValidator> {
     public static final NotEmptyValidatorDefinition INSTANCE = new NotEmptyValidatorDefinition();
 
     public NotEmptyValidatorDefinition() {
@@ -17,7 +18,7 @@ public final class NotEmptyValidatorDefinition extends Lambda implements Functio
     }
 
     @Override
-    public final NotEmptyValidator invoke(Scope scope, wb.a_2 it) {
+    public final NotEmptyValidator invoke(Scope scope, ParametersHolder it) {
         // Both checks fail fast on null before the validator is built.
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -5,11 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 import validation.PasswordValidator;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition, so each resolution returns a new PasswordValidator.
  */
-public final class PasswordValidatorDefinition extends Lambda implements Function2<Scope, wb.a_2, PasswordValidator> {
+public final class PasswordValidatorDefinition extends Lambda<PasswordValidator> implements Function2<Scope, ParametersHolder, PasswordValidator> {
     public static final PasswordValidatorDefinition INSTANCE = new PasswordValidatorDefinition();
 
     public PasswordValidatorDefinition() {
@@ -17,7 +18,7 @@ public final class PasswordValidatorDefinition extends Lambda implements Functio
     }
 
     @Override
-    public final PasswordValidator invoke(Scope scope, wb.a_2 it) {
+    public final PasswordValidator invoke(Scope scope, ParametersHolder it) {
         // Both checks throw before construction if Koin passes null.
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

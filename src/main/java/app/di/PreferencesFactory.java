@@ -2,12 +2,12 @@ package app.di;
 
 import androidx.datastore.core.DataStore;
 import data.local.TimeLocalDataStore;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps the shared DataStore in a new TimeLocalDataStore for each call. This needs the DataStore
@@ -24,7 +24,7 @@ public final class PreferencesFactory extends Lambda implements Function2 {
 	public Object invoke(Object obj, Object paramsObj) {
         Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) paramsObj;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
-        return new TimeLocalDataStore((DataStore) scope.a(Reflection.a(DataStore.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TimeLocalDataStore((DataStore) scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null));
 }}

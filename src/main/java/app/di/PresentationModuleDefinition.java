@@ -8,12 +8,19 @@ import app.prize.GetPrizeRules;
 import app.prize.GetRaffleCoupons;
 import app.prize.GetRaffleFlow;
 import app.prize.GetValidPrizes;
-import ca.Unit;
-import da.EmptyList;
-import na.Function1;
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 public final class PresentationModuleDefinition extends Lambda implements Function1 {
    public static final PresentationModuleDefinition INSTANCE = new PresentationModuleDefinition();
@@ -22,47 +29,47 @@ public final class PresentationModuleDefinition extends Lambda implements Functi
       super(1);
    }
 
-   // Each type is registered as a factory definition (kind 2) in the root scope.
+   // Each type is registered as a factory definition (Kind.Factory) in the root scope.
    @Override
    public Object invoke(Object receiver) {
       // The receiver is the module being filled, and the null check comes first.
-      vb.a_2 $this$module = (vb.a_2) receiver;
-      Intrinsics.e($this$module, "$this$module");
+      Module $this$module = (Module) receiver;
+      Intrinsics.checkNotNullParameter($this$module, "$this$module");
       // The factory name does not match its product: SearchServiceFactory builds CouponRepository.
       SearchServiceFactory searchServiceFactory = SearchServiceFactory.INSTANCE;
-      xb.b_2 rootQualifier = yb.a_2.f;
+      StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       EmptyList noSecondaryTypes = EmptyList.INSTANCE;
       // CouponRepository is a factory binding, so a new repository is built on every resolve and
       // none is shared.
-      rb.a_2 definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(CouponRepository.class), null, searchServiceFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      BeanDefinition definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CouponRepository.class), null, searchServiceFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       SearchHistoryFactory searchHistoryFactory = SearchHistoryFactory.INSTANCE;
       // SearchHistoryFactory builds GetValidPrizes, as its invoke shows.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetValidPrizes.class), null, searchHistoryFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetValidPrizes.class), null, searchHistoryFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ItemFactory itemFactory = ItemFactory.INSTANCE;
       // ItemFactory builds GetActiveRaffle.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetActiveRaffle.class), null, itemFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetActiveRaffle.class), null, itemFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       RaffleCouponsFactory raffleCouponsFactory = RaffleCouponsFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetRaffleCoupons.class), null, raffleCouponsFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetRaffleCoupons.class), null, raffleCouponsFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       PrizeRulesFactory prizeRulesFactory = PrizeRulesFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetPrizeRules.class), null, prizeRulesFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetPrizeRules.class), null, prizeRulesFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       CategoriesFactory categoriesFactory = CategoriesFactory.INSTANCE;
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCategories.class), null, categoriesFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCategories.class), null, categoriesFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ActivityFeatureFactory activityFeatureFactory = ActivityFeatureFactory.INSTANCE;
       // ActivityFeatureFactory is bound to GetNativeAdConfig. Its code is not among these files,
       // so confirm what it returns.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetNativeAdConfig.class), null, activityFeatureFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetNativeAdConfig.class), null, activityFeatureFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       GoalFeatureFactory goalFeatureFactory = GoalFeatureFactory.INSTANCE;
       // GoalFeatureFactory is bound to GetRaffleFlow. Keep the class key and the factory in step
       // when editing.
-      definition = new rb.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetRaffleFlow.class), null, goalFeatureFactory, 2, noSecondaryTypes);
-      androidx.compose.animation.l_2.e(definition, $this$module, rb.b_2.a(definition.b, null, rootQualifier), false);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetRaffleFlow.class), null, goalFeatureFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       return Unit.INSTANCE;
    }
 }

@@ -5,11 +5,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition for PrizeModule. INSTANCE is shared because the lambda holds no state.
  */
-public final class PrizeModuleDefinition extends Lambda implements Function2<Scope, wb.a_2, PrizeModule> {
+public final class PrizeModuleDefinition extends Lambda<PrizeModule> implements Function2<Scope, ParametersHolder, PrizeModule> {
     public static final PrizeModuleDefinition INSTANCE = new PrizeModuleDefinition();
 
     public PrizeModuleDefinition() {
@@ -18,7 +19,7 @@ public final class PrizeModuleDefinition extends Lambda implements Function2<Sco
     }
 
     @Override
-    public final PrizeModule invoke(Scope scope, wb.a_2 it) {
+    public final PrizeModule invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new PrizeModule();

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition that builds a new ProductD per resolution without resolving anything from the
  * scope.
  */
-public final class ProductDDefinition extends Lambda implements Function2<Scope, wb.a_2, ProductD> {
+public final class ProductDDefinition extends Lambda<ProductD> implements Function2<Scope, ParametersHolder, ProductD> {
     public static final ProductDDefinition INSTANCE = new ProductDDefinition();
 
     public ProductDDefinition() {
@@ -18,7 +19,7 @@ public final class ProductDDefinition extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public final ProductD invoke(Scope scope, wb.a_2 it) {
+    public final ProductD invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ProductD();

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Factory definition that returns a new ProductH each time and ignores the scope and parameters
  * after their null checks.
  */
-public final class ProductHDefinition extends Lambda implements Function2<Scope, wb.a_2, ProductH> {
+public final class ProductHDefinition extends Lambda<ProductH> implements Function2<Scope, ParametersHolder, ProductH> {
     public static final ProductHDefinition INSTANCE = new ProductHDefinition();
 
     public ProductHDefinition() {
@@ -18,7 +19,7 @@ public final class ProductHDefinition extends Lambda implements Function2<Scope,
     }
 
     @Override
-    public final ProductH invoke(Scope scope, wb.a_2 it) {
+    public final ProductH invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ProductH();

@@ -1,11 +1,11 @@
 package app.di;
 
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import validation.UsernameValidatorImp;
-import wb.ParametersHolder;
-import zb.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * This factory returns UsernameValidatorImp despite its name.
@@ -21,8 +21,8 @@ public final class ProfileFactory extends Lambda implements Function2 {
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope) receiver;
       ParametersHolder it = (ParametersHolder) parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new UsernameValidatorImp();
    }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.ui.register.RegisterViewModel;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds RegisterViewModel despite the class name; each resolution yields a new instance.
@@ -21,7 +21,7 @@ public final class ProfileViewModelCreator extends Lambda implements Function2 {
 	public Object invoke(Object scopeObj, Object paramsObj) {
         Scope scope = (Scope) scopeObj;
         ParametersHolder it = (ParametersHolder) paramsObj;
-        Intrinsics.e(scope, "$this$viewModel");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RegisterViewModel();
 }}

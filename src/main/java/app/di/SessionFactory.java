@@ -1,11 +1,11 @@
 package app.di;
 
 import app.startup.ProfileDependencies;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new ProfileDependencies per call, without reading the scope or the parameters.
@@ -21,7 +21,7 @@ public final class SessionFactory extends Lambda implements Function2 {
 	public Object invoke(Object scopeObj, Object paramsObj) {
         Scope scope = (Scope) scopeObj;
         ParametersHolder it = (ParametersHolder) paramsObj;
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ProfileDependencies();
 }}

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.placement.CommercialLoginUseCase;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * DataModuleDefinition binds this factory to CommercialLoginUseCase.
@@ -21,8 +21,8 @@ public final class SettingsFactory2 extends Lambda implements Function2 {
    public Object invoke(Object receiver, Object parameters) {
       Scope $this$factory = (Scope) receiver;
       ParametersHolder it = (ParametersHolder) parameters;
-      Intrinsics.e($this$factory, "$this$factory");
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new CommercialLoginUseCase();
    }
 }

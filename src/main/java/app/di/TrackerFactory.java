@@ -1,11 +1,11 @@
 package app.di;
 
 import app.startup.ClearStepCache;
-import na.Function2;
-import oa.Intrinsics;
-import oa.Lambda;
-import wb.ParametersHolder;
-import zb.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a fresh ClearStepCache on every resolution; it ignores the scope and the parameters
@@ -23,7 +23,7 @@ public final class TrackerFactory extends Lambda implements Function2 {
         Scope scope = (Scope) scopeObj;
         ParametersHolder it = (ParametersHolder) paramsObj;
         // Both arguments must be non-null, and the check fails before any object is created.
-        Intrinsics.e(scope, "$this$factory");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ClearStepCache();
 }}

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Registered through viewModel rather than factory, as the receiver name in the null check shows.
  * Construction needs no dependencies.
  */
-public final class UserPlacementStateDefinition extends Lambda implements Function2<Scope, wb.a_2, UserPlacementState> {
+public final class UserPlacementStateDefinition extends Lambda<UserPlacementState> implements Function2<Scope, ParametersHolder, UserPlacementState> {
     public static final UserPlacementStateDefinition INSTANCE = new UserPlacementStateDefinition();
 
     public UserPlacementStateDefinition() {
@@ -18,7 +19,7 @@ public final class UserPlacementStateDefinition extends Lambda implements Functi
     }
 
     @Override
-    public final UserPlacementState invoke(Scope scope, wb.a_2 it) {
+    public final UserPlacementState invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new UserPlacementState();

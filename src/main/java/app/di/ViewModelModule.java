@@ -1,11 +1,12 @@
 package app.di;
 
-import vb.Module;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 // Koin module holding the view model definitions
 public final class ViewModelModule {
 	/**
 	 * Built once when the class loads, by applying ViewModelModuleDefinition to the module.
 	 */
-	public static final Module viewModelModule = ca.g.k(false, ViewModelModuleDefinition.INSTANCE, 1);
+	public static final Module viewModelModule = ModuleKt.module(false, ViewModelModuleDefinition.INSTANCE);
 }

@@ -10,19 +10,24 @@ import app.main.coroutines.MainSharedViewModel;
 import app.settings.SettingsViewModel;
 import app.ui.placement.UserPlacementState;
 import app.ui.register.RegisterViewModel;
-import ca.Unit;
-import da.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import home.ExtraGoldViewModel;
 import home.HomeViewModel;
-import na.Function1;
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import presentation.profile.coupons.UserCouponViewModel;
 import presentation.splash.SplashViewModel;
 import prize.ui.PrizesViewModel;
-import rb.BeanDefinition;
-import vb.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers every view model and UI state holder under the root qualifier. The factory names often
@@ -38,84 +43,84 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
 	@Override
 	public Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.e(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         LoginViewModelCreator loginViewModelCreator = LoginViewModelCreator.INSTANCE;
-        xb.b_2 rootQualifier = yb.a_2.f;
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // This binds auth.LoginViewModel. The app.login LoginViewModel is registered separately
         // below under its own class key.
-        BeanDefinition loginViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(auth.LoginViewModel.class), null, loginViewModelCreator, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(loginViewModelDefinition, module, rb.b_2.a(loginViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition loginViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(auth.LoginViewModel.class), null, loginViewModelCreator, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(loginViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(loginViewModelDefinition), false);
 
         MainSharedViewModelCreator mainSharedViewModelCreator = MainSharedViewModelCreator.INSTANCE;
-        BeanDefinition mainSharedViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(MainSharedViewModel.class), null, mainSharedViewModelCreator, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(mainSharedViewModelDefinition, module, rb.b_2.a(mainSharedViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition mainSharedViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, mainSharedViewModelCreator, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(mainSharedViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(mainSharedViewModelDefinition), false);
 
         AuthViewModelDefinition authViewModelDefinition = AuthViewModelDefinition.INSTANCE;
         // This entry binds CommercialViewModel, whatever the factory's name suggests.
-        BeanDefinition commercialViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(CommercialViewModel.class), null, authViewModelDefinition, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(commercialViewModelDefinition, module, rb.b_2.a(commercialViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition commercialViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CommercialViewModel.class), null, authViewModelDefinition, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(commercialViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(commercialViewModelDefinition), false);
 
         DashboardViewModelDefinition dashboardViewModelDefinition = DashboardViewModelDefinition.INSTANCE;
         // This entry binds PrizesViewModel, whatever the factory's name suggests.
-        BeanDefinition prizesViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(PrizesViewModel.class), null, dashboardViewModelDefinition, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(prizesViewModelDefinition, module, rb.b_2.a(prizesViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition prizesViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PrizesViewModel.class), null, dashboardViewModelDefinition, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(prizesViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(prizesViewModelDefinition), false);
 
         SettingsViewModelDefinition settingsViewModelDefinition = SettingsViewModelDefinition.INSTANCE;
         // This entry binds SplashViewModel. SettingsViewModel is bound later through a different
         // factory.
-        BeanDefinition splashViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(SplashViewModel.class), null, settingsViewModelDefinition, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(splashViewModelDefinition, module, rb.b_2.a(splashViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition splashViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, settingsViewModelDefinition, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(splashViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(splashViewModelDefinition), false);
 
         ReportViewModelDefinition reportViewModelDefinition = ReportViewModelDefinition.INSTANCE;
         // This entry binds AccountInfoViewModel, whatever the factory's name suggests.
-        BeanDefinition accountInfoViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(AccountInfoViewModel.class), null, reportViewModelDefinition, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(accountInfoViewModelDefinition, module, rb.b_2.a(accountInfoViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition accountInfoViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AccountInfoViewModel.class), null, reportViewModelDefinition, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(accountInfoViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(accountInfoViewModelDefinition), false);
 
         ViewModelCreator viewModelCreator = ViewModelCreator.INSTANCE;
         // This is the second LoginViewModel binding. It does not clash because its key comes from
         // the app.login class.
-        BeanDefinition loginViewModelDefinition2 = new BeanDefinition(rootQualifier, Reflection.a(LoginViewModel.class), null, viewModelCreator, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(loginViewModelDefinition2, module, rb.b_2.a(loginViewModelDefinition2.b, null, rootQualifier), false);
+        BeanDefinition loginViewModelDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, viewModelCreator, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(loginViewModelDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(loginViewModelDefinition2), false);
 
         ProfileViewModelCreator profileViewModelCreator = ProfileViewModelCreator.INSTANCE;
-        BeanDefinition registerViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(RegisterViewModel.class), null, profileViewModelCreator, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(registerViewModelDefinition, module, rb.b_2.a(registerViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition registerViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), null, profileViewModelCreator, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(registerViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(registerViewModelDefinition), false);
 
         StatsViewModelCreator statsViewModelCreator = StatsViewModelCreator.INSTANCE;
         // This entry binds ChattingViewModel, whatever the factory's name suggests.
-        BeanDefinition chattingViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(ChattingViewModel.class), null, statsViewModelCreator, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(chattingViewModelDefinition, module, rb.b_2.a(chattingViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition chattingViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChattingViewModel.class), null, statsViewModelCreator, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(chattingViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(chattingViewModelDefinition), false);
 
         HomeViewModelProvider homeViewModelProvider = HomeViewModelProvider.INSTANCE;
-        BeanDefinition homeViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(HomeViewModel.class), null, homeViewModelProvider, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(homeViewModelDefinition, module, rb.b_2.a(homeViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition homeViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelProvider, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(homeViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(homeViewModelDefinition), false);
 
         UserCouponViewModelProvider userCouponViewModelProvider = UserCouponViewModelProvider.INSTANCE;
-        BeanDefinition userCouponViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(UserCouponViewModel.class), null, userCouponViewModelProvider, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(userCouponViewModelDefinition, module, rb.b_2.a(userCouponViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition userCouponViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UserCouponViewModel.class), null, userCouponViewModelProvider, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(userCouponViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(userCouponViewModelDefinition), false);
 
         EditProfileStateProvider editProfileStateProvider = EditProfileStateProvider.INSTANCE;
-        BeanDefinition editProfileStateDefinition = new BeanDefinition(rootQualifier, Reflection.a(EditProfileState.class), null, editProfileStateProvider, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(editProfileStateDefinition, module, rb.b_2.a(editProfileStateDefinition.b, null, rootQualifier), false);
+        BeanDefinition editProfileStateDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EditProfileState.class), null, editProfileStateProvider, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(editProfileStateDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(editProfileStateDefinition), false);
 
         StatsViewModelFactory statsViewModelFactory = StatsViewModelFactory.INSTANCE;
         // This entry binds InviteViewModel, whatever the factory's name suggests.
-        BeanDefinition inviteViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(InviteViewModel.class), null, statsViewModelFactory, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(inviteViewModelDefinition, module, rb.b_2.a(inviteViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition inviteViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(InviteViewModel.class), null, statsViewModelFactory, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(inviteViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(inviteViewModelDefinition), false);
 
         HomeViewModelFactory homeViewModelFactory = HomeViewModelFactory.INSTANCE;
         // This entry binds SettingsViewModel, whatever the factory's name suggests.
-        BeanDefinition settingsViewModelDefinition2 = new BeanDefinition(rootQualifier, Reflection.a(SettingsViewModel.class), null, homeViewModelFactory, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(settingsViewModelDefinition2, module, rb.b_2.a(settingsViewModelDefinition2.b, null, rootQualifier), false);
+        BeanDefinition settingsViewModelDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, homeViewModelFactory, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(settingsViewModelDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(settingsViewModelDefinition2), false);
 
         ExtraGoldViewModelProvider extraGoldViewModelProvider = ExtraGoldViewModelProvider.INSTANCE;
-        BeanDefinition extraGoldViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.a(ExtraGoldViewModel.class), null, extraGoldViewModelProvider, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(extraGoldViewModelDefinition, module, rb.b_2.a(extraGoldViewModelDefinition.b, null, rootQualifier), false);
+        BeanDefinition extraGoldViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ExtraGoldViewModel.class), null, extraGoldViewModelProvider, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(extraGoldViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(extraGoldViewModelDefinition), false);
 
         UserPlacementViewModelFactory userPlacementViewModelFactory = UserPlacementViewModelFactory.INSTANCE;
-        BeanDefinition userPlacementStateDefinition = new BeanDefinition(rootQualifier, Reflection.a(UserPlacementState.class), null, userPlacementViewModelFactory, 2, EmptyList.INSTANCE);
-        androidx.compose.animation.l_2.e(userPlacementStateDefinition, module, rb.b_2.a(userPlacementStateDefinition.b, null, rootQualifier), false);
+        BeanDefinition userPlacementStateDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UserPlacementState.class), null, userPlacementViewModelFactory, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(userPlacementStateDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(userPlacementStateDefinition), false);
 
         return Unit.INSTANCE;
 }}

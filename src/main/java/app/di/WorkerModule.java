@@ -24,7 +24,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
-import org.koin.dsl.ModuleDSLKt;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Registers the app's worker classes with Koin, each as a factory so every lookup builds a new
@@ -32,7 +32,7 @@ import org.koin.dsl.ModuleDSLKt;
  */
 public final class WorkerModule {
 
-    public static final Module workerModule = ModuleDSLKt.module(false, new Function1<Module, Unit>() {
+    public static final Module workerModule = ModuleKt.module(false, new Function1<Module, Unit>() {
         @Override
         public Unit invoke(Module $this$module) {
             Intrinsics.checkNotNullParameter($this$module, "$this$module");

@@ -2,20 +2,20 @@ package presentation.splash;
 
 import android.content.DialogInterface;
 
-import ca.q_2;
+import kotlin.Unit;
 
 import com.nordatro.nordatro.presentation.login.splash.SplashFragment;
 
-import na.p_2;
+import kotlin.jvm.functions.Function2;
 
-import oa.m_2;
-import oa.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button handler for the emulator warning: dismisses the dialog and finishes the activity, so the
  * app cannot be used past it.
  */
-public final class EmulatorExitListener extends n_2 implements p_2 {
+public final class EmulatorExitListener extends Lambda implements Function2 {
     public final SplashFragment $tmp0_rcvr;
 
     public EmulatorExitListener(SplashFragment fragment) {
@@ -27,9 +27,9 @@ public final class EmulatorExitListener extends n_2 implements p_2 {
     public Object invoke(Object dialog, Object which) {
         DialogInterface dialogInterface = (DialogInterface) dialog;
         ((Number) which).intValue();
-        m_2.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         this.$tmp0_rcvr.requireActivity().finish();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package presentation.splash;
 
-import ca.q_2;
+import kotlin.Unit;
 
 import com.nordatro.nordatro.presentation.login.splash.SplashFragment;
 
 import dialog.DialogBuilder;
 
-import na.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oa.m_2;
-import oa.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.DialogHelper;
 
@@ -17,7 +17,7 @@ import ui.DialogHelper;
  * Fills in the emulator warning dialog; it cannot be cancelled, so its only button, which closes
  * the activity, is the sole way out.
  */
-public final class EmulatorWarningDialog extends n_2 implements l_2 {
+public final class EmulatorWarningDialog extends Lambda implements Function1 {
     public final SplashFragment $tmp0_rcvr;
 
     public EmulatorWarningDialog(SplashFragment fragment) {
@@ -28,12 +28,12 @@ public final class EmulatorWarningDialog extends n_2 implements l_2 {
     @Override
     public Object invoke(Object receiver) {
         DialogBuilder builder = (DialogBuilder) receiver;
-        m_2.e(builder, "$this$materialAlertDialog");
+        Intrinsics.checkNotNullParameter(builder, "$this$materialAlertDialog");
         builder.setTitle("G\u00fcvenlik Sorunu");
         // With cancellation off, Back or tapping outside cannot skip the exit.
         builder.setCancelable(false);
         builder.setMessage("Paceloyu em\u00fclator \u00fczerinden kullanamazs\u0131n.");
         DialogHelper.positiveButton(builder, "Tamam", new EmulatorExitListener(this.$tmp0_rcvr));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,6 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.service.StepsStartCoroutine;
 
-import ca.j_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
@@ -21,11 +19,13 @@ import com.nordatro.nordatro.presentation.login.splash.SplashFragment;
 import com.nordatro.nordatro.presentation.main.MainActivity;
 import com.nordatro.nordatro.presentation.services.LiveStepsService;
 
-import oa.m_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import state.SplashDestination;
-
-import za.h_2;
 
 /**
  * One observer class serving two owners; kind picks the behaviour, and owner must match the type
@@ -49,7 +49,7 @@ public final class SplashNavigationObserver implements Observer {
                 SplashFragment splashFragment = (SplashFragment) this.owner;
                 SplashDestination destination = (SplashDestination) obj;
                 int i = SplashFragment.$stable;
-                m_2.e(splashFragment, "this$0");
+                Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // Each destination maps to one navigation action; a destination not listed here
                 // does nothing.
                 if (destination instanceof SplashDestination.Welcome) {
@@ -71,7 +71,7 @@ public final class SplashNavigationObserver implements Observer {
                         // Any failure while checking the account leaves hasPermissions false, so
                         // errors lead to the permission screen instead of a crash.
                         GoogleSignInAccount accountForExtension = GoogleSignIn.getAccountForExtension(splashFragment.requireContext(), (GoogleSignInOptionsExtension) splashFragment.fitnessOptions.getValue());
-                        m_2.d(accountForExtension, "getAccountForExtension(r…ontext(), fitnessOptions)");
+                        Intrinsics.checkNotNullExpressionValue(accountForExtension, "getAccountForExtension(r…ontext(), fitnessOptions)");
                         hasPermissions = GoogleSignIn.hasPermissions(accountForExtension, (GoogleSignInOptionsExtension) splashFragment.fitnessOptions.getValue());
                     } catch (Exception unused) {
                     }
@@ -100,12 +100,12 @@ public final class SplashNavigationObserver implements Observer {
                 return;
             default:
                 LiveStepsService liveStepsService = (LiveStepsService) this.owner;
-                j_2 value = (j_2) obj;
+                Object value = obj;
                 int j = LiveStepsService.$stable;
-                m_2.e(liveStepsService, "this$0");
+                Intrinsics.checkNotNullParameter(liveStepsService, "this$0");
                 // Every emitted value, whatever it holds, launches the step-start coroutine in the
                 // service's lifecycle scope, so it stops with the service.
-                h_2.j(LifecycleOwnerKt.getLifecycleScope(liveStepsService), null, 0, new StepsStartCoroutine(liveStepsService, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveStepsService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepsStartCoroutine(liveStepsService, null));
                 return;
         }
     }

@@ -4,6 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
 import state.SplashDestination;
 
 /**
@@ -11,16 +18,16 @@ import state.SplashDestination;
  * model is built.
  */
 @StabilityInferred(parameters = 0)
-public final class SplashViewModel extends ViewModel implements pb.a_2 {
-    public final ca.f_2 userRepository = ca.g.i(1, new UserRepositoryProvider(this, null, null));
-    public final ca.f_2 settingsRepository = ca.g.i(1, new SettingsRepositoryProvider(this, null, null));
+public final class SplashViewModel extends ViewModel implements KoinComponent {
+    public final Lazy userRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserRepositoryProvider(this, null, null));
+    public final Lazy settingsRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsRepositoryProvider(this, null, null));
     /**
      * Observers of this LiveData receive the destination the splash screen should navigate to.
      */
     public final MutableLiveData<SplashDestination> _state = new MutableLiveData<>();
 
-    @Override // pb.a_2
-    public ob.b_2 b() {
-        return pb.a_2.a_3.a(this);
+    @Override // KoinComponent
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

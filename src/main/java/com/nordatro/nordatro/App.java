@@ -8,13 +8,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
-import com.google.firebase.firestore.core.FirestoreClient;
-import com.google.firebase.firestore.util.AsyncQueue;
-import com.google.firebase.ktx.Firebase;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
-
-import common.DialogHelper;
 
 import estimation.TimeEstimator;
 
@@ -33,9 +28,7 @@ import listener.AppFeatureListener;
 
 import metrics.TempoMetrics;
 
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import shared.Preconditions2;
 
@@ -85,23 +78,12 @@ public final class App extends Application {
         super.onCreate();
         // запуск Koin
         Function1 koinDeclaration = new KoinInitializer(this);
-        // Locking GlobalContext makes the null check and the assignment of _koin atomic, so a
-        // second start throws instead of replacing the container.
-        synchronized (GlobalContext.INSTANCE) {
-            KoinApplication koinApplication = new KoinApplication(null);
-            if (GlobalContext._koin != null) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
-            }
-            // The container is published before the declaration runs, so definitions loaded inside
-            // it can already resolve through the global context.
-            GlobalContext._koin = koinApplication.koin;
-            koinDeclaration.invoke(koinApplication);
-            // Eager singletons are created only after every module has been loaded by the
-            // declaration, so their dependencies can be resolved.
-            koinApplication.createEagerInstances();
-        }
+        // startKoin locks GlobalContext, so a second start throws KoinAppAlreadyStartedException
+        // instead of replacing the container. The container is published before the declaration
+        // runs, and eager singletons are created only after every module has been loaded by it.
+        GlobalContext.INSTANCE.startKoin(koinDeclaration);
         //инициализация сервиса времени - Tempo
-        final List timeSources = DialogHelper.listOf(new SntpConfig(null, null, 0, 0, 15));
+        final List timeSources = CollectionsKt.listOf(new SntpConfig(null, null, 0, 0, 15));
         TempoConfig.Builder config = new TempoConfig.Builder(0L, null, 3);
         DeviceClock deviceClock = DeviceClock.INSTANCE;
         // Tempo may be initialized once per process; a second call throws while holding Tempo.lock
@@ -150,20 +132,14 @@ public final class App extends Application {
         FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder()
                 .setPersistenceEnabled(false)
                 .build();
-        FirebaseFirestore firestore = Preconditions2.getFirestore(Firebase.INSTANCE);
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Settings are applied before the client is configured below; Firestore settings cannot be
         // changed after the client has started.
         firestore.setFirestoreSettings(settings);
-        FirebaseFirestore networkFirestore = Preconditions2.getFirestore(Firebase.INSTANCE);
-        // This call builds the client with the settings above, so client and its async queue are
-        // set when they are read on the next lines.
-        networkFirestore.ensureClientConfigured();
-        FirestoreClient firestoreHolder = networkFirestore.client;
-        firestoreHolder.verifyNotTerminated();
-        AsyncQueue firestoreListenerRegistry = firestoreHolder.asyncQueue;
-        // enableNetwork runs on Firestore's own async queue, in order with the client's other
-        // work.
-        firestoreListenerRegistry.enqueue(() -> firestoreHolder.remoteStore.enableNetwork());
+        FirebaseFirestore networkFirestore = FirebaseFirestore.getInstance();
+        // enableNetwork builds the client with the settings above and runs on Firestore's own
+        // async queue, in order with the client's other work.
+        networkFirestore.enableNetwork();
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         FirebaseFeature firebaseFeature = firebaseApp.get(FirebaseFeature.class);
         firebaseFeature.addListener(AppFeatureListener.INSTANCE);
