@@ -1,14 +1,23 @@
 package barcode;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.util.Map;
-
-import t6.j_2;
-import t6.k_2;
-import t6.l_2;
-import t6.n_2;
-import t6.r_2;
-
-import za.h0_2;
 
 /**
  * Finds the writer for the requested format and encodes the barcode with the supplied contents.
@@ -16,50 +25,50 @@ import za.h0_2;
 public final class FormatWriter implements Writer {
 
     @Override
-    public q6.b_2 encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
-            throws BarcodeException {
-        Writer writer;
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
+            throws com.google.zxing.WriterException {
+        com.google.zxing.Writer writer;
         // Dispatch is by ordinal, so reordering BarcodeFormat constants silently changes which
         // writer is chosen.
         switch (format.ordinal()) {
             case 0:
-                writer = new t0.f_2();
+                writer = new AztecWriter();
                 break;
             case 1:
-                writer = new t6.b_2();
+                writer = new CodaBarWriter();
                 break;
             case 2:
-                writer = new t6.f_2();
+                writer = new Code39Writer();
                 break;
             case 3:
-                writer = new t6.h_2();
+                writer = new Code93Writer();
                 break;
             case 4:
-                writer = new t6.d_2();
+                writer = new Code128Writer();
                 break;
             case 5:
-                writer = new h0_2();
+                writer = new DataMatrixWriter();
                 break;
             case 6:
-                writer = new k_2();
+                writer = new EAN8Writer();
                 break;
             case 7:
-                writer = new j_2();
+                writer = new EAN13Writer();
                 break;
             case 8:
-                writer = new l_2();
+                writer = new ITFWriter();
                 break;
             case 10:
-                writer = new u6.a_2();
+                writer = new PDF417Writer();
                 break;
             case 11:
-                writer = new w6.a_2();
+                writer = new QRCodeWriter();
                 break;
             case 14:
-                writer = new n_2();
+                writer = new UPCAWriter();
                 break;
             case 15:
-                writer = new r_2();
+                writer = new UPCEWriter();
                 break;
             // Ordinals 9, 12, 13 and anything above 15 have no writer and end here with
             // IllegalArgumentException.

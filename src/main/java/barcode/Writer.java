@@ -1,5 +1,9 @@
 package barcode;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+
 import java.util.Map;
 
 /**
@@ -10,7 +14,7 @@ public interface Writer {
     /**
      * Encodes the contents as a barcode of the given format.
      */
-    q6.b_2 encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
-            throws BarcodeException;
+    BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints)
+            throws com.google.zxing.WriterException;
 
 }

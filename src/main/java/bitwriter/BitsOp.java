@@ -1,6 +1,6 @@
 package bitwriter;
 
-import bits.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 public final class BitsOp extends Op {
 	public final short value, bitCount;
@@ -12,7 +12,7 @@ public final class BitsOp extends Op {
 	}
 
 	@Override
-	public void write(BitBuffer writer, byte[] input) {
+	public void write(BitArray writer, byte[] input) {
 		writer.appendBits(value, bitCount);
 	}
 

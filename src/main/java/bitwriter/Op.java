@@ -1,6 +1,6 @@
 package bitwriter;
 
-import bits.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 /**
  * Ops form a chain linked backward through previous; EMPTY, with no predecessor, is the root.
@@ -13,5 +13,5 @@ public abstract class Op {
 		this.previous = previous;
 	}
 
-	public abstract void write(BitBuffer writer, byte[] input);
+	public abstract void write(BitArray writer, byte[] input);
 }

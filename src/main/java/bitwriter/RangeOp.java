@@ -1,6 +1,6 @@
 package bitwriter;
 
-import bits.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 public final class RangeOp extends Op {
 	public final short start, length;
@@ -12,7 +12,7 @@ public final class RangeOp extends Op {
 	}
 
 	@Override
-	public void write(BitBuffer writer, byte[] input) {
+	public void write(BitArray writer, byte[] input) {
 		for (int i = 0; i < length; i++) {
 			// A header goes before byte 0, and again before byte 31 for runs of 32 to 62 bytes.
 			// For example, 40 bytes write counts 31 and then 9.
