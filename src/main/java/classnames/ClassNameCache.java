@@ -1,13 +1,11 @@
 package classnames;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-
-import helpers.DialogHelper;
 
 public final class ClassNameCache {
     public static final Map<KClass<?>, String> cache = new ConcurrentHashMap<>();
@@ -22,7 +20,7 @@ public final class ClassNameCache {
         // same string, so the race is harmless.
         String str = cache.get($this$cachedName);
         if (str == null) {
-            str = DialogHelper.javaClass($this$cachedName).getName();
+            str = JvmClassMappingKt.getJavaClass($this$cachedName).getName();
             cache.put($this$cachedName, str);
         }
         return str;

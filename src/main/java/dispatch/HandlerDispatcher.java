@@ -22,6 +22,6 @@ public abstract class HandlerDispatcher extends MainCoroutineDispatcher implemen
     public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         // Timeouts fall back to the library's default delay behaviour rather than the handler's
         // own scheduling.
-        return Delay.DefaultImpls.invokeOnTimeout(timeMillis, block, context);
+        return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
     }
 }

@@ -1,5 +1,7 @@
 package app.codec;
 
+import com.google.common.math.IntMath;
+
 import java.math.RoundingMode;
 import java.util.Arrays;
 

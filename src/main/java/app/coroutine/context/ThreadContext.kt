@@ -76,3 +76,17 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         }
     }
 }
+
+/**
+ * Named marker value; only its identity matters.
+ */
+class Symbol(@JvmField val symbol: String) {
+    override fun toString(): String = "<$symbol>"
+}
+
+// Used when there are two or more thread context elements: the old values in update order
+class ThreadState(@JvmField val context: CoroutineContext, n: Int) {
+    val values = arrayOfNulls<Any>(n)
+    val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    var index = 0
+}
