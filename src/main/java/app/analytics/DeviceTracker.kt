@@ -5,6 +5,8 @@ import android.hardware.SensorManager
 import androidx.annotation.RestrictTo
 
 import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.ViewIndexer
+import com.facebook.appevents.codeless.ViewIndexingTrigger
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import java.util.UUID
@@ -12,12 +14,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object DeviceTracker {
-    private val helper = TrackerHelper()
+    private val helper = ViewIndexingTrigger()
     private val firstRun = AtomicBoolean(true)
     private val enabled = AtomicBoolean(false)
 
     private var sensorManager: SensorManager? = null
-    private var configHolder: ConfigHolder? = null
+    private var configHolder: ViewIndexer? = null
     private var anonymousId: String? = null
 
     @Volatile private var sendInProgress = false

@@ -7,11 +7,9 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.platform.ValueElementSequence;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$Wrapper;
-
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 
 /**
  * Static helpers for TLS names, paths, inspector properties and location requests.
@@ -71,7 +69,7 @@ public final class FoundationHelpers {
      * LocationManager.getCurrentLocation expects.
      */
     public static void getCurrentLocationCompat(LocationManager locationManager, String provider, CancellationSignal cancellationSignal, Executor executor, Consumer consumer) {
-        locationManager.getCurrentLocation(provider, cancellationSignal, executor, Consumer$Wrapper.convert(consumer));
+        locationManager.getCurrentLocation(provider, cancellationSignal, executor, consumer);
     }
 
     public static void appendVerticalAndClose(PathBuilder pathBuilder, float y, float dx, float y1) {
