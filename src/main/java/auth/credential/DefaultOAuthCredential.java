@@ -10,6 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.firebase_auth_api.zzae;
 import com.google.android.gms.internal.firebase_auth_api.zzxd;
+import com.google.firebase.auth.AuthCredential;
 
 /**
  * Implementation for {@link OAuthCredential}.

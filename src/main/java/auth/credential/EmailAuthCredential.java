@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.firebase.auth.AuthCredential;
 
 /**
  * Provides email/password or email/emailLink authentication credentials for a user.

@@ -1,4 +1,4 @@
-package auth.credential;
+package com.google.firebase.auth;
 
 import androidx.annotation.NonNull;
 

@@ -1,0 +1,15 @@
+// Stand-in for firebase-auth's GoogleAuthProvider: makes the credential of a Google sign-in.
+package com.google.firebase.auth;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class GoogleAuthProvider {
+    private GoogleAuthProvider() {
+    }
+
+    @NonNull
+    public static AuthCredential getCredential(@Nullable String idToken, @Nullable String accessToken) {
+        return new GoogleAuthCredential(idToken, accessToken);
+    }
+}
