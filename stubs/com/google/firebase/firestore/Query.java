@@ -203,13 +203,12 @@ public class Query {
             }
             List<DocumentChange> changes = new ArrayList<>();
             Map<String, QueryDocumentSnapshot> now = new HashMap<>();
-            for (int i = 0; i < current.size(); i++) {
-                QueryDocumentSnapshot document = current.get(i);
+            for (QueryDocumentSnapshot document : current) {
                 now.put(document.getId(), document);
                 QueryDocumentSnapshot old = before.get(document.getId());
                 if (old == null) {
                     changes.add(new DocumentChange(document, DocumentChange.Type.ADDED));
-                } else if (!old.data.equals(document.data) || last.indexOf(old) != i) {
+                } else if (!old.data.equals(document.data)) {
                     changes.add(new DocumentChange(document, DocumentChange.Type.MODIFIED));
                 }
             }
