@@ -1,10 +1,8 @@
 package app.speed;
 
-import dispatchers.DefaultDispatcher;
-
-import coroutines.CoroutineScope;
-import coroutines.JobCanceller;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each scope is cancelled before it is replaced, so at most one scope of each kind stays live
@@ -19,15 +17,15 @@ public final class SpeedJobs {
         synchronized (new Object()) {
             CoroutineScope coroutineScope = this.jobA;
             if (coroutineScope != null) {
-                JobCanceller.cancel(coroutineScope, null, 1);
+                CoroutineScopeKt.cancel(coroutineScope, null);
             }
             // jobA runs on the IO dispatcher and jobB on the default dispatcher.
-            this.jobA = JobCanceller.createScope(IoDispatcher.dispatcher);
+            this.jobA = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             CoroutineScope coroutineScope2 = this.jobB;
             if (coroutineScope2 != null) {
-                JobCanceller.cancel(coroutineScope2, null, 1);
+                CoroutineScopeKt.cancel(coroutineScope2, null);
             }
-            this.jobB = JobCanceller.createScope(DefaultDispatcher.dispatcher);
+            this.jobB = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         }
     }
 
@@ -38,10 +36,10 @@ public final class SpeedJobs {
     public final void stop() {
         synchronized (new Object()) {
             CoroutineScope coroutineScope = this.jobA;
-            if (coroutineScope != null) JobCanceller.cancel(coroutineScope, null, 1);
+            if (coroutineScope != null) CoroutineScopeKt.cancel(coroutineScope, null);
             this.jobA = null;
             CoroutineScope coroutineScope2 = this.jobB;
-            if (coroutineScope2 != null) JobCanceller.cancel(coroutineScope2, null, 1);
+            if (coroutineScope2 != null) CoroutineScopeKt.cancel(coroutineScope2, null);
             this.jobB = null;
         }
     }

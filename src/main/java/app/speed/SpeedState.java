@@ -5,13 +5,19 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
+import speed.SpeedStateHolder;
+
 public final class SpeedState {
     /**
      * Always null; the class is only used through its static members.
      */
     public static final SpeedState INSTANCE = null;
-    public static volatile SpeedMonitor monitor;
+    public static volatile SpeedStateHolder holder;
+    /** True while a monitor (holder) watches the network and posts its status here. */
+    public static volatile boolean isEnabled;
     public static boolean lastFastValue;
+    /** The status as last posted, set at once, before the main looper publishes it to lastFastValue. */
+    public static volatile boolean pureLastFastValue;
     public static MutableLiveData<Boolean> fastStatus;
     public static final MutableLiveData<LastKnownSpeed> lastKnownSpeed;
 
@@ -21,6 +27,7 @@ public final class SpeedState {
     }
 
     public static final void postFastStatus(boolean value) {
+        pureLastFastValue = value;
         // This locks a shared Boolean instance and only covers posting the task, so runs on the
         // main looper are not ordered by it.
         synchronized (Boolean.valueOf(value)) {
