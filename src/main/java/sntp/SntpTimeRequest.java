@@ -15,11 +15,11 @@ import timeresult.TimeResult;
 
 /* Asks one SNTP server address for the time; any failure becomes a failed result. */
 @DebugMetadata(c = "io.tempo.timeSources.SlackSntpTimeSource$requestTimeToAddress$2", f = "SlackSntpTimeSource.kt", l = {}, m = "invokeSuspend")
-public final class SntpTimeRequest extends SuspendLambda implements Function2 {
+public final class SntpTimeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InetAddress $address;
-    public final SntpTimeSource this$0;
+    public final SntpConfig this$0;
 
-    public SntpTimeRequest(InetAddress address, SntpTimeSource timeSource, Continuation<? super SntpTimeRequest> completion) {
+    public SntpTimeRequest(InetAddress address, SntpConfig timeSource, Continuation<? super SntpTimeRequest> completion) {
         super(2, (Continuation) completion);
         this.$address = address;
         this.this$0 = timeSource;
@@ -34,7 +34,7 @@ public final class SntpTimeRequest extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((SntpTimeRequest) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SntpTimeRequest) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

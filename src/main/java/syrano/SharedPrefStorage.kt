@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import cache.Storage
 import cache.StorageEvent
 import cache.TimeSourceCache
-import logging.EventLogger
+import events.EventDispatcher
 import serialization.deserializeCache
-import util.logEvent
+import shared.emit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 internal class SharedPrefStorage : Storage {
     private val context: Context
     private val prefsName: String
-    private val eventLogger: EventLogger
+    private val eventLogger: EventDispatcher
     private val sharedPrefs: Lazy<SharedPreferences>
 
     private val sharedPref: SharedPreferences
@@ -28,7 +28,7 @@ internal class SharedPrefStorage : Storage {
     constructor(
         context: Context,
         prefsName: String,
-        eventLogger: EventLogger
+        eventLogger: EventDispatcher
     ) : super() {
         this.context = context
         this.prefsName = prefsName
@@ -43,14 +43,14 @@ internal class SharedPrefStorage : Storage {
             sharedPref.all.asSequence()
                 .filter { (key, value) -> value is String && key.startsWith("time-source-cache-") }
                 .mapNotNull { (_, value) -> deserializeCache(value as String) }
-                .forEach { cache -> runCatching { offer(cache) } }
+                .forEach { cache -> runCatching { trySend(cache) } }
             val listener = CacheChangeListener(this)
             sharedPref.registerOnSharedPreferenceChangeListener(listener)
             // Keeps the flow open until the collector cancels, then unregisters the listener.
             awaitClose { sharedPref.unregisterOnSharedPreferenceChangeListener(listener) }
         }
             .flowOn(Dispatchers.Default)
-            .onEach { logEvent(StorageEvent.CacheRead(it), eventLogger) }
+            .onEach { emit(StorageEvent.CacheRead(it), eventLogger) }
 
     override suspend fun putCache(cache: TimeSourceCache) {
         withContext(Dispatchers.IO) {
@@ -69,7 +69,7 @@ internal class SharedPrefStorage : Storage {
             editor.putString("time-source-cache-" + cache.timeSourceId, serialized)
             // commit writes synchronously, which is why this runs on the IO dispatcher.
             editor.commit()
-            logEvent(StorageEvent.CacheSaved(cache), eventLogger)
+            emit(StorageEvent.CacheSaved(cache), eventLogger)
         }
     }
 }

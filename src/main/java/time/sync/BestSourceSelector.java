@@ -2,8 +2,6 @@ package time.sync;
 
 import java.util.Map;
 
-import clock.TimeClock;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,13 +10,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import policy.SyncPolicy;
+import cache.TimeSourceCache;
 
-import sources.TimeSource;
-import sources.TimeSourceReading;
+import estimation.TimeEstimator;
+
+import tempo.TimeSource;
+
+import tempostorage.AndroidTimeTracker;
 
 @DebugMetadata(c = "io.tempo.internal.domain.useCases.GetBestAvailableTimeSourceUC$invoke$2", f = "GetBestAvailableTimeSourceUC.kt", l = {}, m = "invokeSuspend")
-public final class BestSourceSelector extends SuspendLambda implements Function3 {
+public final class BestSourceSelector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
  public final SyncContext config;
  public final Map<String, TimeSource> sourcesByName;
  // first is the best reading so far and may be null; second is the candidate and must not be null.
@@ -33,30 +34,30 @@ public final class BestSourceSelector extends SuspendLambda implements Function3
 
  @Override
  public final Object invokeSuspend(Object $result) {
-  TimeSourceReading best;
+  TimeSourceCache best;
   ResultKt.throwOnFailure($result);
-  TimeSourceReading best2 = (TimeSourceReading) this.first;
-  TimeSourceReading current = (TimeSourceReading) this.second;
+  TimeSourceCache best2 = (TimeSourceCache) this.first;
+  TimeSourceCache current = (TimeSourceCache) this.second;
   Integer bestPriority = best2 == null ? null : Integer.valueOf(best2.priority);
   // A candidate below the best priority is ignored, and an equal priority replaces it, so the
   // later one wins: a best of 3 is replaced by a 3 but kept against a 2. With no best, -1000 is
   // the floor.
   if (current.priority >= (bestPriority == null ? -1000 : bestPriority.intValue())) {
-   SyncPolicy policy = this.config.policy;
-   Integer reference = ((TimeClock) policy.clock).referenceTime();
+   TimeEstimator policy = this.config.policy;
+   Integer reference = ((AndroidTimeTracker) policy.clock).bootCount();
    if (reference == null) {
     // Without a reference value, accept readings within 5 seconds of the clock.
-    if (Math.abs(current.timestamp - ((TimeClock) policy.clock).nowMillis()) <= 5000) {
+    if (Math.abs(current.estimatedBootTime - ((AndroidTimeTracker) policy.clock).estimatedBootTime()) <= 5000) {
      best = current;
      // An accepted reading is still dropped unless its source name is known.
-     if (this.sourcesByName.containsKey(current.name)) {
+     if (this.sourcesByName.containsKey(current.timeSourceId)) {
       best2 = best;
 
      }
     }
-   } else if (Intrinsics.areEqual(reference, (Object) current.referenceTime)) {
+   } else if (Intrinsics.areEqual(reference, (Object) current.bootCount)) {
     best = current;
-    if (this.sourcesByName.containsKey(current.name)) {
+    if (this.sourcesByName.containsKey(current.timeSourceId)) {
      best2 = best;
     }
    }

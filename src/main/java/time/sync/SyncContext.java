@@ -2,20 +2,21 @@ package time.sync;
 
 import java.util.List;
 
-import policy.SyncPolicy;
+import cache.Storage;
 
-import sources.SyncSettings;
-import sources.TimeSource;
+import estimation.TimeEstimator;
+
+import tempo.TimeSource;
 
 /**
  * Groups sources, settings and policy; BestSourceSelector reads policy.clock from here.
  */
-public final class SyncContext {
+public class SyncContext {
     public final List<TimeSource> sources;
-    public final SyncSettings settings;
-    public final SyncPolicy policy;
+    public final Storage settings;
+    public final TimeEstimator policy;
 
-    public SyncContext(List<? extends TimeSource> sources, SyncSettings settings, SyncPolicy policy) {
+    public SyncContext(List<? extends TimeSource> sources, Storage settings, TimeEstimator policy) {
         this.sources = (List<TimeSource>) sources;
         this.settings = settings;
         this.policy = policy;

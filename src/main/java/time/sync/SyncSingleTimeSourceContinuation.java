@@ -4,15 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
+import temposync.TimeSourceAggregator;
+
 @DebugMetadata(c = "io.tempo.internal.domain.useCases.SyncTimeSourcesUC", f = "SyncTimeSourcesUC.kt", l = {53, 64}, m = "syncSingleTimeSource")
 public final class SyncSingleTimeSourceContinuation extends ContinuationImpl {
     public Object savedA;
     public Object savedB;
     public Object savedResult;
     public int resultState;
-    public final PlacementViewModel owner;
+    public final TimeSourceAggregator owner;
 
-    public SyncSingleTimeSourceContinuation(PlacementViewModel owner, Continuation<? super SyncSingleTimeSourceContinuation> continuation) {
+    public SyncSingleTimeSourceContinuation(TimeSourceAggregator owner, Continuation<? super SyncSingleTimeSourceContinuation> continuation) {
         super((Continuation) continuation);
         this.owner = owner;
     }
@@ -24,6 +26,6 @@ public final class SyncSingleTimeSourceContinuation extends ContinuationImpl {
         this.resultState |= Integer.MIN_VALUE;
         // null goes in as the second argument on resume; the flag bit set above marks this call as
         // a resume.
-        return PlacementViewModel.syncSingleTimeSource(this.owner, null, this);
+        return TimeSourceAggregator.syncSingleTimeSource(this.owner, null, this);
     }
 }

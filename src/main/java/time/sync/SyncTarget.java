@@ -1,15 +1,17 @@
 package time.sync;
 
-import sources.TimeSourceHandle;
+import tempo.TimeSource;
+
+import temposync.TimeSourceAggregator;
 
 /**
- * Holds one time source handle together with its PlacementViewModel syncer.
+ * Holds one time source together with its TimeSourceAggregator syncer.
  */
 public final class SyncTarget {
-    public final TimeSourceHandle source;
-    public final PlacementViewModel syncer;
+    public final TimeSource source;
+    public final TimeSourceAggregator syncer;
 
-    public SyncTarget(TimeSourceHandle source, PlacementViewModel syncer) {
+    public SyncTarget(TimeSource source, TimeSourceAggregator syncer) {
         this.source = source;
         this.syncer = syncer;
     }

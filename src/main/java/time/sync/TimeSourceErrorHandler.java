@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "io.tempo.internal.domain.useCases.GetBestAvailableTimeSourceUC$invoke$1", f = "GetBestAvailableTimeSourceUC.kt", l = {}, m = "invokeSuspend")
-public final class TimeSourceErrorHandler extends SuspendLambda implements Function3 {
+public final class TimeSourceErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object error;
 
     public TimeSourceErrorHandler(Continuation<? super TimeSourceErrorHandler> continuation) {
