@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nordatro.nordatro.R;
 
-import kt.KtHelpers;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import vm.LoginViewModel;
 
@@ -39,8 +40,8 @@ public final class LoginActivity extends AppCompatActivity {
         super();
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(this);
         // первый аргумент lazy — режим потокобезопасности
-        this.viewModel = KtHelpers.lazy(3, new LoginViewModelLazy(this, null, ownerFactory, null));
-        this.connectivityManager = KtHelpers.lazy(1, new ConnectivityManagerLazy(this, null, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelLazy(this, null, ownerFactory, null));
+        this.connectivityManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConnectivityManagerLazy(this, null, null));
     }
 
     @Override

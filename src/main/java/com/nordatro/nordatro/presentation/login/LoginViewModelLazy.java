@@ -8,7 +8,10 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import vm.LoginViewModel;
 
@@ -28,6 +31,6 @@ public final class LoginViewModelLazy extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        return ViewModelResolver.getViewModel(this.$callbacks, null, (Reflection.getOrCreateKotlinClass(LoginViewModel.class)), this.$factory, null);
+        return new ViewModelProvider(((ViewModelOwner) this.$factory.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$factory, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.$callbacks))).get(LoginViewModel.class);
     }
 }

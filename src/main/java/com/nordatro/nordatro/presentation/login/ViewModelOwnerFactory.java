@@ -37,6 +37,6 @@ public final class ViewModelOwnerFactory extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-        return new ViewModelOwner(store, registryOwner);
+        return new ViewModelOwner(storeOwner, registryOwner);
     }
 }

@@ -40,10 +40,10 @@ class NordatroNotificationService : FirebaseMessagingService() {
         // updating the user stays inside the launched coroutine, and SupervisorJob keeps it from
         // cancelling other work in this scope.
         scope.launch {
-          commercialEntityRepository.getUser(userFirebase.uid).await().let { user ->
+          commercialEntityRepository.getUser(userFirebase.uid).getOrThrow().let { user ->
             commercialEntityRepository
               .updateUser(user.docId, mapOf("notificationToken" to token))
-              .await()
+              .getOrThrow()
           }
         }
       } catch (e: Throwable) {}
@@ -110,7 +110,7 @@ class NordatroNotificationService : FirebaseMessagingService() {
     message: RemoteMessage,
     notificationManager: NotificationManager
   ) {
-    val currentUser = sessionRepository.getCurrentUser().await()
+    val currentUser = sessionRepository.getCurrentUser().getOrThrow()
     val channelId = message.data.getOrDefault("roomId", "")
     // A chat message without roomId gets no channel and still builds with an empty channel id. On
     // API 26+ a notification whose channel was never created may not appear.

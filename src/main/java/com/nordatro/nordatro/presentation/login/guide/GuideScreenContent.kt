@@ -20,8 +20,8 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import model.GuidePage
-import za.g0_2
 
 /**
  * Holds the pages, callbacks and fragment so the guide can run again with the same inputs on every
@@ -29,7 +29,7 @@ import za.g0_2
  */
 class GuideScreenContent(
     private val pages: List<GuidePage>,
-    private val callbacks: g0_2,
+    private val callbacks: CoroutineScope,
     private val fragment: WelcomeFragment,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     @OptIn(ExperimentalPagerApi::class)

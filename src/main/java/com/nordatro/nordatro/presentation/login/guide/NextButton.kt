@@ -3,7 +3,7 @@ package com.nordatro.nordatro.presentation.login.guide
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import ui.tabs.PagerState
+import com.google.accompanist.pager.PagerState
 import theme.LocalWalkinoColors
 import theme.LocalWalkinoTypography
 

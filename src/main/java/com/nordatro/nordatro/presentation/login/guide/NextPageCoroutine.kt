@@ -1,6 +1,6 @@
 package com.nordatro.nordatro.presentation.login.guide
 
-import ui.tabs.PagerState
+import com.google.accompanist.pager.PagerState
 
 class NextPageCoroutine(private val pagerState: PagerState) {
     suspend operator fun invoke() {

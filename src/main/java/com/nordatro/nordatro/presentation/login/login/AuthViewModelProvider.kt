@@ -1,6 +1,7 @@
 package com.nordatro.nordatro.presentation.login.login
 
 import android.content.ComponentCallbacks
+import androidx.fragment.app.Fragment
 import login.LoginViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -9,6 +10,6 @@ class AuthViewModelProvider(private val callbacks: ComponentCallbacks, private v
     override fun invoke(): LoginViewModel {
         // The view model's lifetime follows whichever store the owner lambda returns, not the
         // callbacks.
-        return callbacks.getViewModel(qualifier = null, owner = owner, clazz = LoginViewModel::class, parameters = null)
+        return (callbacks as Fragment).getViewModel<LoginViewModel>(qualifier = null, owner = owner, parameters = null)
     }
 }

@@ -1,10 +1,10 @@
 package com.nordatro.nordatro.presentation.login.login;
 
-import ca.Unit;
+import kotlin.Unit;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that asks the fragment to re-check the current user every time it is invoked.

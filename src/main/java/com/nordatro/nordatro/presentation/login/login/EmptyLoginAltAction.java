@@ -1,10 +1,10 @@
 package com.nordatro.nordatro.presentation.login.login;
 
-import ca.Unit;
+import kotlin.Unit;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second shared no-op action, reusable through its INSTANCE.

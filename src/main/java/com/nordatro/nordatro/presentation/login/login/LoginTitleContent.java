@@ -1,15 +1,14 @@
 package com.nordatro.nordatro.presentation.login.login;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Dp;
 
 import app.invite.UseInviteCodeKt;
 
-import ca.Unit;
+import kotlin.Unit;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body that shows the fragment's current error message at a width of 225 dp.
@@ -30,7 +29,7 @@ public final class LoginTitleContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UseInviteCodeKt.ErrorContent((String) this.fragment.errorMessage.getValue(), Dp.constructor_impl(225), composer, 48);
+            UseInviteCodeKt.ErrorContent((String) this.fragment.errorMessage.getValue(), 225f, composer, 48);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com.nordatro.nordatro.presentation.login.login
 
 import android.content.ComponentCallbacks
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.register.RegisterViewModel
@@ -9,6 +10,6 @@ class OnboardingViewModelProvider(val callbacks: ComponentCallbacks, private val
 
     override fun invoke(): RegisterViewModel {
         // With a fragment-scoped owner, register state is lost when the fragment is destroyed.
-        return callbacks.getViewModel(qualifier = null, owner = owner, clazz = RegisterViewModel::class, parameters = null)
+        return (callbacks as Fragment).getViewModel<RegisterViewModel>(qualifier = null, owner = owner, parameters = null)
     }
 }

@@ -2,17 +2,18 @@ package com.nordatro.nordatro.presentation.login.login;
 
 import app.login.GoogleSignInCompleteListener;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the fragment's registerWithGoogle method; it acts only when rememberMe is set
  * on the fragment.
  */
-public final class RegisterWithGoogleRef extends oa.k_2 implements Function0 {
+public final class RegisterWithGoogleRef extends FunctionReferenceImpl implements Function0 {
     public RegisterWithGoogleRef(Object receiver) {
         super(0, receiver, LoginFragment.class, "registerWithGoogle", "registerWithGoogle()V", 0);
     }

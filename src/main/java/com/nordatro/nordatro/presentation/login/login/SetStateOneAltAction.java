@@ -2,11 +2,11 @@ package com.nordatro.nordatro.presentation.login.login;
 
 import androidx.compose.runtime.MutableState;
 
-import ca.Unit;
+import kotlin.Unit;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second click action that also sets the shared integer state to 1.

@@ -6,19 +6,23 @@ import app.login.EmailPasswordLoginCoroutine;
 import app.login.LoginResultCallback;
 import auth.LoginViewModel;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Bound reference to signInWithEmail taking the e-mail and password; it acts only when rememberMe
  * is set on the fragment.
  */
-public final class SignInWithEmailRef extends oa.k_2 implements Function2 {
+public final class SignInWithEmailRef extends FunctionReferenceImpl implements Function2 {
     public SignInWithEmailRef(Object receiver) {
         super(2, receiver, LoginFragment.class, "signInWithEmail", "signInWithEmail(Ljava/lang/String;Ljava/lang/String;)V", 0);
     }
@@ -28,8 +32,8 @@ public final class SignInWithEmailRef extends oa.k_2 implements Function2 {
         String str = (String) obj;
         String str2 = (String) obj2;
         // Both arguments must be non-null; a null fails here before any login starts.
-        Intrinsics.e(str, "p0");
-        Intrinsics.e(str2, "p1");
+        Intrinsics.checkNotNullParameter(str, "p0");
+        Intrinsics.checkNotNullParameter(str2, "p1");
         LoginFragment loginFragment = (LoginFragment) this.receiver;
         if (loginFragment.rememberMe) {
             // Loading is shown before the coroutine starts, so the callback is what has to clear
@@ -39,7 +43,7 @@ public final class SignInWithEmailRef extends oa.k_2 implements Function2 {
             LoginResultCallback callback = new LoginResultCallback(loginFragment);
             Objects.requireNonNull(viewModel);
             // runs the e-mail login in the view model's coroutine scope
-            za.h_2.j(ViewModelKt.getViewModelScope(viewModel), null, 0, new EmailPasswordLoginCoroutine(str, str2, viewModel, callback, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailPasswordLoginCoroutine(str, str2, viewModel, callback, null));
         }
         return Unit.INSTANCE;
     }

@@ -6,18 +6,19 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.login.NoOpTaskListener;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to singInWithGoogle; it acts only when rememberMe is set on the fragment.
  */
-public final class SignInWithGoogleRef extends oa.k_2 implements Function0 {
+public final class SignInWithGoogleRef extends FunctionReferenceImpl implements Function0 {
     public SignInWithGoogleRef(Object receiver) {
         super(0, receiver, LoginFragment.class, "singInWithGoogle", "singInWithGoogle()V", 0);
     }
@@ -31,14 +32,14 @@ public final class SignInWithGoogleRef extends oa.k_2 implements Function0 {
                 // The sign-out is started before the sign-in intent is fetched and launched, and
                 // its result is ignored.
                 Intent signInIntent = ((GoogleSignInClient) loginFragment.singInClient$delegate.getValue()).getSignInIntent();
-                Intrinsics.d(signInIntent, "singInClient.signInIntent");
+                Intrinsics.checkNotNullExpressionValue(signInIntent, "singInClient.signInIntent");
                 // The launcher must be set before this runs; if it is null the throw is caught
                 // below and nothing is launched.
                 ActivityResultLauncher<Intent> activityResultLauncher = loginFragment.googleSignInResultLauncher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(signInIntent);
                 } else {
-                    Intrinsics.n("googleSignInResultLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleSignInResultLauncher");
                     throw null;
                 }
             } catch (Exception unused) {

@@ -9,6 +9,6 @@ class UserViewModelProvider(private val fragment: Fragment, private val owner: (
     override fun invoke(): UserViewModel {
         // Looks up the view model in the owner's store, so every fragment using the activity owner
         // gets the same instance.
-        return fragment.getSharedViewModel(qualifier = null, owner = owner, clazz = UserViewModel::class, parameters = null)
+        return fragment.getSharedViewModel<UserViewModel>(qualifier = null, owner = owner, parameters = null)
     }
 }

@@ -1,10 +1,10 @@
 package com.nordatro.nordatro.presentation.login.others;
 
-import ca.Unit;
+import kotlin.Unit;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that closes the host activity.

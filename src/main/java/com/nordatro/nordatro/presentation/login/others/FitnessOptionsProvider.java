@@ -4,10 +4,12 @@ import android.content.ComponentCallbacks;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the fitness options from the dependency container; the qualifier and extra function are
@@ -16,7 +18,7 @@ import oa.Reflection;
 public final class FitnessOptionsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public FitnessOptionsProvider(ComponentCallbacks callbacks, xb.a_2 qualifier, Function0 function0) {
+    public FitnessOptionsProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = callbacks;
     }
@@ -24,6 +26,6 @@ public final class FitnessOptionsProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // resolves the fitness options from the dependency container
-        return l.a_2.p(this.callbacks).a(Reflection.a(GoogleSignInOptionsExtension.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(GoogleSignInOptionsExtension.class), null, null);
     }
 }

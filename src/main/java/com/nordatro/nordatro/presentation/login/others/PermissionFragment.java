@@ -19,9 +19,10 @@ import androidx.fragment.app.Fragment;
 
 import theme.AppThemeKt;
 
-import ca.Lazy;
-import ca.Unit;
-import ca.g;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
@@ -30,10 +31,10 @@ import com.nordatro.nordatro.presentation.main.MainActivity;
 
 import callbacks.PermissionResultCallback;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that asks for fitness access and then for activity recognition, and opens MainActivity
@@ -47,7 +48,7 @@ public final class PermissionFragment extends Fragment {
 
     public PermissionFragment() {
         // The fitness options are resolved lazily on first use, not when the fragment is built.
-        fitnessOptions$delegate = g.i(1, new FitnessOptionsProvider(this, null, null));
+        fitnessOptions$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FitnessOptionsProvider(this, null, null));
     }
 
     @Override
@@ -71,7 +72,7 @@ public final class PermissionFragment extends Fragment {
                     activityResultLauncher.launch("android.permission.ACTIVITY_RECOGNITION");
                     return;
                 } else {
-                    Intrinsics.n("runtimeFitnessPermissionResultLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("runtimeFitnessPermissionResultLauncher");
                     throw null;
                 }
             }
@@ -83,11 +84,11 @@ public final class PermissionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The launcher is registered on every view creation, before the permission check below, so
         // the activity-result path can use it.
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 2));
-        Intrinsics.d(registerForActivityResult, "registerForActivityResul…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…          }\n            }");
         this.runtimeFitnessPermissionResultLauncher = registerForActivityResult;
         // If fitness access is already granted the screen goes straight on, but the view is still
         // built and returned.
@@ -95,8 +96,8 @@ public final class PermissionFragment extends Fragment {
             launchMainActivity();
         }
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        ComposeView composeView = new ComposeView(requireContext);
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         final class PermissionScreenLambda extends Lambda implements Function2 {
             @Override

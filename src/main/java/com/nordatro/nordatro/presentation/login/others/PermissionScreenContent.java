@@ -2,13 +2,13 @@ package com.nordatro.nordatro.presentation.login.others;
 
 import androidx.compose.runtime.Composer;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import permission.PermissionScreen;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body that wires the permission screen to the finish and request actions.

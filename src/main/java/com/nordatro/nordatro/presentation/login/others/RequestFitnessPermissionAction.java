@@ -1,16 +1,16 @@
 package com.nordatro.nordatro.presentation.login.others;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.util.Objects;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that asks for fitness access with request code 103, which onActivityResult checks for.
@@ -32,7 +32,7 @@ public final class RequestFitnessPermissionAction extends Lambda implements Func
         // screen stays unchanged.
         try {
             GoogleSignInAccount accountForExtension = GoogleSignIn.getAccountForExtension(permissionFragment.requireActivity(), permissionFragment.getFitnessOptions());
-            Intrinsics.d(accountForExtension, "getAccountForExtension(r\u2026tivity(), fitnessOptions)");
+            Intrinsics.checkNotNullExpressionValue(accountForExtension, "getAccountForExtension(r\u2026tivity(), fitnessOptions)");
             GoogleSignIn.requestPermissions(permissionFragment, 103, accountForExtension, permissionFragment.getFitnessOptions());
         } catch (Exception unused) {
         }

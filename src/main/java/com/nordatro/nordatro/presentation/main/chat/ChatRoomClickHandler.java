@@ -2,17 +2,17 @@ package com.nordatro.nordatro.presentation.main.chat;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import com.nordatro.domain.chat.entities.ChatRoomEntity;
 import com.nordatro.nordatro.R;
 
 import app.main.coroutines.MainSharedViewModel;
 
-import na.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opening a room stores it in the shared view model first, because ChattingFragment reads chatRoom

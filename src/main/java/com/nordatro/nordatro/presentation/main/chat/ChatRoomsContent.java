@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import app.chat.ui.ChatRoomsContentKt;
 
-import ca.Unit;
+import kotlin.Unit;
 
-import da.EmptyList;
+import kotlin.collections.EmptyList;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the room list; the click handler writes the chosen room to the shared view model and

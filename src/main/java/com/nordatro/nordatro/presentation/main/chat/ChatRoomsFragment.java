@@ -17,13 +17,14 @@ import app.main.coroutines.MainSharedViewModel;
 import app.theme.NordatroColors;
 import app.theme.NordatroThemeKt;
 
-import ca.Lazies;
-import ca.Lazy;
-import ca.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the chat room list in a Compose view inside the inflated binding, themed from the
@@ -69,6 +70,6 @@ public final class ChatRoomsFragment extends Fragment {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // Resolved lazily on first getValue, so the view model is looked up only once the fragment
         // is attached to an activity; reading it earlier fails in requireActivity.
-        viewModel = Lazies.lazy(3, new ChatRoomsViewModelResolver(this, null, ownerProvider, null));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChatRoomsViewModelResolver(this, null, ownerProvider, null));
     }
 }

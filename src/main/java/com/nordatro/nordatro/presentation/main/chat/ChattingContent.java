@@ -6,17 +6,17 @@ import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import app.chat.ui.ChattingContentKt;
 import app.chat.ui.ChattingViewModel;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import com.nordatro.domain.commercial.entities.CommercialUserEntity;
 import com.nordatro.domain.user.entities.NordatroUser;
 
 import app.main.coroutines.MainSharedViewModel;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders nothing until the commercial user is known; recomposes when commercialUserLiveData

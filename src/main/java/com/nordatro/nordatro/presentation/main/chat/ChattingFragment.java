@@ -20,15 +20,18 @@ import app.main.coroutines.MainSharedViewModel;
 import app.theme.NordatroColors;
 import app.theme.NordatroThemeKt;
 
-import ca.Lazies;
-import ca.Lazy;
-import ca.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.BuildersKt;
 
 /**
  * Shows the messages of the room stored in the shared view model, using a fragment-scoped
@@ -56,7 +59,7 @@ public final class ChattingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(docID, "roomId");
         // Runs in the view model scope, so the fetch survives view recreation but is cancelled
         // when this fragment's view model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chattingViewModel), null, 0, new GetMessagesSuspend(chattingViewModel, docID, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(chattingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMessagesSuspend(chattingViewModel, docID, null));
     }
 
     public ChattingFragment() {
@@ -64,10 +67,10 @@ public final class ChattingFragment extends Fragment {
         ChattingOwnerProvider activityOwnerProvider = new ChattingOwnerProvider(this);
         // Activity-scoped: the same MainSharedViewModel the room list wrote the selected room
         // into.
-        this.chatRoomsViewModel = Lazies.lazy(3, new ChattingSharedViewModelResolver(this, null, activityOwnerProvider, null));
+        this.chatRoomsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChattingSharedViewModelResolver(this, null, activityOwnerProvider, null));
         ChattingOwnerProvider2 fragmentOwnerProvider = new ChattingOwnerProvider2(this);
         // Fragment-scoped: each chat screen gets its own ChattingViewModel.
-        this.chattingViewModel = Lazies.lazy(3, new ChattingViewModelResolver(this, null, fragmentOwnerProvider, null));
+        this.chattingViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChattingViewModelResolver(this, null, fragmentOwnerProvider, null));
     }
 
     @Override
@@ -75,7 +78,7 @@ public final class ChattingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         // -1 is MATCH_PARENT in both directions, so the Compose view fills the container.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(523464598, true, new Function2<Composer, Integer, Unit>() {

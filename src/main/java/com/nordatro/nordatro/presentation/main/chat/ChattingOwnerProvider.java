@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lb.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same as ViewModelOwnerProvider: returns the activity's store, so resolved view models are shared
@@ -27,7 +27,7 @@ public final class ChattingOwnerProvider extends Lambda implements Function0 {
         FragmentActivity activity = fragment.requireActivity();
         ViewModelStore viewModelStore = owner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelOwner(viewModelStore, activity);
+        return new ViewModelOwner(owner, activity);
     }
 
     public ChattingOwnerProvider(Fragment fragment) {

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import lb.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the store of the component itself, giving view models scoped to this fragment rather
@@ -33,7 +33,7 @@ public final class ChattingOwnerProvider2 extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(owner, "storeOwner");
         ViewModelStore viewModelStore = owner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelOwner(viewModelStore, registryOwner);
+        return new ViewModelOwner(owner, registryOwner);
     }
 
     public ChattingOwnerProvider2(ComponentCallbacks callbacks) {

@@ -4,14 +4,17 @@ import androidx.fragment.app.Fragment;
 
 import app.main.coroutines.MainSharedViewModel;
 
-import ca.Lazies;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import xb.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the activity-shared MainSharedViewModel for ChattingFragment; qualifier and parameters
@@ -25,7 +28,7 @@ public final class ChattingSharedViewModelResolver extends Lambda implements Fun
     public Object invoke() {
         Fragment fragment = this.fragment;
         Function0 ownerProducer = this.ownerProducer;
-        return Lazies.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), ownerProducer, null);
+        return new ViewModelProvider(((ViewModelOwner) ownerProducer.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(ownerProducer, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment))).get(MainSharedViewModel.class);
     }
 
     public ChattingSharedViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {

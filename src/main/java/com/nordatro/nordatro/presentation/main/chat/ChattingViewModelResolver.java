@@ -4,14 +4,17 @@ import android.content.ComponentCallbacks;
 
 import app.chat.ui.ChattingViewModel;
 
-import eb.KoinViewModels;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
-import xb.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves ChattingViewModel through Koin against the store given by ownerProducer; qualifier and
@@ -25,7 +28,7 @@ public final class ChattingViewModelResolver extends Lambda implements Function0
     public Object invoke() {
         ComponentCallbacks callbacks = this.callbacks;
         Function0 ownerProducer = this.ownerProducer;
-        return KoinViewModels.getViewModel(callbacks, null, Reflection.getOrCreateKotlinClass(ChattingViewModel.class), ownerProducer, null);
+        return new ViewModelProvider(((ViewModelOwner) ownerProducer.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(ownerProducer, Reflection.getOrCreateKotlinClass(ChattingViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(callbacks))).get(ChattingViewModel.class);
     }
 
     public ChattingViewModelResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lb.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's ViewModelStore, so a view model resolved through it outlives this
@@ -28,7 +28,7 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
         FragmentActivity activity = fragment.requireActivity();
         ViewModelStore viewModelStore = owner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelOwner(viewModelStore, activity);
+        return new ViewModelOwner(owner, activity);
     }
 
     public ViewModelOwnerProvider(Fragment fragment) {

@@ -38,7 +38,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
-import org.koin.androidx.viewmodel.ext.android.ViewModelExtKt;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import java.util.Collection;
 
@@ -67,13 +69,13 @@ public final class PlacementFragment extends Fragment {
                 FragmentActivity activity = requireActivity();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-                return new ViewModelOwner(viewModelStore, activity);
+                return new ViewModelOwner(storeOwner, activity);
             }
         };
         this.commercialViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<MainSharedViewModel>() {
             @Override
             public MainSharedViewModel invoke() {
-                return (MainSharedViewModel) ViewModelExtKt.getViewModel(PlacementFragment.this, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), statsOwnerFactory, null);
+                return (MainSharedViewModel) new ViewModelProvider(((ViewModelOwner) statsOwnerFactory.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(statsOwnerFactory, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(PlacementFragment.this))).get(MainSharedViewModel.class);
             }
         });
         final Fragment target = this;
@@ -85,13 +87,13 @@ public final class PlacementFragment extends Fragment {
                 FragmentActivity activity = requireActivity();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-                return new ViewModelOwner(viewModelStore, activity);
+                return new ViewModelOwner(storeOwner, activity);
             }
         };
         this.placementViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<CommercialViewModel>() {
             @Override
             public CommercialViewModel invoke() {
-                return (CommercialViewModel) ViewModelExtKt.getViewModel(target, null, Reflection.getOrCreateKotlinClass(CommercialViewModel.class), ownerProducer, null);
+                return (CommercialViewModel) new ViewModelProvider(((ViewModelOwner) ownerProducer.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(ownerProducer, Reflection.getOrCreateKotlinClass(CommercialViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(target))).get(CommercialViewModel.class);
             }
         });
     }

@@ -3,16 +3,16 @@ package com.nordatro.nordatro.presentation.main.prizes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import app.main.coroutines.MainSharedViewModel;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
 import prize.ui.PrizeDetailContentKt;
 import prize.ui.PrizesViewModel;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose body for the prize detail screen. It reads both lazy view models from the fragment on
@@ -28,7 +28,7 @@ public final class PrizeDetailContent extends Lambda implements Function2 {
         this.$this_apply = $receiver;
     }
 
-    @Override // na.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         // A changed-flags value with (flags & 11) == 2 means no input changed. The body is then

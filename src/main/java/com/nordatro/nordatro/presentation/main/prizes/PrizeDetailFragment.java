@@ -20,17 +20,24 @@ import app.main.coroutines.MainSharedViewModel;
 import app.theme.NordatroColors;
 import app.theme.NordatroThemeKt;
 
-import ca.Lazy;
-import ca.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import na.Function0;
-import na.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import prize.PrizesViewModel;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Prize detail screen shown as a full-size ComposeView. Both view models are looked up through the
@@ -44,15 +51,13 @@ public final class PrizeDetailFragment extends Fragment {
      * IllegalStateException when there is no host activity, so the first read must happen while
      * attached.
      */
-    public final Lazy prizeViewModel = ca.g.i(3,
-            new PrizeViewModelResolver(this, null, new ActivityViewModelFactory(this), null)
+    public final Lazy prizeViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrizeViewModelResolver(this, null, new ActivityViewModelFactory(this), null)
     );
 
     /**
      * Same lookup path as prizeViewModel, typed as PrizesViewModel.
      */
-    public final Lazy raffleViewModel = ca.g.i(3,
-            new RaffleViewModelResolver(this, null, new ActivityViewModelFactory2(this), null)
+    public final Lazy raffleViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RaffleViewModelResolver(this, null, new ActivityViewModelFactory2(this), null)
     );
 
     @Override
@@ -62,7 +67,7 @@ public final class PrizeDetailFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // A ComposeView built in code has no layout params, so the next step makes it fill the
         // container.
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context);
 
         composeView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -112,7 +117,7 @@ public final class PrizeDetailFragment extends Fragment {
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
 
-            return new lb.a_2(viewModelStore, activity);
+            return new ViewModelOwner(storeOwner, activity);
         }
 
         public ActivityViewModelFactory(final Fragment fragment) {
@@ -128,10 +133,10 @@ public final class PrizeDetailFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ca.g.h(this.fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), this.storeOwnerProvider, null);
+            return new ViewModelProvider(((ViewModelOwner) this.storeOwnerProvider.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.storeOwnerProvider, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(MainSharedViewModel.class);
         }
 
-        public PrizeViewModelResolver(final Fragment fragment, final xb.a_2 qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
+        public PrizeViewModelResolver(final Fragment fragment, final Qualifier qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.storeOwnerProvider = storeOwnerProvider;
@@ -149,7 +154,7 @@ public final class PrizeDetailFragment extends Fragment {
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
 
-            return new lb.a_2(viewModelStore, activity);
+            return new ViewModelOwner(storeOwner, activity);
         }
 
         public ActivityViewModelFactory2(final Fragment fragment) {
@@ -165,10 +170,10 @@ public final class PrizeDetailFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ca.g.h(this.fragment, null, Reflection.getOrCreateKotlinClass(PrizesViewModel.class), this.storeOwnerProvider, null);
+            return new ViewModelProvider(((ViewModelOwner) this.storeOwnerProvider.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.storeOwnerProvider, Reflection.getOrCreateKotlinClass(PrizesViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(PrizesViewModel.class);
         }
 
-        public RaffleViewModelResolver(final Fragment fragment, final xb.a_2 qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
+        public RaffleViewModelResolver(final Fragment fragment, final Qualifier qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.storeOwnerProvider = storeOwnerProvider;

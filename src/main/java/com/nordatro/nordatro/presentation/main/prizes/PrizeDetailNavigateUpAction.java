@@ -3,11 +3,11 @@ package com.nordatro.nordatro.presentation.main.prizes;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.navigation.ViewKt;
 
-import ca.Unit;
+import kotlin.Unit;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates up from the prize detail screen through the nav controller found from the hosting
@@ -21,7 +21,7 @@ public final class PrizeDetailNavigateUpAction extends Lambda implements Functio
         this.$this_apply = $receiver;
     }
 
-    @Override // na.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The lookup runs at click time, not at construction, so the view must still be attached
         // to a navigation host when this is invoked.

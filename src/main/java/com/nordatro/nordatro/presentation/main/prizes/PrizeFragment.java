@@ -28,20 +28,30 @@ import app.theme.NordatroThemeKt;
 
 import databinding.PrizeFragmentBinding;
 
-import ca.Lazy;
-import ca.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import na.Function0;
-import na.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import prize.ui.PrizeInitContinuation;
 import prize.PrizesViewModel;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Prize list screen. It inflates fragment_prize and hosts the Compose content inside that layout.
@@ -59,12 +69,10 @@ public final class PrizeFragment extends Fragment {
      */
     public PrizeFragmentBinding binding;
 
-    public final Lazy raffleViewModel = ca.g.i(3,
-            new RaffleViewModelResolver(this, null, new ActivityViewModelFactory(this), null)
+    public final Lazy raffleViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RaffleViewModelResolver(this, null, new ActivityViewModelFactory(this), null)
     );
 
-    public final Lazy prizeViewModel = ca.g.i(3,
-            new PrizeViewModelResolver(this, null, new ActivityViewModelFactory2(this), null)
+    public final Lazy prizeViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrizeViewModelResolver(this, null, new ActivityViewModelFactory2(this), null)
     );
 
     /**
@@ -93,8 +101,7 @@ public final class PrizeFragment extends Fragment {
         Objects.requireNonNull(viewModel);
         // Runs in the view model's scope, so it survives view recreation and stops only when the
         // view model is cleared. A new launch happens every time this fragment is created.
-        za.h_2.j(ViewModelKt.getViewModelScope(viewModel), za.q0_2.c, 0,
-                new PrizeInitContinuation(viewModel, pureLastFastValue, "", context, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrizeInitContinuation(viewModel, pureLastFastValue, "", context, null));
     }
 
     @Override
@@ -167,7 +174,7 @@ public final class PrizeFragment extends Fragment {
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
 
-            return new lb.a_2(viewModelStore, activity);
+            return new ViewModelOwner(storeOwner, activity);
         }
 
         public ActivityViewModelFactory(final Fragment fragment) {
@@ -183,10 +190,10 @@ public final class PrizeFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ca.g.h(this.fragment, null, Reflection.getOrCreateKotlinClass(PrizesViewModel.class), this.storeOwnerProvider, null);
+            return new ViewModelProvider(((ViewModelOwner) this.storeOwnerProvider.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.storeOwnerProvider, Reflection.getOrCreateKotlinClass(PrizesViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(PrizesViewModel.class);
         }
 
-        public RaffleViewModelResolver(final Fragment fragment, final xb.a_2 qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
+        public RaffleViewModelResolver(final Fragment fragment, final Qualifier qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.storeOwnerProvider = storeOwnerProvider;
@@ -204,7 +211,7 @@ public final class PrizeFragment extends Fragment {
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
 
-            return new lb.a_2(viewModelStore, activity);
+            return new ViewModelOwner(storeOwner, activity);
         }
 
         public ActivityViewModelFactory2(final Fragment fragment) {
@@ -220,10 +227,10 @@ public final class PrizeFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ca.g.h(this.fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), this.storeOwnerProvider, null);
+            return new ViewModelProvider(((ViewModelOwner) this.storeOwnerProvider.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.storeOwnerProvider, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(MainSharedViewModel.class);
         }
 
-        public PrizeViewModelResolver(final Fragment fragment, final xb.a_2 qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
+        public PrizeViewModelResolver(final Fragment fragment, final Qualifier qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.storeOwnerProvider = storeOwnerProvider;

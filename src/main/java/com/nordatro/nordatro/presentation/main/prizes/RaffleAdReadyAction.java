@@ -1,15 +1,15 @@
 package com.nordatro.nordatro.presentation.main.prizes;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
 import prize.ui.PrizesViewModel;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes the ad's current readiness into the raffle view model through its refreshing flag.
@@ -22,7 +22,7 @@ public final class RaffleAdReadyAction extends Lambda implements Function0 {
         this.this$0 = raffleDetailFragment;
     }
 
-    @Override // na.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // This read only forces the fragment's static state to initialize; the value itself is
         // unused.

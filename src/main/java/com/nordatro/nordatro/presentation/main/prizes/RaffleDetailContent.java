@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import com.nordatro.domain.user.entities.NordatroUser;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
 import prize.ui.RaffleDetailContentKt;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose body for raffle detail. It captures the user at construction, so a new user value needs
@@ -30,7 +30,7 @@ public final class RaffleDetailContent extends Lambda implements Function2 {
         this.$this_apply = $receiver;
     }
 
-    @Override // na.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if (((((Number) obj2).intValue() & 11) != 2) || !composer.getSkipping()) {

@@ -23,8 +23,8 @@ import app.main.coroutines.MainSharedViewModel;
 import app.theme.NordatroColors;
 import app.theme.NordatroThemeKt;
 
-import ca.Lazy;
-import ca.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -36,15 +36,25 @@ import com.nordatro.domain.user.entities.NordatroUser;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import na.Function0;
-import na.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import prize.PrizesViewModel;
 import prize.ui.TakeRaffleCouponWithAdContinuation;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Raffle detail screen that also listens to one rewarded ad. The raffle coupon is requested when
@@ -61,12 +71,10 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
      */
     public double retryAttempt;
 
-    public final Lazy prizeViewModel = ca.g.i(3,
-            new PrizeViewModelResolver(this, null, new ActivityViewModelFactory(this), null)
+    public final Lazy prizeViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrizeViewModelResolver(this, null, new ActivityViewModelFactory(this), null)
     );
 
-    public final Lazy raffleViewModel = ca.g.i(3,
-            new RaffleViewModelResolver(this, null, new ActivityViewModelFactory2(this), null)
+    public final Lazy raffleViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RaffleViewModelResolver(this, null, new ActivityViewModelFactory2(this), null)
     );
 
     public static final MainSharedViewModel getPrizeViewModel(RaffleDetailFragment fragment) {
@@ -92,7 +100,7 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context);
         composeView.setLayoutParams(new ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -142,7 +150,7 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
 
-            return new lb.a_2(viewModelStore, activity);
+            return new ViewModelOwner(storeOwner, activity);
         }
 
         public ActivityViewModelFactory(final Fragment fragment) {
@@ -162,7 +170,7 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
 
-            return new lb.a_2(viewModelStore, activity);
+            return new ViewModelOwner(storeOwner, activity);
         }
 
         public ActivityViewModelFactory2(final Fragment fragment) {
@@ -178,10 +186,10 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
 
         @Override
         public final Object invoke() {
-            return ca.g.h(this.fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), this.storeOwnerProvider, null);
+            return new ViewModelProvider(((ViewModelOwner) this.storeOwnerProvider.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.storeOwnerProvider, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(MainSharedViewModel.class);
         }
 
-        public PrizeViewModelResolver(final Fragment fragment, final xb.a_2 qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
+        public PrizeViewModelResolver(final Fragment fragment, final Qualifier qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.storeOwnerProvider = storeOwnerProvider;
@@ -195,10 +203,10 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
 
         @Override
         public final Object invoke() {
-            return ca.g.h(this.fragment, null, Reflection.getOrCreateKotlinClass(PrizesViewModel.class), this.storeOwnerProvider, null);
+            return new ViewModelProvider(((ViewModelOwner) this.storeOwnerProvider.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.storeOwnerProvider, Reflection.getOrCreateKotlinClass(PrizesViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.fragment))).get(PrizesViewModel.class);
         }
 
-        public RaffleViewModelResolver(final Fragment fragment, final xb.a_2 qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
+        public RaffleViewModelResolver(final Fragment fragment, final Qualifier qualifier, final Function0 storeOwnerProvider, final Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.storeOwnerProvider = storeOwnerProvider;
@@ -245,7 +253,7 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
         // The no-argument Handler binds to the calling thread's Looper, so this callback must
         // arrive on a thread that has one.
         Handler handler = new Handler();
-        Runnable retryLoad = new androidx.compose.ui.platform.d_2(this, 15);
+        Runnable retryLoad = () -> this.rewardedAd.loadAd();
         handler.postDelayed(retryLoad, millis);
     }
 
@@ -298,7 +306,7 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
         Objects.requireNonNull(rafflePrizeViewModel);
         // Launched in the view model's scope, so the request and this callback can finish after
         // this fragment's view is gone.
-        za.h_2.j(ViewModelKt.getViewModelScope(rafflePrizeViewModel), null, 0, new TakeRaffleCouponWithAdContinuation(rafflePrizeViewModel, callback, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(rafflePrizeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TakeRaffleCouponWithAdContinuation(rafflePrizeViewModel, callback, null));
     }
 
     @Override

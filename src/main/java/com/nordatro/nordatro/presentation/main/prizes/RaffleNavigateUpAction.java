@@ -3,11 +3,11 @@ package com.nordatro.nordatro.presentation.main.prizes;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.navigation.ViewKt;
 
-import ca.Unit;
+import kotlin.Unit;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates up from the raffle detail screen using the nav controller of the hosting ComposeView.
@@ -20,7 +20,7 @@ public final class RaffleNavigateUpAction extends Lambda implements Function0 {
         this.$this_apply = $receiver;
     }
 
-    @Override // na.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewKt.findNavController(this.$this_apply).navigateUp();
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package com.nordatro.nordatro.presentation.main.prizes;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the rewarded ad if it has finished loading. A null ad field throws the Kotlin
@@ -21,7 +21,7 @@ public final class RaffleShowAdAction extends Lambda implements Function0 {
         this.this$0 = raffleDetailFragment;
     }
 
-    @Override // na.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         MaxRewardedAd maxRewardedAd = this.this$0.rewardedAd;
         if (maxRewardedAd != null) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the owner for an activity-scoped view model: the activity's store and the activity
@@ -29,6 +30,6 @@ public final class ActivityViewModelProvider extends Lambda implements Function0
         FragmentActivity activity = $this_activityViewModel.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, activity);
+        return new ViewModelOwner(storeOwner, activity);
     }
 }

@@ -7,6 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.main.coroutines.MainSharedViewModel;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Lazily resolves the activity-shared MainSharedViewModel; qualifier and parameters are not
@@ -16,7 +21,7 @@ public final class MainSharedViewModelResolver extends Lambda implements Functio
     public final Fragment $this_sharedViewModel;
     public final Function0 $owner;
 
-    public MainSharedViewModelResolver(Fragment $receiver, xb.a_2 qualifier, Function0 owner, Function0 parameters) {
+    public MainSharedViewModelResolver(Fragment $receiver, Qualifier qualifier, Function0 owner, Function0 parameters) {
         super(0);
         $this_sharedViewModel = $receiver;
         $owner = owner;
@@ -27,6 +32,6 @@ public final class MainSharedViewModelResolver extends Lambda implements Functio
         Fragment fragment = $this_sharedViewModel;
         Function0 owner = $owner;
         // The owner function picks the store, so an activity owner yields the shared instance.
-        return ca.g.h(fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), owner, null);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment))).get(MainSharedViewModel.class);
     }
 }

@@ -7,6 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.ui.placement.UserPlacementState;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Lazily resolves UserPlacementState for the receiver; qualifier and parameters are dropped.
@@ -15,7 +20,7 @@ public final class PlacementViewModelResolver extends Lambda implements Function
     public final ComponentCallbacks $this_viewModel;
     public final Function0 $owner;
 
-    public PlacementViewModelResolver(ComponentCallbacks $receiver, xb.a_2 qualifier, Function0 owner,
+    public PlacementViewModelResolver(ComponentCallbacks $receiver, Qualifier qualifier, Function0 owner,
             Function0 parameters) {
         super(0);
         $this_viewModel = $receiver;
@@ -27,6 +32,6 @@ public final class PlacementViewModelResolver extends Lambda implements Function
         ComponentCallbacks callbacks = $this_viewModel;
         Function0 owner = $owner;
         // The owner chosen at construction sets the scope; here it is the fragment's own store.
-        return eb.f_2.q(callbacks, null, Reflection.getOrCreateKotlinClass(UserPlacementState.class), owner, null);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(UserPlacementState.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(callbacks))).get(UserPlacementState.class);
     }
 }

@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Lambda;
 import app.main.coroutines.MainSharedViewModel;
 import theme.AppColors;
 import theme.AppThemeKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Hosts the user placement Compose screen inside an inflated layout; uses the activity-shared
@@ -37,11 +39,11 @@ public final class UserPlacementFragment extends Fragment {
         ActivityViewModelProvider stateOwner = new ActivityViewModelProvider(this);
         // The shared view model comes from the activity's store, so it matches the one other
         // fragments use.
-        stateViewModel$delegate = ca.g.i(3, new MainSharedViewModelResolver(this, null, stateOwner, null));
+        stateViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainSharedViewModelResolver(this, null, stateOwner, null));
         FragmentViewModelFactory placementOwner = new FragmentViewModelFactory(this);
         // The placement view model is tied to this fragment's store and lives only as long as the
         // fragment.
-        placementViewModel$delegate = ca.g.i(3, new PlacementViewModelResolver(this, null, placementOwner, null));
+        placementViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlacementViewModelResolver(this, null, placementOwner, null));
     }
 
     @Override

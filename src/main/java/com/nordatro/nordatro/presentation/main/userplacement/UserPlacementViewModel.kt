@@ -9,7 +9,6 @@ import com.nordatro.domain.user.entities.PlacementFAQ
 import com.nordatro.domain.user.entities.PlacementUserData
 import app.user.usecase.GetPlacementsUseCase
 import data.repository.PlacementDataSource
-import util.unwrapResult
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -28,7 +27,7 @@ class UserPlacementViewModel : ViewModel(), KoinComponent {
         // Once set, the FAQ is kept for the life of this view model; a refresh reloads placements
         // but never the FAQ.
         if (faq == null) {
-            unwrapResult(faqUseCase.fetchPlacementFaq())
+            faqUseCase.fetchPlacementFaq().getOrThrow()
                 .let {
                     faq = it
                 }
@@ -37,9 +36,7 @@ class UserPlacementViewModel : ViewModel(), KoinComponent {
 
     fun loadPlacements(refresh: Boolean) = viewModelScope.launch {
         loading.value = true
-        unwrapResult(
-            placementListUseCase.execute(refresh)
-        ).let {
+        placementListUseCase.execute(refresh).getOrThrow().let {
             placements = it
             // The FAQ is fetched after placements are assigned, so loading stays true until both
             // calls finish.

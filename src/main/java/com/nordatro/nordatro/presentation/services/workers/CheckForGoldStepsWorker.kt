@@ -13,10 +13,9 @@ import com.nordatro.nordatro.R
 import com.nordatro.nordatro.presentation.login.LoginActivity
 import config.DailyLevelStore
 import config.LevelConfigDataSource
-import extensions.await
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import pb.a_2
+import org.koin.core.component.KoinComponent
 import stepcount.StepCountRemoteDataSource
 import user.SessionRepository
 
@@ -27,25 +26,25 @@ class CheckForGoldStepsWorker(
     private val userLocalDataSource: SessionRepository,
     private val levelConfigsLocalDataSource: LevelConfigDataSource,
     private val notificationConfigLocalDataSource: DailyLevelStore
-) : CoroutineWorker(appContext, params), a_2 {
+) : CoroutineWorker(appContext, params), KoinComponent {
 
     override suspend fun doWork(): Result {
         coroutineScope {
             try {
                 delay(1000)
 
-                val userLevel = userLocalDataSource.getUserLevel().await()
-                val userStepCount = stepCountRemoteDataSource.getStepCount().await()
-                val userNextLevelConf = levelConfigsLocalDataSource.getLevelConfig(userLevel + 1).await()
+                val userLevel = userLocalDataSource.getUserLevel().getOrThrow()
+                val userStepCount = stepCountRemoteDataSource.getStepCount().getOrThrow()
+                val userNextLevelConf = levelConfigsLocalDataSource.getLevelConfig(userLevel + 1).getOrThrow()
                 // Checked per level, so reaching level 3 after being notified for level 2 still
                 // alerts.
-                val isNotifiedForNextLevel = notificationConfigLocalDataSource.isNotifiedForLevel(userLevel + 1).await()
+                val isNotifiedForNextLevel = notificationConfigLocalDataSource.isNotifiedForLevel(userLevel + 1).getOrThrow()
                 val isMaxLevel = userLevel >= 5
 
                 // Notifies only when steps reach the next level's upper limit, the user is below
                 // level 5, and this level was not yet flagged, so each level alerts at most once.
                 if (userStepCount >= userNextLevelConf.upperLimit && !isMaxLevel && !isNotifiedForNextLevel) {
-                    val userName = notificationConfigLocalDataSource.getUserName().await()
+                    val userName = notificationConfigLocalDataSource.getUserName().getOrThrow()
                     // random() throws on an empty list; the catch below then ends the run quietly.
                     val notificationTitle = userNextLevelConf.notificationTitles.random()
                     // format fills the first placeholder of the message with the stored user name.
@@ -53,7 +52,7 @@ class CheckForGoldStepsWorker(
                     showGoldStepsNotification(this@CheckForGoldStepsWorker, notificationTitle, notificationMessage)
                     // Marked only after the notification is posted; if marking throws, the catch
                     // swallows it and a later run may notify again.
-                    notificationConfigLocalDataSource.markNotified(userLevel + 1).await()
+                    notificationConfigLocalDataSource.markNotified(userLevel + 1).getOrThrow()
                 }
             } catch (e: Exception) {
                 // failures are ignored, the worker always reports success

@@ -3,7 +3,6 @@ package com.nordatro.nordatro.presentation.services.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import extensions.await
 import app.startup.UserSyncUseCase
 import user.SessionRepository
 
@@ -17,8 +16,8 @@ class CheckNewDayWorker(
     override suspend fun doWork(): Result {
         try {
             // A missing user makes !! throw, which the catch absorbs like any other failure.
-            val uid = userLocalDataSource.getUser().await()!!.uid
-            checkForNewDay.syncUser(uid).await()
+            val uid = userLocalDataSource.getUser().getOrThrow()!!.uid
+            checkForNewDay.syncUser(uid).getOrThrow()
         } catch (e: Throwable) {
             // failures are ignored, the worker always reports success
         }

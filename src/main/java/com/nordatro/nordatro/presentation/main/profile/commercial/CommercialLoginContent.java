@@ -3,14 +3,14 @@ package com.nordatro.nordatro.presentation.main.profile.commercial;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import app.main.coroutines.CommercialViewModel;
 import app.main.coroutines.MainSharedViewModel;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.presentation.commercialcode.CommercialCodeContentKt;
 
@@ -28,7 +28,7 @@ public final class CommercialLoginContent extends Lambda implements Function2 {
         this.$this_apply = $receiver;
     }
 
-    @Override // na.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         if (((((Number) obj2).intValue() & 11) != 2) || !$composer.getSkipping()) {

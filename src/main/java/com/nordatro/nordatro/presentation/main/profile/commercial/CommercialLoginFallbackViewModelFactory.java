@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lb.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same activity-scoped owner as the main factory, used for the commercial view model. It throws if
@@ -24,7 +24,7 @@ public final class CommercialLoginFallbackViewModelFactory extends Lambda implem
         this.$this_sharedViewModel = $receiver;
     }
 
-    @Override // na.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelStoreOwner requireActivity = this.$this_sharedViewModel.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -32,6 +32,6 @@ public final class CommercialLoginFallbackViewModelFactory extends Lambda implem
         FragmentActivity activity = fragment.requireActivity();
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelOwner(viewModelStore, activity);
+        return new ViewModelOwner(requireActivity, activity);
     }
 }

@@ -15,16 +15,17 @@ import androidx.fragment.app.Fragment;
 import app.theme.NordatroColors;
 import app.theme.NordatroThemeKt;
 
-import ca.Lazy;
-import ca.Unit;
-import ca.g;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.main.coroutines.MainSharedViewModel;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @StabilityInferred(parameters = 0)
 public final class CommercialLoginFragment extends Fragment {
@@ -33,11 +34,11 @@ public final class CommercialLoginFragment extends Fragment {
 
     public CommercialLoginFragment() {
         CommercialLoginViewModelFactory detailOwner = new CommercialLoginViewModelFactory(this);
-        // Mode 3 and the factory are passed to g.i. Nothing resolves until the first getValue call
+        // The lazy uses mode NONE. Nothing resolves until the first getValue call
         // inside composition.
-        detailViewModel$delegate = g.i(3, new CommercialLoginSessionProvider(this, null, detailOwner, null));
+        detailViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CommercialLoginSessionProvider(this, null, detailOwner, null));
         CommercialLoginFallbackViewModelFactory loginOwner = new CommercialLoginFallbackViewModelFactory(this);
-        loginViewModel$delegate = g.i(3, new CommercialLoginViewModelProvider(this, null, loginOwner, null));
+        loginViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CommercialLoginViewModelProvider(this, null, loginOwner, null));
     }
 
     @Override
@@ -45,13 +46,13 @@ public final class CommercialLoginFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ComposeView $this$onCreateView_u24lambda_u240 = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView $this$onCreateView_u24lambda_u240 = new ComposeView(requireContext);
         ComposeView $this$onCreateView_u24lambda_u240_u24lambda_u240 = $this$onCreateView_u24lambda_u240;
         // -1, -1 is MATCH_PARENT in both directions, so the compose content fills the container.
         $this$onCreateView_u24lambda_u240_u24lambda_u240.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Wraps the commercial login content in the app theme
         final class ThemedContent extends Lambda implements Function2 {
-            @Override // na.Function2
+            @Override // kotlin.jvm.functions.Function2
             public Object invoke(Object obj, Object obj2) {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {

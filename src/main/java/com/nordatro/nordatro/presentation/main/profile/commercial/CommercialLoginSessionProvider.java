@@ -2,19 +2,22 @@ package com.nordatro.nordatro.presentation.main.profile.commercial;
 
 import androidx.fragment.app.Fragment;
 
-import ca.g;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import app.main.coroutines.MainSharedViewModel;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Lambda;
-import oa.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import xb.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves MainSharedViewModel through g.h with the activity-scoped owner. Any qualifier and
+ * Resolves MainSharedViewModel through Koin with the activity-scoped owner. Any qualifier and
  * parameters passed to the constructor are ignored.
  */
 public final class CommercialLoginSessionProvider extends Lambda implements Function0 {
@@ -27,8 +30,8 @@ public final class CommercialLoginSessionProvider extends Lambda implements Func
         this.$owner = $owner2;
     }
 
-    @Override // na.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return g.h(this.$this_sharedViewModel, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), this.$owner, null);
+        return new ViewModelProvider(((ViewModelOwner) this.$owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$owner, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(this.$this_sharedViewModel))).get(MainSharedViewModel.class);
     }
 }

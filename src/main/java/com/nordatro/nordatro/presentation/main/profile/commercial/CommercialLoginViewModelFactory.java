@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lb.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import na.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner for the shared view model: the activity's ViewModelStore plus the activity.
@@ -24,7 +24,7 @@ public final class CommercialLoginViewModelFactory extends Lambda implements Fun
         this.$this_sharedViewModel = $receiver;
     }
 
-    @Override // na.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The activity is both the store owner and the second argument. It is fetched twice, but
         // both calls return the same attached activity.
@@ -34,6 +34,6 @@ public final class CommercialLoginViewModelFactory extends Lambda implements Fun
         FragmentActivity activity = fragment.requireActivity();
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelOwner(viewModelStore, activity);
+        return new ViewModelOwner(requireActivity, activity);
     }
 }

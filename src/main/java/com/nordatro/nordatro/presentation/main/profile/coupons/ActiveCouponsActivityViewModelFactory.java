@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the store owner for an activity-scoped view model; the store belongs to the host
@@ -30,6 +31,6 @@ public final class ActiveCouponsActivityViewModelFactory extends Lambda implemen
         FragmentActivity requireActivity = this.$this_activityViewModel.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, requireActivity);
+        return new ViewModelOwner(storeOwner, requireActivity);
     }
 }

@@ -13,7 +13,11 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
-import ca.g;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -29,7 +33,6 @@ import app.theme.NordatroThemeKt;
 import usercoupons.LoadUserCoupons;
 import presentation.profile.coupons.UserCouponViewModel;
 
-import za.h_2;
 
 /**
  * Fragment that shows the user's active coupons in a Compose screen themed from the shared profile
@@ -51,12 +54,12 @@ public final class ActiveCouponsFragment extends Fragment {
         // in its scope.
         UserCouponViewModel userCouponViewModel = (UserCouponViewModel) this.couponsViewModel.getValue();
         // Starts loading the user's coupons in the view model's scope
-        h_2.j(ViewModelKt.getViewModelScope(userCouponViewModel), null, 0, new LoadUserCoupons(userCouponViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(userCouponViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserCoupons(userCouponViewModel, null));
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Built from requireContext, so this throws if the fragment is not attached when the view
         // is created.
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         // Both -1 values are MATCH_PARENT, so the Compose content fills the container.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Root composable for the view; wraps the coupons content in the app theme.
@@ -92,8 +95,8 @@ public final class ActiveCouponsFragment extends Fragment {
      */
     public ActiveCouponsFragment() {
         ActiveCouponsFragmentViewModelFactory fragmentViewModelFactory = new ActiveCouponsFragmentViewModelFactory(this);
-        this.couponsViewModel = g.i(3, new ActiveCouponsViewModelResolver(this, null, fragmentViewModelFactory, null));
+        this.couponsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActiveCouponsViewModelResolver(this, null, fragmentViewModelFactory, null));
         ActiveCouponsActivityViewModelFactory activityViewModelFactory = new ActiveCouponsActivityViewModelFactory(this);
-        this.profileViewModel = g.i(3, new ActiveCouponsProfileViewModelResolver(this, null, activityViewModelFactory, null));
+        this.profileViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActiveCouponsProfileViewModelResolver(this, null, activityViewModelFactory, null));
     }
 }

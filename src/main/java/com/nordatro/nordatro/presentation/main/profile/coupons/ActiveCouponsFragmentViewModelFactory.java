@@ -9,6 +9,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the store owner for a view model scoped to the given component itself rather than its
@@ -34,6 +35,6 @@ public final class ActiveCouponsFragmentViewModelFactory extends Lambda implemen
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "storeOwner");
         ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, stateRegistryOwner);
+        return new ViewModelOwner(viewModelStoreOwner, stateRegistryOwner);
     }
 }

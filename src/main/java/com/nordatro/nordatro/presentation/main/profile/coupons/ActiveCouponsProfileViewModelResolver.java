@@ -2,7 +2,11 @@ package com.nordatro.nordatro.presentation.main.profile.coupons;
 
 import androidx.fragment.app.Fragment;
 
-import ca.g;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +22,7 @@ public final class ActiveCouponsProfileViewModelResolver extends Lambda implemen
     public final Fragment $this_activityViewModel;
     public final Function0 $factory;
 
-    public ActiveCouponsProfileViewModelResolver(Fragment fragment, xb.a_2 qualifier, Function0 function0, Function0 parameters) {
+    public ActiveCouponsProfileViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 parameters) {
         super(0);
         this.$this_activityViewModel = fragment;
         this.$factory = function0;
@@ -29,6 +33,6 @@ public final class ActiveCouponsProfileViewModelResolver extends Lambda implemen
         Fragment fragment = this.$this_activityViewModel;
         // Passing null for qualifier and parameters means the default binding for the class is
         // used.
-        return g.h(fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), this.$factory, null);
+        return new ViewModelProvider(((ViewModelOwner) this.$factory.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$factory, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment))).get(MainSharedViewModel.class);
     }
 }

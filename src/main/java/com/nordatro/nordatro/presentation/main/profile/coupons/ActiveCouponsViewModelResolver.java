@@ -2,7 +2,11 @@ package com.nordatro.nordatro.presentation.main.profile.coupons;
 
 import android.content.ComponentCallbacks;
 
-import eb.f_2;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +22,7 @@ public final class ActiveCouponsViewModelResolver extends Lambda implements Func
     public final ComponentCallbacks $this_viewModel;
     public final Function0 $factory;
 
-    public ActiveCouponsViewModelResolver(ComponentCallbacks componentCallbacks, xb.a_2 qualifier, Function0 function0, Function0 parameters) {
+    public ActiveCouponsViewModelResolver(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0, Function0 parameters) {
         super(0);
         this.$this_viewModel = componentCallbacks;
         this.$factory = function0;
@@ -28,6 +32,6 @@ public final class ActiveCouponsViewModelResolver extends Lambda implements Func
     public Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_viewModel;
         // Null qualifier and parameters select the default binding for the class.
-        return f_2.q(componentCallbacks, null, Reflection.getOrCreateKotlinClass(UserCouponViewModel.class), this.$factory, null);
+        return new ViewModelProvider(((ViewModelOwner) this.$factory.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$factory, Reflection.getOrCreateKotlinClass(UserCouponViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(componentCallbacks))).get(UserCouponViewModel.class);
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the host activity's store, so the resulting view model is shared across fragments of
@@ -29,6 +30,6 @@ public final class EditPhotoActivityViewModelFactory extends Lambda implements F
         FragmentActivity requireActivity = this.$this_activityViewModel.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, requireActivity);
+        return new ViewModelOwner(storeOwner, requireActivity);
     }
 }

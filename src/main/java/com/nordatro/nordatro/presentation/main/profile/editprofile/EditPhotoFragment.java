@@ -12,7 +12,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
-import ca.g;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class EditPhotoFragment extends Fragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // requireContext throws if the fragment is not attached at view creation.
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         // MATCH_PARENT in both directions so the Compose content fills the container.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         final class ScreenContent extends Lambda implements Function2 {
@@ -76,8 +77,8 @@ public final class EditPhotoFragment extends Fragment {
      */
     public EditPhotoFragment() {
         EditPhotoActivityViewModelFactory activityViewModelFactory = new EditPhotoActivityViewModelFactory(this);
-        this.profileViewModel = g.i(3, new EditPhotoProfileViewModelResolver(this, null, activityViewModelFactory, null));
+        this.profileViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EditPhotoProfileViewModelResolver(this, null, activityViewModelFactory, null));
         EditPhotoFragmentViewModelFactory fragmentViewModelFactory = new EditPhotoFragmentViewModelFactory(this);
-        this.editViewModel = g.i(3, new EditPhotoViewModelResolver(this, null, fragmentViewModelFactory, null));
+        this.editViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EditPhotoViewModelResolver(this, null, fragmentViewModelFactory, null));
     }
 }

@@ -9,6 +9,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the component's own store, so the view model lives as long as this fragment.
@@ -31,6 +32,6 @@ public final class EditPhotoFragmentViewModelFactory extends Lambda implements F
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "storeOwner");
         ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, stateRegistryOwner);
+        return new ViewModelOwner(viewModelStoreOwner, stateRegistryOwner);
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the host activity's store, so the view model is shared across its fragments.
@@ -28,6 +29,6 @@ public final class EditProfileActivityViewModelFactory extends Lambda implements
         FragmentActivity requireActivity = this.$this_activityViewModel.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, requireActivity);
+        return new ViewModelOwner(storeOwner, requireActivity);
     }
 }

@@ -13,7 +13,8 @@ import androidx.compose.ui.ExperimentalComposeUiApi;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
-import ca.g;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import home.EditProfileLiveDataObserver;
 
@@ -52,7 +53,7 @@ public final class EditProfileFragment extends Fragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // requireContext throws if the fragment is not attached.
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         // MATCH_PARENT both ways so the Compose content fills its container.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         final class ScreenContent extends Lambda implements Function2 {
@@ -84,8 +85,8 @@ public final class EditProfileFragment extends Fragment {
      */
     public EditProfileFragment() {
         EditProfileActivityViewModelFactory activityViewModelFactory = new EditProfileActivityViewModelFactory(this);
-        this.profileViewModel = g.i(3, new EditProfileProfileViewModelResolver(this, null, activityViewModelFactory, null));
+        this.profileViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EditProfileProfileViewModelResolver(this, null, activityViewModelFactory, null));
         EditProfileFragmentViewModelFactory fragmentViewModelFactory = new EditProfileFragmentViewModelFactory(this);
-        this.editViewModel = g.i(3, new EditProfileViewModelResolver(this, null, fragmentViewModelFactory, null));
+        this.editViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EditProfileViewModelResolver(this, null, fragmentViewModelFactory, null));
     }
 }

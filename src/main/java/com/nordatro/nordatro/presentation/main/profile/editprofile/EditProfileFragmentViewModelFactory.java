@@ -9,6 +9,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the component's own store, tying the view model to this fragment.
@@ -31,6 +32,6 @@ public final class EditProfileFragmentViewModelFactory extends Lambda implements
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "storeOwner");
         ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, stateRegistryOwner);
+        return new ViewModelOwner(viewModelStoreOwner, stateRegistryOwner);
     }
 }

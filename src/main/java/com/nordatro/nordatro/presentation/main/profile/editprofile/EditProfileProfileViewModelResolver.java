@@ -2,7 +2,11 @@ package com.nordatro.nordatro.presentation.main.profile.editprofile;
 
 import androidx.fragment.app.Fragment;
 
-import ca.g;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +21,7 @@ public final class EditProfileProfileViewModelResolver extends Lambda implements
     public final Fragment $this_activityViewModel;
     public final Function0 $factory;
 
-    public EditProfileProfileViewModelResolver(Fragment fragment, xb.a_2 qualifier, Function0 function0, Function0 parameters) {
+    public EditProfileProfileViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 function0, Function0 parameters) {
         super(0);
         this.$this_activityViewModel = fragment;
         this.$factory = function0;
@@ -27,6 +31,6 @@ public final class EditProfileProfileViewModelResolver extends Lambda implements
     public Object invoke() {
         Fragment fragment = this.$this_activityViewModel;
         // Null qualifier and parameters use the default binding.
-        return g.h(fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), this.$factory, null);
+        return new ViewModelProvider(((ViewModelOwner) this.$factory.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$factory, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment))).get(MainSharedViewModel.class);
     }
 }

@@ -2,7 +2,11 @@ package com.nordatro.nordatro.presentation.main.profile.editprofile;
 
 import android.content.ComponentCallbacks;
 
-import eb.f_2;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +21,7 @@ public final class EditProfileViewModelResolver extends Lambda implements Functi
     public final ComponentCallbacks $this_viewModel;
     public final Function0 $factory;
 
-    public EditProfileViewModelResolver(ComponentCallbacks componentCallbacks, xb.a_2 qualifier, Function0 function0, Function0 parameters) {
+    public EditProfileViewModelResolver(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0, Function0 parameters) {
         super(0);
         this.$this_viewModel = componentCallbacks;
         this.$factory = function0;
@@ -27,6 +31,6 @@ public final class EditProfileViewModelResolver extends Lambda implements Functi
     public Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_viewModel;
         // Null qualifier and parameters use the default binding.
-        return f_2.q(componentCallbacks, null, Reflection.getOrCreateKotlinClass(EditProfileState.class), this.$factory, null);
+        return new ViewModelProvider(((ViewModelOwner) this.$factory.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.$factory, Reflection.getOrCreateKotlinClass(EditProfileState.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(componentCallbacks))).get(EditProfileState.class);
     }
 }

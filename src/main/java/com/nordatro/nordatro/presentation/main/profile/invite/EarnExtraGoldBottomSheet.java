@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class EarnExtraGoldBottomSheet extends BottomSheetDialogFragment {
         this.onItemClick = (Function1<Integer, Unit>) onClickListener;
         // Scoped to the activity's store and factory, so this sheet gets the same
         // MainSharedViewModel instance as the activity and its other fragments.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), new ActivityViewModelStoreProvider(this),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), new ActivityViewModelStoreProvider(this),
                 new ActivityViewModelFactoryProvider(this));
     }
 
@@ -73,7 +73,7 @@ public final class EarnExtraGoldBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context);
         // Full width, height wraps the content so the sheet only grows as tall as its items.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1562176320, true, new SheetComposable()));

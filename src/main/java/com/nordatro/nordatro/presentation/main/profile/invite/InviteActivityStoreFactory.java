@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds the owner holder from the activity's store, so the resolved view model lives as long as
@@ -31,6 +32,6 @@ public final class InviteActivityStoreFactory extends Lambda implements Function
         FragmentActivity activity = this.fragment.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, activity);
+        return new ViewModelOwner(storeOwner, activity);
     }
 }

@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @StabilityInferred(parameters = 0)
 public final class InviteCodeFragment extends Fragment {
@@ -59,11 +61,11 @@ public final class InviteCodeFragment extends Fragment {
     public InviteCodeFragment() {
         // Fragment-scoped owner: InviteViewModel is cleared with this fragment.
         Function0 ownerProducer = new InviteCodeOwnerStoreFactory(this);
-        this.inviteViewModel = ca.g.i(3, new InviteCodeServiceResolver(this, null, ownerProducer, null));
+        this.inviteViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InviteCodeServiceResolver(this, null, ownerProducer, null));
         // Activity-scoped owner: MainSharedViewModel is the same instance the activity and other
         // fragments see.
         Function0 ownerProducer2 = new InviteCodeActivityStoreFactory(this);
-        this.userViewModel = ca.g.i(3, new InviteCodeViewModelResolver(this, null, ownerProducer2, null));
+        this.userViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InviteCodeViewModelResolver(this, null, ownerProducer2, null));
     }
 
     @Override
@@ -71,7 +73,7 @@ public final class InviteCodeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context);
         // Fills the parent in both directions, unlike the bottom sheet, which wraps height.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1182953472, true, new InviteCodeComposable(composeView)));

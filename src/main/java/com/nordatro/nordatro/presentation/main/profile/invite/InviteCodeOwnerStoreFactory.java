@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds the owner holder from the component itself, so the view model is scoped to this fragment
@@ -33,6 +34,6 @@ public final class InviteCodeOwnerStoreFactory extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, registryOwner);
+        return new ViewModelOwner(storeOwner, registryOwner);
     }
 }

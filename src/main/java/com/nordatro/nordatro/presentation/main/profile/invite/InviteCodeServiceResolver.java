@@ -8,6 +8,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Resolves InviteViewModel against the owner from ownerProducer; qualifier and parameters producer
@@ -17,7 +22,7 @@ public final class InviteCodeServiceResolver extends Lambda implements Function0
     public final ComponentCallbacks callbacks;
     public final Function0 ownerProducer;
 
-    public InviteCodeServiceResolver(ComponentCallbacks callbacks, xb.a_2 qualifier, Function0 ownerProducer, Function0 parametersProducer) {
+    public InviteCodeServiceResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 ownerProducer, Function0 parametersProducer) {
         super(0);
         this.callbacks = callbacks;
         this.ownerProducer = ownerProducer;
@@ -27,6 +32,6 @@ public final class InviteCodeServiceResolver extends Lambda implements Function0
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // The view model's lifetime follows the owner returned by ownerProducer.
-        return eb.f_2.q(componentCallbacks, null, Reflection.getOrCreateKotlinClass(InviteViewModel.class), this.ownerProducer, null);
+        return new ViewModelProvider(((ViewModelOwner) this.ownerProducer.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.ownerProducer, Reflection.getOrCreateKotlinClass(InviteViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(componentCallbacks))).get(InviteViewModel.class);
     }
 }

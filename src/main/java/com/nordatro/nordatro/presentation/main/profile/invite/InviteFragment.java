@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @StabilityInferred(parameters = 0)
 public final class InviteFragment extends Fragment {
@@ -65,10 +67,10 @@ public final class InviteFragment extends Fragment {
     public InviteFragment() {
         // Fragment-scoped owner: InviteViewModel is cleared when this fragment is.
         Function0 ownerProducer = new InviteOwnerStoreFactory(this);
-        this.inviteViewModel = ca.g.i(3, new InviteServiceResolver(this, null, ownerProducer, null));
+        this.inviteViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InviteServiceResolver(this, null, ownerProducer, null));
         // Activity-scoped owner: the user data is shared with the activity and sibling fragments.
         Function0 ownerProducer2 = new InviteActivityStoreFactory(this);
-        this.userViewModel = ca.g.i(3, new InviteViewModelResolver(this, null, ownerProducer2, null));
+        this.userViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InviteViewModelResolver(this, null, ownerProducer2, null));
     }
 
     // Logs the call and starts the activity only when an intent is given.
@@ -100,7 +102,7 @@ public final class InviteFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context);
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-2133362400, true, new InviteComposable(composeView)));
         return composeView;

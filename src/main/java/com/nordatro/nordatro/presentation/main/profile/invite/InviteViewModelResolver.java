@@ -8,6 +8,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Resolves MainSharedViewModel against ownerProducer's owner; qualifier and parameters producer
@@ -17,7 +22,7 @@ public final class InviteViewModelResolver extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Function0 ownerProducer;
 
-    public InviteViewModelResolver(Fragment fragment, xb.a_2 qualifier, Function0 ownerProducer, Function0 parametersProducer) {
+    public InviteViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 ownerProducer, Function0 parametersProducer) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
@@ -27,6 +32,6 @@ public final class InviteViewModelResolver extends Lambda implements Function0 {
     public final Object invoke() {
         Fragment fragment = this.fragment;
         // The view model's scope is whatever owner ownerProducer returns.
-        return ca.g.h(fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), this.ownerProducer, null);
+        return new ViewModelProvider(((ViewModelOwner) this.ownerProducer.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(this.ownerProducer, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment))).get(MainSharedViewModel.class);
     }
 }

@@ -16,6 +16,9 @@ import app.main.coroutines.MainSharedViewModel;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ShareInviteCodeAction extends Lambda implements Function0 {
     public final InviteFragment fragment;
@@ -38,7 +41,7 @@ public final class ShareInviteCodeAction extends Lambda implements Function0 {
                 Objects.requireNonNull(inviteViewModel);
                 // The launch is tied to the view model scope, so it is cancelled when that view
                 // model is cleared.
-                za.h_2.j(ViewModelKt.getViewModelScope(inviteViewModel), null, 0, new CreateInviteCodeCoroutine(inviteViewModel, inviteShareCallback, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(inviteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateInviteCodeCoroutine(inviteViewModel, inviteShareCallback, null));
             } else {
                 this.fragment.shareInviteCode(value.getInviteCode());
             }

@@ -4,13 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import app.main.coroutines.MainSharedViewModel;
 
-import core.InjectionHelpers;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Deferred lookup of MainSharedViewModel, run by the lazy delegate on first access.
@@ -25,7 +28,7 @@ public final class ObtaRenFragment$special$$inlined$injectViewModel$1 extends La
         Function0 ownerProducer = this.ownerProducer;
         // No qualifier and no parameters are passed; the owner producer decides which store the
         // instance lives in.
-        return InjectionHelpers.getViewModel(fragment, null, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), ownerProducer, null);
+        return new ViewModelProvider(((ViewModelOwner) ownerProducer.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(ownerProducer, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(fragment))).get(MainSharedViewModel.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelProviderFactory;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds the factory that scopes view models to the activity's ViewModelStore rather than the
@@ -28,7 +28,7 @@ public final class ObtaRenFragment$viewModelStoreProvider$1 extends Lambda imple
         FragmentActivity activity = fragment.requireActivity();
         ViewModelStore viewModelStore = owner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelProviderFactory(viewModelStore, activity);
+        return new ViewModelOwner(owner, activity);
     }
 
     public ObtaRenFragment$viewModelStoreProvider$1(Fragment fragment) {

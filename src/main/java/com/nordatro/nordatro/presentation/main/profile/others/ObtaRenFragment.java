@@ -16,7 +16,8 @@ import app.main.coroutines.MainSharedViewModel;
 import app.theme.NordatroColors;
 import app.theme.NordatroThemeKt;
 
-import core.InjectionHelpers;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelProviderFactory;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 @StabilityInferred(parameters = 0)
 public final class ObtaRenFragment extends Fragment {
@@ -35,11 +36,11 @@ public final class ObtaRenFragment extends Fragment {
     public ObtaRenFragment() {
         // The store provider ties the view model to the hosting activity, so this fragment shares
         // one MainSharedViewModel with its sibling screens.
-        Function0<ViewModelProviderFactory> function0 = new ObtaRenFragment$viewModelStoreProvider$1(this);
+        Function0<ViewModelOwner> function0 = new ObtaRenFragment$viewModelStoreProvider$1(this);
         // The view model is resolved lazily on first getValue, which happens inside composition,
         // after the fragment is attached; resolving it in the constructor would fail before
         // requireActivity is valid.
-        this.viewModel$delegate = InjectionHelpers.lazy(3, new ObtaRenFragment$special$$inlined$injectViewModel$1(this, null, function0, null));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ObtaRenFragment$special$$inlined$injectViewModel$1(this, null, function0, null));
     }
 
     @Override
@@ -47,9 +48,8 @@ public final class ObtaRenFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // The trailing 6 and null are Kotlin default-argument plumbing: only the context is
-        // supplied, attrs and style keep their defaults.
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        // Only the context is supplied; attrs and style keep their defaults.
+        ComposeView composeView = new ComposeView(requireContext);
         // -1 for both dimensions is MATCH_PARENT, so the compose view fills the fragment
         // container.
         composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelProviderFactory;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Same activity-scoped factory as in ObtaRenFragment, so both fragments receive the same view
@@ -26,7 +26,7 @@ public final class ProfileFragment$viewModelStoreProvider$1 extends Lambda imple
         FragmentActivity activity = fragment.requireActivity();
         ViewModelStore viewModelStore = owner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelProviderFactory(viewModelStore, activity);
+        return new ViewModelOwner(owner, activity);
     }
 
     public ProfileFragment$viewModelStoreProvider$1(Fragment fragment) {

@@ -19,7 +19,8 @@ import app.theme.NordatroThemeKt;
 
 import com.nordatro.nordatro.R;
 
-import core.InjectionHelpers;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import databinding.ProfileBinding;
 
@@ -42,7 +43,7 @@ public final class ProfileFragment extends Fragment {
     /**
      * Shares the activity-scoped MainSharedViewModel with the other profile screens.
      */
-    public final Lazy viewModel$delegate = InjectionHelpers.lazy(3, new ProfileFragment$special$$inlined$injectViewModel$1(this, null, new ProfileFragment$viewModelStoreProvider$1(this), null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProfileFragment$special$$inlined$injectViewModel$1(this, null, new ProfileFragment$viewModelStoreProvider$1(this), null));
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

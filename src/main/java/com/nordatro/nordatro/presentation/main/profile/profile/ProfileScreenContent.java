@@ -24,7 +24,7 @@ import profile.ProfileContentKt;
 import profile.ProfileMenuItemModel;
 import profile.ShowEarnExtraGoldSheet;
 
-import util.DialogHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the profile menu from the current user and hands it to the profile composable.
@@ -50,7 +50,7 @@ public final class ProfileScreenContent extends Lambda implements Function2 {
                 // A new list is built on every recomposition, so changes to commercial status take
                 // effect on the next emission. Base order: edit profile, personalise look,
                 // coupons, earn gold, settings, write us.
-                List list = DialogHelper.mutableListOf(new ProfileMenuItemModel[]{new ProfileMenuItemModel(com.nordatro.nordatro.R.drawable.icon_profile,
+                List list = CollectionsKt.mutableListOf(new ProfileMenuItemModel[]{new ProfileMenuItemModel(com.nordatro.nordatro.R.drawable.icon_profile,
                         "Profilimi D\u00fczenle", new NavToEditProfile(profileFragment)),
                         new ProfileMenuItemModel(com.nordatro.nordatro.R.drawable.icon_edit_profile,
                         "G\u00f6r\u00fcn\u00fcm\u00fc Ki\u015fiselle\u015ftir", new NavToEditPhoto(profileFragment)),

@@ -9,6 +9,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the owner for a fragment-scoped view model: its own store and, when available, its
@@ -34,6 +35,6 @@ public final class FragmentViewModelFactory extends Lambda implements Function0 
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new lb.a_2(viewModelStore, stateRegistry);
+        return new ViewModelOwner(storeOwner, stateRegistry);
     }
 }

@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Lambda;
 import app.main.coroutines.MainSharedViewModel;
 import theme.AppColors;
 import theme.AppThemeKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Hosts a Compose notification settings screen; the settings view model is scoped to this fragment
@@ -36,11 +38,11 @@ public final class NotificationFragment extends Fragment {
         FragmentViewModelFactory settingsOwner = new FragmentViewModelFactory(this);
         // Both delegates are lazy, so nothing is resolved at construction; the first getValue
         // happens during composition, after the fragment is attached.
-        settingsViewModel$delegate = ca.g.i(3, new SettingsViewModelResolver(this, null, settingsOwner, null));
+        settingsViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsViewModelResolver(this, null, settingsOwner, null));
         ActivityViewModelProvider stateOwner = new ActivityViewModelProvider(this);
         // The shared view model is keyed to the activity's store, so this fragment sees the same
         // instance as other fragments of that activity.
-        stateViewModel$delegate = ca.g.i(3, new MainSharedViewModelResolver(this, null, stateOwner, null));
+        stateViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainSharedViewModelResolver(this, null, stateOwner, null));
     }
 
     @Override

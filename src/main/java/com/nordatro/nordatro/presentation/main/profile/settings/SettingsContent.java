@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +36,7 @@ public final class SettingsContent extends Lambda implements Function2 {
         } else {
             // The menu order here is the order shown: notifications, terms, privacy, then
             // step-counter permissions.
-            List list = p0.c_2.C(new ProfileMenuItemModel[]{
+            List list = CollectionsKt.listOf(new ProfileMenuItemModel[]{
                     new ProfileMenuItemModel(com.nordatro.nordatro.R.drawable.notification,
                             "Bildirim Ayarlar\u0131", new SettingsNotificationAction(this$0)),
                     new ProfileMenuItemModel(com.nordatro.nordatro.R.drawable.writing,

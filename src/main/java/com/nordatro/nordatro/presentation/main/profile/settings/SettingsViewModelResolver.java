@@ -7,6 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.settings.SettingsViewModel;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Lazily resolves a SettingsViewModel for the receiver; qualifier and parameters are ignored and
@@ -16,7 +21,7 @@ public final class SettingsViewModelResolver extends Lambda implements Function0
     public final ComponentCallbacks $this_settingsViewModel;
     public final Function0 $owner;
 
-    public SettingsViewModelResolver(ComponentCallbacks $receiver, xb.a_2 qualifier, Function0 owner,
+    public SettingsViewModelResolver(ComponentCallbacks $receiver, Qualifier qualifier, Function0 owner,
             Function0 parameters) {
         super(0);
         $this_settingsViewModel = $receiver;
@@ -29,6 +34,6 @@ public final class SettingsViewModelResolver extends Lambda implements Function0
         Function0 owner = $owner;
         // The owner given at construction selects the scope; with FragmentViewModelFactory it is
         // the fragment's own store.
-        return eb.f_2.q(callbacks, null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner, null);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(callbacks))).get(SettingsViewModel.class);
     }
 }
