@@ -1,6 +1,7 @@
 package com.nordatro.nordatro.presentation.login.guide
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,6 +28,7 @@ import model.GuidePage
  * Holds the pages, callbacks and fragment so the guide can run again with the same inputs on every
  * recomposition.
  */
+@ExperimentalAnimationApi
 class GuideScreenContent(
     private val pages: List<GuidePage>,
     private val callbacks: CoroutineScope,

@@ -1,14 +1,18 @@
 package com.nordatro.nordatro.presentation.login.login
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.window.Dialog
 import app.login.LoadingComposables
 import app.login.LoginContent
 import app.login.SignInContent
 import app.ui.register.RegisterContent
 
+@ExperimentalMaterialApi
+@ExperimentalComposeUiApi
 @Composable
 fun LoginScreenContent(fragment: LoginFragment){
     //initialize value of screen

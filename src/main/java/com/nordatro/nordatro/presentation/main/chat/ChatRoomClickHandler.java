@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Opening a room stores it in the shared view model first, because ChattingFragment reads chatRoom
  * from there in onCreate.
  */
-public final class ChatRoomClickHandler extends Lambda implements Function1<ChatRoomEntity, Unit> {
+public final class ChatRoomClickHandler extends Lambda<Unit> implements Function1<ChatRoomEntity, Unit> {
     public final ChatRoomsFragment fragment;
 
     public ChatRoomClickHandler(ChatRoomsFragment chatRoomsFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Renders the room list; the click handler writes the chosen room to the shared view model and
  * navigates.
  */
-public final class ChatRoomsContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ChatRoomsContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final ChatRoomsFragment fragment;
 
     public ChatRoomsContent(ChatRoomsFragment chatRoomsFragment) {

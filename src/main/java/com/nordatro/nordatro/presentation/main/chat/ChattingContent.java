@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Renders nothing until the commercial user is known; recomposes when commercialUserLiveData
  * emits.
  */
-public final class ChattingContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ChattingContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final ChattingFragment fragment;
 
     public ChattingContent(ChattingFragment chattingFragment) {

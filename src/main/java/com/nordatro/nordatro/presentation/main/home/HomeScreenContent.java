@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
-public final class HomeScreenContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class HomeScreenContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final HomeFragment $fragment;
 
     public HomeScreenContent(HomeFragment homeFragment) {

@@ -83,7 +83,7 @@ public final class ProfileFragment extends Fragment {
                     } else {
                         // Same theming as the write-us screen; the key 538658107 must remain
                         // stable across recompositions.
-                        NordatroThemeKt.NordatroTheme(NordatroColors.forTheme(((MainSharedViewModel) ProfileFragment.this.viewModel$delegate.getValue()).colorTheme), null, null, ComposableLambdaKt.composableLambda(composer, 538658107, true, new ProfileScreenContent(ProfileFragment.this)), composer, 3072, 6);
+                        NordatroThemeKt.NordatroTheme(NordatroColors.forTheme(((MainSharedViewModel) ProfileFragment.this.viewModel$delegate.getValue()).colorTheme), null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 538658107, true, new ProfileScreenContent(ProfileFragment.this)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -94,7 +94,7 @@ public final class ProfileFragment extends Fragment {
             }
             // Content is set in onViewCreated so the binding from onCreateView is already in
             // place.
-            profileBinding.profileComposable.setContent(ComposableLambdaKt.composableLambdaInstance(1409084371, true, new ThemedContent()));
+            profileBinding.profileComposable.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1409084371, true, new ThemedContent()));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("profileView");
             // throwUninitializedPropertyAccessException always throws; this line only satisfies
