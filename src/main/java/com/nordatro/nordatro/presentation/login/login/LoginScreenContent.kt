@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import app.invite.ErrorContent
 import app.login.LoadingComposables
 import app.login.LoginContent
 import app.login.SignInContent
@@ -37,3 +39,7 @@ fun LoginScreenContent(fragment: LoginFragment){
         else -> RegisterContent(fragment.onboardingViewModel, SignUpAction(fragment), RegisterWithGoogleAction(fragment), { state.value = 2 }, { state.value = 1 })
     }
 }
+
+// ErrorContent takes a Dp, so its JVM name is mangled; LoginTitleContent (Java) calls it through this.
+@Composable
+fun LoginErrorContent(msg: String, height: Float) = ErrorContent(msg, height.dp)

@@ -2,8 +2,6 @@ package com.nordatro.nordatro.presentation.login.login;
 
 import androidx.compose.runtime.Composer;
 
-import app.invite.UseInviteCodeKt;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -29,7 +27,7 @@ public final class LoginTitleContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UseInviteCodeKt.ErrorContent((String) this.fragment.errorMessage.getValue(), 225f, composer, 48);
+            LoginScreenContentKt.LoginErrorContent((String) this.fragment.errorMessage.getValue(), 225f, composer, 48);
         }
         return Unit.INSTANCE;
     }
