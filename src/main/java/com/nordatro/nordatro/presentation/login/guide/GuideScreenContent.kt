@@ -1,6 +1,7 @@
 package com.nordatro.nordatro.presentation.login.guide
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,16 +21,17 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import model.GuidePage
-import za.g0_2
 
 /**
  * Holds the pages, callbacks and fragment so the guide can run again with the same inputs on every
  * recomposition.
  */
+@ExperimentalAnimationApi
 class GuideScreenContent(
     private val pages: List<GuidePage>,
-    private val callbacks: g0_2,
+    private val callbacks: CoroutineScope,
     private val fragment: WelcomeFragment,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     @OptIn(ExperimentalPagerApi::class)

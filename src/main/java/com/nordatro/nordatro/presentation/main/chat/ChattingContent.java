@@ -6,23 +6,23 @@ import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import app.chat.ui.ChattingContentKt;
 import app.chat.ui.ChattingViewModel;
 
-import ca.Unit;
+import kotlin.Unit;
 
 import com.nordatro.domain.commercial.entities.CommercialUserEntity;
 import com.nordatro.domain.user.entities.NordatroUser;
 
 import app.main.coroutines.MainSharedViewModel;
 
-import na.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oa.Intrinsics;
-import oa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders nothing until the commercial user is known; recomposes when commercialUserLiveData
  * emits.
  */
-public final class ChattingContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ChattingContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final ChattingFragment fragment;
 
     public ChattingContent(ChattingFragment chattingFragment) {

@@ -19,7 +19,8 @@ import app.theme.NordatroThemeKt;
 
 import com.nordatro.nordatro.R;
 
-import core.InjectionHelpers;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import databinding.ProfileBinding;
 
@@ -42,7 +43,7 @@ public final class ProfileFragment extends Fragment {
     /**
      * Shares the activity-scoped MainSharedViewModel with the other profile screens.
      */
-    public final Lazy viewModel$delegate = InjectionHelpers.lazy(3, new ProfileFragment$special$$inlined$injectViewModel$1(this, null, new ProfileFragment$viewModelStoreProvider$1(this), null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProfileFragment$special$$inlined$injectViewModel$1(this, null, new ProfileFragment$viewModelStoreProvider$1(this), null));
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -82,7 +83,7 @@ public final class ProfileFragment extends Fragment {
                     } else {
                         // Same theming as the write-us screen; the key 538658107 must remain
                         // stable across recompositions.
-                        NordatroThemeKt.NordatroTheme(NordatroColors.forTheme(((MainSharedViewModel) ProfileFragment.this.viewModel$delegate.getValue()).colorTheme), null, null, ComposableLambdaKt.composableLambda(composer, 538658107, true, new ProfileScreenContent(ProfileFragment.this)), composer, 3072, 6);
+                        NordatroThemeKt.NordatroTheme(NordatroColors.forTheme(((MainSharedViewModel) ProfileFragment.this.viewModel$delegate.getValue()).colorTheme), null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 538658107, true, new ProfileScreenContent(ProfileFragment.this)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -93,7 +94,7 @@ public final class ProfileFragment extends Fragment {
             }
             // Content is set in onViewCreated so the binding from onCreateView is already in
             // place.
-            profileBinding.profileComposable.setContent(ComposableLambdaKt.composableLambdaInstance(1409084371, true, new ThemedContent()));
+            profileBinding.profileComposable.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1409084371, true, new ThemedContent()));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("profileView");
             // throwUninitializedPropertyAccessException always throws; this line only satisfies
