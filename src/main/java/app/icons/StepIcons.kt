@@ -1,15 +1,12 @@
 package app.icons
 
-import androidx.appcompat.widget.d_2
-import androidx.compose.animation.g
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.material.e
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 
 import com.nordatro.nordatro.R
@@ -57,11 +54,17 @@ public object StepIcons {
      */
     public var stepIcon: ImageVector? = null
 
+    public fun resetStepIcon() {
+        stepIcon = null
+    }
+
     /**
      * Builds the icon with icon as the accent fill and strokeColor as the outline fill. The colors
      * are only read on the first build; later calls return the cached vector unchanged, even if
      * they pass different colors.
      */
+    @JvmStatic
+    @JvmName("createStepIcon")
     public fun createStepIcon(icon: Color, strokeColor: Color) : ImageVector {
         // Cache hit. The arguments are ignored here, so a caller that needs new colors must clear
         // stepIcon first.
@@ -78,7 +81,7 @@ public object StepIcons {
             viewportHeight = 79f
         )
         // Path 1
-        val path1 = d_2.c(10.2701f, 50.55f, 35.1901f, 75.47f)
+        val path1 = PathBuilder().moveTo(10.2701f, 50.55f).lineTo(35.1901f, 75.47f)
         path1.curveTo(36.1101f, 76.39f, 37.3501f, 76.9f, 38.6401f, 76.9f)
         path1.horizontalLineTo(69.5701f)
         path1.curveTo(70.9201f, 76.9f, 72.0101f, 75.81f, 72.0101f, 74.46f)
@@ -103,7 +106,7 @@ public object StepIcons {
             pathFillType = PathFillType.NonZero
         )
         // Path 2
-        val path2 = g.g(12.21f, 45.16f, 39.06f, 72.0099f, 72.02f)
+        val path2 = PathBuilder().moveTo(12.21f, 45.16f).lineTo(39.06f, 72.0099f).horizontalLineTo(72.02f)
         path2.verticalLineTo(68.3499f)
         path2.curveTo(72.02f, 63.4599f, 68.4f, 59.32f, 63.55f, 58.67f)
         path2.lineTo(55.13f, 57.55f)
@@ -116,7 +119,7 @@ public object StepIcons {
         path2.curveTo(31.42f, 29.26f, 28.66f, 28.73f, 27.05f, 30.34f)
         // Accent fill at full opacity, drawn over the light base.
         vector.addPath(
-            pathData = androidx.fragment.app.a_2.b(path2, 12.21f, 45.16f),
+            pathData = path2.lineTo(12.21f, 45.16f).close().nodes,
             fill = SolidColor(icon),
             fillAlpha = 1f,
             stroke = null,
@@ -128,7 +131,7 @@ public object StepIcons {
             pathFillType = PathFillType.NonZero
         )
         // Path 3
-        val path3 = d_2.c(10.2796f, 50.55f, 35.1996f, 75.47f)
+        val path3 = PathBuilder().moveTo(10.2796f, 50.55f).lineTo(35.1996f, 75.47f)
         path3.curveTo(36.1196f, 76.39f, 37.3596f, 76.9f, 38.6496f, 76.9f)
         path3.horizontalLineTo(46.1296f)
         path3.curveTo(44.8396f, 76.9f, 43.5896f, 76.39f, 42.6796f, 75.47f)
@@ -152,13 +155,13 @@ public object StepIcons {
             pathFillType = PathFillType.NonZero
         )
         // Path 4
-        val path4 = c_2.b(17.67f, 50.62f)
+        val path4 = PathBuilder().moveTo(17.67f, 50.62f)
         path4.curveTo(16.72f, 49.67f, 16.72f, 48.12f, 17.67f, 47.17f)
         path4.lineTo(32.49f, 32.36f)
         path4.curveTo(32.29f, 29.64f, 28.97f, 28.4f, 27.04f, 30.34f)
         // Also drawn at 40% alpha, matching the band above, not the full-opacity accent.
         vector.addPath(
-            pathData = androidx.appcompat.view.a_2.f(path4, 12.21f, 45.16f, 17.67f, 50.62f),
+            pathData = path4.lineTo(12.21f, 45.16f).lineTo(17.67f, 50.62f).close().nodes,
             fill = SolidColor(icon.copy(alpha = 0.4f)),
             fillAlpha = 1f,
             stroke = null,
@@ -170,11 +173,11 @@ public object StepIcons {
             pathFillType = PathFillType.NonZero
         )
         // Path 5
-        val path5 = c_2.b(40.6196f, 44.16f)
+        val path5 = PathBuilder().moveTo(40.6196f, 44.16f)
         path5.curveTo(42.5096f, 43.69f, 41.7496f, 43.88f, 43.9196f, 43.33f)
         path5.curveTo(45.1796f, 43.02f, 46.4996f, 43.26f, 47.5396f, 43.99f)
         path5.curveTo(47.5596f, 44.01f, 47.1696f, 44.37f, 76.8896f, 14.64f)
-        androidx.compose.animation.a_2.h(path5, 78.1096f, 0.0f, 53.7096f, 1.22f)
+        path5.lineTo(78.1096f, 0.0f).horizontalLineTo(53.7096f).verticalLineTo(1.22f)
         path5.lineTo(31.5696f, 30.35f)
         path5.curveTo(32.1696f, 30.96f, 32.4996f, 31.77f, 32.4996f, 32.6f)
         path5.curveTo(32.4996f, 33.28f, 32.3096f, 33.69f, 31.9396f, 34.78f)
@@ -195,11 +198,11 @@ public object StepIcons {
             pathFillType = PathFillType.NonZero
         )
         // Path 6
-        val path6 = d_2.c(40.6295f, 44.16f, 42.1995f, 43.77f)
+        val path6 = PathBuilder().moveTo(40.6295f, 44.16f).lineTo(42.1995f, 43.77f)
         path6.curveTo(38.7095f, 42.25f, 37.0195f, 38.34f, 38.1995f, 34.79f)
         path6.curveTo(38.6095f, 33.55f, 39.0395f, 32.68f, 38.5195f, 31.4f)
         path6.curveTo(38.1895f, 30.6f, 38.3495f, 29.68f, 38.8695f, 28.98f)
-        androidx.compose.foundation.lazy.grid.a_2.g(path6, 61.3095f, 0.0f, 53.7095f, 1.22f)
+        path6.lineTo(61.3095f, 0.0f).horizontalLineTo(53.7095f).verticalLineTo(1.22f)
         path6.lineTo(31.5695f, 30.35f)
         path6.curveTo(32.1695f, 30.96f, 32.4995f, 31.77f, 32.4995f, 32.6f)
         path6.curveTo(32.4995f, 33.28f, 32.3095f, 33.69f, 31.9395f, 34.78f)
@@ -220,7 +223,7 @@ public object StepIcons {
             pathFillType = PathFillType.NonZero
         )
         // Path 7
-        val path7 = androidx.compose.ui.text.input.a_2.g(1.22f, 75.68f, 33.67f, 9.41f, 51.42f)
+        val path7 = PathBuilder().moveTo(1.22f, 75.68f).horizontalLineTo(33.67f).lineTo(9.41f, 51.42f)
         path7.curveTo(7.98f, 49.99f, 7.99f, 47.66f, 9.41f, 46.24f)
         path7.curveTo(13.07f, 42.58f, 21.82f, 33.83f, 26.17f, 29.48f)
         path7.curveTo(27.64f, 28.01f, 29.85f, 27.81f, 31.52f, 28.78f)
@@ -246,13 +249,13 @@ public object StepIcons {
         path7.horizontalLineTo(1.22f)
         path7.curveTo(0.55f, 78.12f, 0.0f, 77.57f, 0.0f, 76.9f)
         path7.curveTo(0.0f, 76.22f, 0.55f, 75.68f, 1.22f, 75.68f)
-        androidx.compose.foundation.lazy.grid.a_2.e(path7, 63.38f, 59.89f, 54.96f, 58.77f)
+        path7.close().moveTo(63.38f, 59.89f).lineTo(54.96f, 58.77f)
         path7.curveTo(53.65f, 58.59f, 52.53f, 57.72f, 52.05f, 56.5f)
         path7.lineTo(51.42f, 54.92f)
         path7.curveTo(51.3f, 54.94f, 51.8f, 54.93f, 43.95f, 54.93f)
         path7.curveTo(43.28f, 54.93f, 42.73f, 54.38f, 42.73f, 53.71f)
         path7.curveTo(42.73f, 53.04f, 43.28f, 52.49f, 43.95f, 52.49f)
-        androidx.compose.foundation.layout.a_2.g(path7, 50.45f, 49.47f, 50.05f, 43.95f)
+        path7.horizontalLineTo(50.45f).lineTo(49.47f, 50.05f).horizontalLineTo(43.95f)
         path7.curveTo(43.28f, 50.05f, 42.73f, 49.5f, 42.73f, 48.83f)
         path7.curveTo(42.73f, 48.16f, 43.28f, 47.61f, 43.95f, 47.61f)
         path7.horizontalLineTo(48.5f)
@@ -263,7 +266,7 @@ public object StepIcons {
         path7.curveTo(31.19f, 33.25f, 31.29f, 33.04f, 31.29f, 32.61f)
         path7.curveTo(31.29f, 30.86f, 29.16f, 29.96f, 27.91f, 31.21f)
         path7.lineTo(13.94f, 45.16f)
-        androidx.compose.foundation.lazy.grid.a_2.g(path7, 39.57f, 70.79f, 70.8f, 68.35f)
+        path7.lineTo(39.57f, 70.79f).horizontalLineTo(70.8f).verticalLineTo(68.35f)
         path7.curveTo(70.8f, 64.1f, 67.61f, 60.45f, 63.38f, 59.89f)
         path7.close()
         // A moveTo after close() starts a second contour in the same path, so both outlines get
@@ -293,14 +296,14 @@ public object StepIcons {
             pathFillType = PathFillType.NonZero
         )
         // Path 8
-        val path8 = c_2.b(20.7498f, 67.13f)
+        val path8 = PathBuilder().moveTo(20.7498f, 67.13f)
         path8.curveTo(21.4198f, 67.13f, 21.9698f, 67.68f, 21.9698f, 68.35f)
         path8.curveTo(21.9698f, 69.02f, 21.4198f, 69.57f, 20.7498f, 69.57f)
         path8.horizontalLineTo(9.7698f)
         path8.curveTo(9.0998f, 69.57f, 8.5498f, 69.02f, 8.5498f, 68.35f)
         path8.curveTo(8.5498f, 67.68f, 9.0998f, 67.13f, 9.7698f, 67.13f)
         vector.addPath(
-            pathData = e.b(path8, 20.7498f),
+            pathData = path8.horizontalLineTo(20.7498f).close().nodes,
             fill = SolidColor(strokeColor),
             fillAlpha = 1f,
             stroke = null,
@@ -312,7 +315,7 @@ public object StepIcons {
             pathFillType = PathFillType.NonZero
         )
         // Path 9
-        val path9 = c_2.b(6.1105f, 68.35f)
+        val path9 = PathBuilder().moveTo(6.1105f, 68.35f)
         path9.curveTo(6.1105f, 69.02f, 5.5605f, 69.57f, 4.8905f, 69.57f)
         path9.horizontalLineTo(2.4505f)
         path9.curveTo(1.7805f, 69.57f, 1.2305f, 69.02f, 1.2305f, 68.35f)
@@ -333,7 +336,7 @@ public object StepIcons {
             pathFillType = PathFillType.NonZero
         )
         // Path 10
-        val path10 = c_2.b(13.4296f, 61.0301f)
+        val path10 = PathBuilder().moveTo(13.4296f, 61.0301f)
         path10.curveTo(13.4296f, 61.7001f, 12.8796f, 62.2501f, 12.2096f, 62.2501f)
         path10.horizontalLineTo(6.1097f)
         path10.curveTo(5.4397f, 62.2501f, 4.8896f, 61.7001f, 4.8896f, 61.0301f)

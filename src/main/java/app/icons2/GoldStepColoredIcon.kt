@@ -15,6 +15,12 @@ object GoldStepColoredIcon {
     var cachedImage: ImageVector? = null
 
     // Built once; later calls return the cached vector whatever colors are passed.
+    fun resetCachedImage() {
+        cachedImage = null
+    }
+
+    @JvmStatic
+    @JvmName("buildGoldStepColored")
     fun buildGoldStepColored(mainColor: Color, outlineColor: Color): ImageVector {
 
         // The cache ignores the arguments, so the colors from the first call are baked in for the

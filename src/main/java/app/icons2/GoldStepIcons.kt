@@ -10,6 +10,12 @@ object GoldStepIcons {
 
     // Built once; later calls return this instance whatever colors they pass
     private var goldStepWhiteCache: ImageVector? = null
+    fun resetGoldStepWhiteCache() {
+        goldStepWhiteCache = null
+    }
+
+    @JvmStatic
+    @JvmName("getGoldStepWhite")
     fun getGoldStepWhite(
         shade: Color,
         stroke: Color

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.placeholder.PlaceholderHighlight
 import lifecycle.Disposable
 
 /**
@@ -22,17 +23,19 @@ object LocationIcon : Disposable {
      * progressForMaxAlpha is handed on as given and is not checked against any range here.
      */
     fun createAnimation(
-        params: Animation.AnimationParams,
+        params: PlaceholderHighlight.Companion,
         highlightColor: Color,
         animationSpec: InfiniteRepeatableSpec<Float> = AnimationSpecs.restartSpec,
         progressForMaxAlpha: Float = 0.6f
-    ): Animation {
+    ): PlaceholderHighlight {
         // A new instance is returned on each call and nothing is cached. params is accepted but
         // not passed on.
         return ShimmerImpl(highlightColor, animationSpec, progressForMaxAlpha)
     }
 
     // Create the ImageVector for the two location pins, cached after the first call
+    @JvmStatic
+    @JvmName("buildIcon")
     internal fun buildIcon(primaryColor: Color, secondaryColor: Color): ImageVector {
         // Only the first call's colors are used. Later calls get the cached vector back whatever
         // primaryColor and secondaryColor they pass.
@@ -316,6 +319,10 @@ object LocationIcon : Disposable {
         // a vector, and the last write wins.
         cachedIcon = icon
         return icon
+    }
+
+    fun resetCachedIcon() {
+        cachedIcon = null
     }
 
     override fun isReady(): Boolean = true

@@ -6,13 +6,14 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.util.lerp
+import com.google.accompanist.placeholder.PlaceholderHighlight
 import kotlin.math.max
 
 internal class ShimmerImpl(
     val highlightColor: Color,
     override val animationSpec: InfiniteRepeatableSpec<Float>,
     val progressForMaxAlpha: Float
-) : app.shimmer.Shimmer {
+) : PlaceholderHighlight {
 
     /**
      * Equality covers all three constructor values so two shimmers with identical settings compare
@@ -43,7 +44,7 @@ internal class ShimmerImpl(
     }
 
     // Alpha rises from 0 to 1 until progressForMaxAlpha, then falls back to 0.
-    override fun alphaForProgress(progress: Float): Float {
+    override fun alpha(progress: Float): Float {
         return if (progress <= progressForMaxAlpha) {
             // With progressForMaxAlpha 0.6, progress 0.3 gives alpha 0.5; a zero peak would divide
             // by zero here.
@@ -59,7 +60,7 @@ internal class ShimmerImpl(
         }
     }
 
-    override fun createBrush(progress: Float, size: Size): Brush {
+    override fun brush(progress: Float, size: Size): Brush {
         // Transparent ends around the full color make a ring that grows from the top-left corner
         // as progress rises.
         return Brush.radialGradient(

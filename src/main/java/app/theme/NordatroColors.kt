@@ -36,6 +36,48 @@ data class NordatroColors(
 
 ) {
 
+    /** --------- Other names the screens read these roles under --------- */
+    val primary get() = main
+    val secondary get() = textDarker
+    val accent get() = main
+    val surface get() = main
+    val onPrimary get() = textOnMain
+    val textPrimary get() = textDarker
+    val textSecondary get() = textGrayVariant
+    val textWhite get() = textOnMain
+    val titleText get() = textDarker
+    val text get() = textDarker
+    val textColor get() = textDarker
+    val inputText get() = textDarker
+    val dialogText get() = textDarker
+    val fieldTextColor get() = textDarker
+    val messageText get() = textOnMain
+    val buttonText get() = textOnMain
+    val buttonTextColor get() = textOnMain
+    val link get() = main
+    val linkColor get() = main
+    val cursor get() = main
+    val toggle get() = main
+    val mainBlue get() = main
+    val surfaceLight get() = backgroundLight
+    val border get() = unfocusedBorder
+    val fieldBorderColor get() = unfocusedBorder
+    val focusedColor get() = focusedBorder
+    val unfocusedColor get() = unfocusedBorder
+    val buttonBackground get() = buttonMain
+    val buttonColor get() = buttonMain
+    val gold get() = Color(0xFFFFC107)
+    @get:JvmName("getButtonContent")
+    val buttonContent get() = textOnMain
+    @get:JvmName("getBlankButtonColor")
+    val blankButtonColor get() = textGrayVariant
+    @get:JvmName("getCancelButtonColor")
+    val cancelButtonColor get() = negativeMain
+
+    fun primary() = main
+    fun textPrimary() = textDarker
+    fun mainBlue() = main
+
     companion object {
 
         /**
@@ -43,6 +85,7 @@ data class NordatroColors(
          * whatever the prefs say. Each role parses its hex string again, so a malformed value
          * fails here for every field that uses it.
          */
+        @JvmStatic
         fun fromLocalPrefs(commercialLocalPrefs: CommercialLocalPrefs): NordatroColors {
             return NordatroColors(
 

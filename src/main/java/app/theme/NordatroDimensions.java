@@ -3,7 +3,9 @@ package app.theme;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.unit.Dp;
 
-import common.ConstructorMarker;
+import java.util.Objects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A theme value holding Dp sizes and plain float fractions; instances are compared by value.
@@ -11,30 +13,30 @@ import common.ConstructorMarker;
 @StabilityInferred(parameters = 0)
 public final class NordatroDimensions {
 
-    public final float dialogRadius;
+    public final Dp dialogRadius;
     public final float smallTopBarFraction;
     public final float medTopBarFraction;
     public final float bigTopBarFraction;
     public final float smallDialogFraction;
     public final float medDialogFraction;
     public final float bigDialogFraction;
-    public final float topBarRadius;
-    public final float buttonHeight;
-    public final float itemHeight;
+    public final Dp topBarRadius;
+    public final Dp buttonHeight;
+    public final Dp itemHeight;
     public final float horizontalContentFraction;
-    public final float extraSmallPadding;
-    public final float smallPadding;
-    public final float medPadding;
-    public final float bigPadding;
-    public final float extraBigPadding;
-    public final float smallIconSize;
-    public final float bigIconSize;
+    public final Dp extraSmallPadding;
+    public final Dp smallPadding;
+    public final Dp medPadding;
+    public final Dp bigPadding;
+    public final Dp extraBigPadding;
+    public final Dp smallIconSize;
+    public final Dp bigIconSize;
 
     /**
      * Arguments follow field order; the Dp fields and the fraction fields sit next to one another,
      * so a swap still compiles.
      */
-    private NordatroDimensions(float dialogRadius, float smallTopBarFraction, float medTopBarFraction, float bigTopBarFraction, float smallDialogFraction, float medDialogFraction, float bigDialogFraction, float topBarRadius, float buttonHeight, float itemHeight, float horizontalContentFraction, float extraSmallPadding, float smallPadding, float medPadding, float bigPadding, float extraBigPadding, float smallIconSize, float bigIconSize) {
+    public NordatroDimensions(Dp dialogRadius, float smallTopBarFraction, float medTopBarFraction, float bigTopBarFraction, float smallDialogFraction, float medDialogFraction, float bigDialogFraction, Dp topBarRadius, Dp buttonHeight, Dp itemHeight, float horizontalContentFraction, Dp extraSmallPadding, Dp smallPadding, Dp medPadding, Dp bigPadding, Dp extraBigPadding, Dp smallIconSize, Dp bigIconSize) {
         this.dialogRadius = dialogRadius;
         this.smallTopBarFraction = smallTopBarFraction;
         this.medTopBarFraction = medTopBarFraction;
@@ -57,24 +59,136 @@ public final class NordatroDimensions {
 
     /**
      * Public entry point; the marker argument is ignored and only tells this signature apart from
-     * the private one.
+     * the other one.
      */
-    public NordatroDimensions(float dialogRadius, float smallTopBarFraction, float medTopBarFraction, float bigTopBarFraction, float smallDialogFraction, float medDialogFraction, float bigDialogFraction, float topBarRadius, float buttonHeight, float itemHeight, float horizontalContentFraction, float extraSmallPadding, float smallPadding, float medPadding, float bigPadding, float extraBigPadding, float smallIconSize, float bigIconSize, ConstructorMarker constructorMarker) {
+    public NordatroDimensions(Dp dialogRadius, float smallTopBarFraction, float medTopBarFraction, float bigTopBarFraction, float smallDialogFraction, float medDialogFraction, float bigDialogFraction, Dp topBarRadius, Dp buttonHeight, Dp itemHeight, float horizontalContentFraction, Dp extraSmallPadding, Dp smallPadding, Dp medPadding, Dp bigPadding, Dp extraBigPadding, Dp smallIconSize, Dp bigIconSize, DefaultConstructorMarker constructorMarker) {
         this(dialogRadius, smallTopBarFraction, medTopBarFraction, bigTopBarFraction, smallDialogFraction, medDialogFraction, bigDialogFraction, topBarRadius, buttonHeight, itemHeight, horizontalContentFraction, extraSmallPadding, smallPadding, medPadding, bigPadding, extraBigPadding, smallIconSize, bigIconSize);
     }
 
 
 
-    public final float getExtraBigPadding() {
+    public final Dp getExtraBigPadding() {
         return this.extraBigPadding;
     }
 
-    public final float getMedPadding() {
+    public final Dp getMedPadding() {
         return this.medPadding;
     }
 
-    public final float getSmallPadding() {
+    public final Dp getSmallPadding() {
         return this.smallPadding;
+    }
+
+    // Other names the screens read these sizes under.
+
+    public final Dp getHorizontalPadding() {
+        return this.medPadding;
+    }
+
+    public final Dp getVerticalPadding() {
+        return this.medPadding;
+    }
+
+    public final Dp getSpacing() {
+        return this.medPadding;
+    }
+
+    public final Dp getSpacingMedium() {
+        return this.medPadding;
+    }
+
+    public final Dp getFieldTextPadding() {
+        return this.medPadding;
+    }
+
+    public final Dp getSpacingLarge() {
+        return this.bigPadding;
+    }
+
+    public final Dp getButtonBottomPadding() {
+        return this.bigPadding;
+    }
+
+    public final Dp getIconSize() {
+        return this.smallIconSize;
+    }
+
+    public final Dp getListItemHeight() {
+        return this.itemHeight;
+    }
+
+    public final Dp getPlacementItemHeight() {
+        return this.itemHeight;
+    }
+
+    public final Dp getFieldHeight() {
+        return this.buttonHeight;
+    }
+
+    public final Dp getTextFieldHeight() {
+        return this.buttonHeight;
+    }
+
+    public final Dp getCornerRadius() {
+        return this.topBarRadius;
+    }
+
+    public final Dp getSheetCornerRadius() {
+        return this.topBarRadius;
+    }
+
+    public final Dp getTopBarCornerRadius() {
+        return this.topBarRadius;
+    }
+
+    public final Dp getLarge() {
+        return this.topBarRadius;
+    }
+
+    public final Dp getDialogCornerSize() {
+        return this.dialogRadius;
+    }
+
+    public final float getContentWidthFraction() {
+        return this.horizontalContentFraction;
+    }
+
+    public final float getContentWidth() {
+        return this.horizontalContentFraction;
+    }
+
+    // The share of the screen height the top bar takes, and of what is left below it.
+
+    public final float getHeaderRatio() {
+        return this.medTopBarFraction;
+    }
+
+    public final float getHeaderHeightRatio() {
+        return this.medTopBarFraction;
+    }
+
+    public final float getTopFraction() {
+        return this.medTopBarFraction;
+    }
+
+    public final float getSheetFraction() {
+        return this.medTopBarFraction;
+    }
+
+    public final float getFraction() {
+        return this.medTopBarFraction;
+    }
+
+    public final float getReservedRatio() {
+        return this.medTopBarFraction;
+    }
+
+    public final float getHeightRatio() {
+        return 1f - this.medTopBarFraction;
+    }
+
+    public final float getBottomSectionFraction() {
+        return 1f - this.medTopBarFraction;
     }
 
 
@@ -90,7 +204,7 @@ public final class NordatroDimensions {
         NordatroDimensions other = (NordatroDimensions) obj;
         // The Dp fields are compared with Dp equality and the fractions with Float.compare, so NaN
         // equals NaN and 0.0 differs from -0.0.
-        if (!Dp.equals_impl0(this.dialogRadius, other.dialogRadius)) {
+        if (!Objects.equals(this.dialogRadius, other.dialogRadius)) {
             return false;
         }
         if (Float.compare(this.smallTopBarFraction, other.smallTopBarFraction) != 0) {
@@ -111,37 +225,37 @@ public final class NordatroDimensions {
         if (Float.compare(this.bigDialogFraction, other.bigDialogFraction) != 0) {
             return false;
         }
-        if (!Dp.equals_impl0(this.topBarRadius, other.topBarRadius)) {
+        if (!Objects.equals(this.topBarRadius, other.topBarRadius)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.buttonHeight, other.buttonHeight)) {
+        if (!Objects.equals(this.buttonHeight, other.buttonHeight)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.itemHeight, other.itemHeight)) {
+        if (!Objects.equals(this.itemHeight, other.itemHeight)) {
             return false;
         }
         if (Float.compare(this.horizontalContentFraction, other.horizontalContentFraction) != 0) {
             return false;
         }
-        if (!Dp.equals_impl0(this.extraSmallPadding, other.extraSmallPadding)) {
+        if (!Objects.equals(this.extraSmallPadding, other.extraSmallPadding)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.smallPadding, other.smallPadding)) {
+        if (!Objects.equals(this.smallPadding, other.smallPadding)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.medPadding, other.medPadding)) {
+        if (!Objects.equals(this.medPadding, other.medPadding)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.bigPadding, other.bigPadding)) {
+        if (!Objects.equals(this.bigPadding, other.bigPadding)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.extraBigPadding, other.extraBigPadding)) {
+        if (!Objects.equals(this.extraBigPadding, other.extraBigPadding)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.smallIconSize, other.smallIconSize)) {
+        if (!Objects.equals(this.smallIconSize, other.smallIconSize)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.bigIconSize, other.bigIconSize)) {
+        if (!Objects.equals(this.bigIconSize, other.bigIconSize)) {
             return false;
         }
         return true;
@@ -155,50 +269,50 @@ public final class NordatroDimensions {
      */
     @Override
     public int hashCode() {
-        int result = Dp.hashCode_impl(this.dialogRadius) * 31;
+        int result = this.dialogRadius.hashCode() * 31;
         result = (Float.hashCode(this.smallTopBarFraction) + result) * 31;
         result = (Float.hashCode(this.medTopBarFraction) + result) * 31;
         result = (Float.hashCode(this.bigTopBarFraction) + result) * 31;
         result = (Float.hashCode(this.smallDialogFraction) + result) * 31;
         result = (Float.hashCode(this.medDialogFraction) + result) * 31;
         result = (Float.hashCode(this.bigDialogFraction) + result) * 31;
-        result = (Dp.hashCode_impl(this.topBarRadius) + result) * 31;
-        result = (Dp.hashCode_impl(this.buttonHeight) + result) * 31;
-        result = (Dp.hashCode_impl(this.itemHeight) + result) * 31;
+        result = (this.topBarRadius.hashCode() + result) * 31;
+        result = (this.buttonHeight.hashCode() + result) * 31;
+        result = (this.itemHeight.hashCode() + result) * 31;
         result = (Float.hashCode(this.horizontalContentFraction) + result) * 31;
-        result = (Dp.hashCode_impl(this.extraSmallPadding) + result) * 31;
-        result = (Dp.hashCode_impl(this.smallPadding) + result) * 31;
-        result = (Dp.hashCode_impl(this.medPadding) + result) * 31;
-        result = (Dp.hashCode_impl(this.bigPadding) + result) * 31;
-        result = (Dp.hashCode_impl(this.extraBigPadding) + result) * 31;
-        result = (Dp.hashCode_impl(this.smallIconSize) + result) * 31;
-        return Dp.hashCode_impl(this.bigIconSize) + result;
+        result = (this.extraSmallPadding.hashCode() + result) * 31;
+        result = (this.smallPadding.hashCode() + result) * 31;
+        result = (this.medPadding.hashCode() + result) * 31;
+        result = (this.bigPadding.hashCode() + result) * 31;
+        result = (this.extraBigPadding.hashCode() + result) * 31;
+        result = (this.smallIconSize.hashCode() + result) * 31;
+        return this.bigIconSize.hashCode() + result;
     }
 
 
 
     @Override
     public String toString() {
-        // The Dp fields are formatted through Dp.toString_impl, while the fractions print as plain
+        // The Dp fields are formatted through Dp.toString, while the fractions print as plain
         // floats.
-        String dp = Dp.toString_impl(this.dialogRadius);
+        String dp = this.dialogRadius.toString();
         float f = this.smallTopBarFraction;
         float f2 = this.medTopBarFraction;
         float f3 = this.bigTopBarFraction;
         float f4 = this.smallDialogFraction;
         float f5 = this.medDialogFraction;
         float f6 = this.bigDialogFraction;
-        String dp2 = Dp.toString_impl(this.topBarRadius);
-        String dp3 = Dp.toString_impl(this.buttonHeight);
-        String dp4 = Dp.toString_impl(this.itemHeight);
+        String dp2 = this.topBarRadius.toString();
+        String dp3 = this.buttonHeight.toString();
+        String dp4 = this.itemHeight.toString();
         float f7 = this.horizontalContentFraction;
-        String dp5 = Dp.toString_impl(this.extraSmallPadding);
-        String dp6 = Dp.toString_impl(this.smallPadding);
-        String dp7 = Dp.toString_impl(this.medPadding);
-        String dp8 = Dp.toString_impl(this.bigPadding);
-        String dp9 = Dp.toString_impl(this.extraBigPadding);
-        String dp10 = Dp.toString_impl(this.smallIconSize);
-        String dp11 = Dp.toString_impl(this.bigIconSize);
+        String dp5 = this.extraSmallPadding.toString();
+        String dp6 = this.smallPadding.toString();
+        String dp7 = this.medPadding.toString();
+        String dp8 = this.bigPadding.toString();
+        String dp9 = this.extraBigPadding.toString();
+        String dp10 = this.smallIconSize.toString();
+        String dp11 = this.bigIconSize.toString();
         StringBuilder builder = new StringBuilder();
         builder.append("NordatroDimensions(dialogRadius=");
         builder.append(dp);

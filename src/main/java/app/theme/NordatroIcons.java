@@ -7,11 +7,10 @@ import app.icons.StepIcons;
 import app.icons2.GoldStepColoredIcon;
 import app.icons2.GoldStepIcons;
 import app.shimmer.LocationIcon;
-import common.VectorIcons;
+import app.icons.VectorIcons;
 
 /**
- * Only distance, calorie and step are kept; the two gold-step icons are built on request but
- * thrown away.
+ * The brand-tinted icons the theme builds: distance, calorie, step and the two gold-step icons.
  */
 @StabilityInferred(parameters = 0)
 public final class NordatroIcons {
@@ -19,20 +18,23 @@ public final class NordatroIcons {
     public final ImageVector distance;
     public final ImageVector calorie;
     public final ImageVector step;
+    public final ImageVector goldStepColored;
+    public final ImageVector goldStepWhite;
 
-    // goldStepColored and goldStepWhite are accepted but not stored.
     public NordatroIcons(ImageVector distance, ImageVector calorie, ImageVector step, ImageVector goldStepColored, ImageVector goldStepWhite) {
         this.distance = distance;
         this.calorie = calorie;
         this.step = step;
+        this.goldStepColored = goldStepColored;
+        this.goldStepWhite = goldStepWhite;
     }
 
     /**
      * Bit n of i set means argument n is replaced by a default built from surfaceLight and
-     * mainBlue; a clear bit passes null, not the argument.
+     * mainBlue; a clear bit keeps the argument.
      */
     public NordatroIcons(ImageVector distance, ImageVector calorie, ImageVector step, ImageVector goldStepColored, ImageVector goldStepWhite, int i) {
-        this((i & 1) != 0 ? LocationIcon.buildIcon(NordatroThemeKt.surfaceLight, NordatroThemeKt.mainBlue) : null, (i & 2) != 0 ? VectorIcons.buildCalorieIcon(NordatroThemeKt.surfaceLight, NordatroThemeKt.mainBlue) : null, (i & 4) != 0 ? StepIcons.createStepIcon(NordatroThemeKt.surfaceLight, NordatroThemeKt.mainBlue) : null, (i & 8) != 0 ? GoldStepColoredIcon.buildGoldStepColored(NordatroThemeKt.surfaceLight, NordatroThemeKt.mainBlue) : null, (i & 16) != 0 ? GoldStepIcons.getGoldStepWhite(NordatroThemeKt.surfaceLight, NordatroThemeKt.mainBlue) : null);
+        this((i & 1) != 0 ? LocationIcon.buildIcon(NordatroThemeKt.getSurfaceLight(), NordatroThemeKt.getMainBlue()) : distance, (i & 2) != 0 ? VectorIcons.buildIcon(NordatroThemeKt.getSurfaceLight(), NordatroThemeKt.getMainBlue()) : calorie, (i & 4) != 0 ? StepIcons.createStepIcon(NordatroThemeKt.getSurfaceLight(), NordatroThemeKt.getMainBlue()) : step, (i & 8) != 0 ? GoldStepColoredIcon.buildGoldStepColored(NordatroThemeKt.getSurfaceLight(), NordatroThemeKt.getMainBlue()) : goldStepColored, (i & 16) != 0 ? GoldStepIcons.getGoldStepWhite(NordatroThemeKt.getSurfaceLight(), NordatroThemeKt.getMainBlue()) : goldStepWhite);
     }
 
     public final ImageVector getCalorie() {

@@ -3,7 +3,6 @@ package app.theme;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.Objects;
 
@@ -32,12 +31,10 @@ public final class NordatroTextStyles {
 
     /**
      * Bit n of i set picks the default style for argument n and ignores the argument; a clear bit
-     * gives null. For example, bit 1 gives title at 22sp semi-bold.
+     * keeps the argument. For example, bit 0 (value 1) gives title at 22sp semi-bold.
      */
     public NordatroTextStyles(TextStyle title, TextStyle subTitle, TextStyle smallContent, TextStyle medContent, TextStyle bigContent, TextStyle button, TextStyle largeContent, int i) {
-        // 262105 is the mask passed to TextStyle for its own defaulted parameters; keep it if the
-        // argument list stays the same.
-        this((i & 1) != 0 ? new TextStyle(0L, TextUnitKt.getSp(22), FontWeight.Companion.getSemiBold(), null, null, NordatroThemeKt.poppinsFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null) : null, (i & 2) != 0 ? new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.Companion.getNormal(), null, null, NordatroThemeKt.poppinsFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null) : null, (i & 4) != 0 ? new TextStyle(0L, TextUnitKt.getSp(12), FontWeight.Companion.getLight(), null, null, NordatroThemeKt.poppinsFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null) : null, (i & 8) != 0 ? new TextStyle(0L, TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), null, null, NordatroThemeKt.poppinsFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null) : null, (i & 16) != 0 ? new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.Companion.getNormal(), null, null, NordatroThemeKt.poppinsFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null) : null, (i & 32) != 0 ? new TextStyle(0L, TextUnitKt.getSp(22), FontWeight.Companion.getSemiBold(), null, null, NordatroThemeKt.poppinsFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null) : null, (i & 64) != 0 ? new TextStyle(0L, TextUnitKt.getSp(26), FontWeight.Companion.getNormal(), null, null, NordatroThemeKt.poppinsFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null) : null);
+        this((i & 1) != 0 ? NordatroThemeKt.poppinsTextStyle(22, FontWeight.Companion.getSemiBold()) : title, (i & 2) != 0 ? NordatroThemeKt.poppinsTextStyle(18, FontWeight.Companion.getNormal()) : subTitle, (i & 4) != 0 ? NordatroThemeKt.poppinsTextStyle(12, FontWeight.Companion.getLight()) : smallContent, (i & 8) != 0 ? NordatroThemeKt.poppinsTextStyle(14, FontWeight.Companion.getNormal()) : medContent, (i & 16) != 0 ? NordatroThemeKt.poppinsTextStyle(18, FontWeight.Companion.getNormal()) : bigContent, (i & 32) != 0 ? NordatroThemeKt.poppinsTextStyle(22, FontWeight.Companion.getSemiBold()) : button, (i & 64) != 0 ? NordatroThemeKt.poppinsTextStyle(26, FontWeight.Companion.getNormal()) : largeContent);
     }
 
     public final TextStyle getBigContent() {
@@ -58,6 +55,88 @@ public final class NordatroTextStyles {
 
     public final TextStyle getSmallContent() {
         return this.smallContent;
+    }
+
+    // Other names the screens read these styles under.
+
+    public final TextStyle getBody() {
+        return this.medContent;
+    }
+
+    public final TextStyle getBodyStyle() {
+        return this.medContent;
+    }
+
+    public final TextStyle getMediumText() {
+        return this.medContent;
+    }
+
+    public final TextStyle getTextMedium() {
+        return this.medContent;
+    }
+
+    public final TextStyle getInputTextStyle() {
+        return this.medContent;
+    }
+
+    public final TextStyle getFieldTextStyle() {
+        return this.medContent;
+    }
+
+    public final TextStyle getLinkButton() {
+        return this.medContent;
+    }
+
+    public final TextStyle getCaption() {
+        return this.smallContent;
+    }
+
+    public final TextStyle caption() {
+        return this.smallContent;
+    }
+
+    public final TextStyle getLabelContent() {
+        return this.smallContent;
+    }
+
+    public final TextStyle getLabelStyle() {
+        return this.smallContent;
+    }
+
+    public final TextStyle getLinkText() {
+        return this.smallContent;
+    }
+
+    public final TextStyle getHeadline() {
+        return this.title;
+    }
+
+    public final TextStyle getTitleStyle() {
+        return this.title;
+    }
+
+    public final TextStyle getJostSemibold() {
+        return this.subTitle;
+    }
+
+    public final TextStyle getJostSemiboldAccent() {
+        return this.subTitle;
+    }
+
+    public final TextStyle getPrimaryButton() {
+        return this.button;
+    }
+
+    public final TextStyle getSecondaryButton() {
+        return this.button;
+    }
+
+    public final TextStyle getButtonText() {
+        return this.button;
+    }
+
+    public final TextStyle getAccentButtonText() {
+        return this.button;
     }
 
     @Override
@@ -95,8 +174,6 @@ public final class NordatroTextStyles {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when any style is null, which happens for any default-mask
-        // bit left clear.
         return this.largeContent.hashCode() + ((this.button.hashCode() + ((this.bigContent.hashCode() + ((this.medContent.hashCode() + ((this.smallContent.hashCode() + ((this.subTitle.hashCode() + (this.title.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 

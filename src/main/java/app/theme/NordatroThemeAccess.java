@@ -9,6 +9,18 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class NordatroThemeAccess {
 
     /**
+     * The Kotlin readers' way in: each name reaches the values of the nearest NordatroTheme
+     * through the NordatroTheme object (NordatroThemeAccess.colors.textColor, .current.colors...).
+     */
+    public static final NordatroTheme current = NordatroTheme.INSTANCE;
+    public static final NordatroTheme colors = NordatroTheme.INSTANCE;
+    public static final NordatroTheme typography = NordatroTheme.INSTANCE;
+    public static final NordatroTheme dimensions = NordatroTheme.INSTANCE;
+    public static final NordatroTheme dimens = NordatroTheme.INSTANCE;
+    public static final NordatroTheme currentColors = NordatroTheme.INSTANCE;
+    public static final NordatroTheme currentTextStyles = NordatroTheme.INSTANCE;
+
+    /**
      * Reads the colors provided by LocalNordatroColors at the current point in the composition.
      */
     @Composable

@@ -4,7 +4,7 @@ import android.widget.DatePicker;
 
 import androidx.compose.runtime.MutableState;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * DatePicker listener object

@@ -15,7 +15,7 @@ public final class NativeAdComposable {
     @Composable
     public final void NativeAd(Composer composer, int changed) {
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(757144913,
+            ComposerKt.traceEventStart(757144913, changed, -1,
                     "com.nordatro.nordatro.presentation.ui.compose.ComposeNativeAd.NativeAd (NativeAd.kt:16)");
         }
         // Uses the same key as the trace start; every startRestartGroup must be paired with

@@ -2,10 +2,8 @@ package app.compose.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.DesugarDate;
-
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Date;
 
 import kotlin.Unit;
@@ -28,7 +26,7 @@ public final class DatePickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         MutableState<Date> state = this.dateState;
         // Uses the device time zone, so the same day gives different instants in different zones.
-        Date date = DesugarDate.from(it.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        Date date = Date.from(it.atStartOfDay(ZoneId.systemDefault()).toInstant());
         Intrinsics.checkNotNullExpressionValue(date, "from(it.atStartOfDay(Zon\u2026emDefault()).toInstant())");
         state.setValue(date);
     }

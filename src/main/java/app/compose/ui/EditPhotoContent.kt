@@ -3,6 +3,7 @@ package app.compose.ui
 import android.app.Activity
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -34,30 +35,35 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.zIndex
+import app.theme.LocalNordatroTypography
+import app.theme.NordatroTheme
+import app.ui.DashedLine
+import app.ui.NordatroSurface
+import app.ui.NordatroTopContent
 import coil.compose.rememberImagePainter
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
 
 @Composable
-fun EditPhotoContent(user: NordatroUser, activity: Activity, editProfileViewModel: EditProfileViewModel, onClickBack: () -> Unit) {
+fun EditPhotoContent(user: NordatroUser, activity: Activity, editProfileViewModel: EditProfileState, onClickBack: () -> Unit) {
 
     // Remembered state lives inside the content lambda, so photoUri and showDialog reset if
     // NordatroSurface drops and recreates this content.
     NordatroSurface(
-        topRow = { NordatroTopContent(topText = "G\u00f6r\u00fcn\u00fcm\u00fcn\u00fc Ki\u015fiselle\u015ftir", bottomText = user.name, onClickBack = onClickBack) },
+        topBar = { NordatroTopContent(title = "G\u00f6r\u00fcn\u00fcm\u00fcn\u00fc Ki\u015fiselle\u015ftir", subtitle = user.name, onClickBack = onClickBack) },
         content = {
 
             val showDialog = remember { mutableStateOf(false) }
             val photoUri = remember { mutableStateOf<Uri?>(null) }
             val imagePickerLauncher = rememberLauncherForActivityResult(
                 contract = ActivityResultContracts.StartActivityForResult() ,
-                onResult = ImageResultHandler(editProfileViewModel, user, photoUri, showDialog)
+                onResult = ImageResultHandler(editProfileViewModel, user, photoUri, showDialog) as (ActivityResult) -> Unit
             )
 
             if(showDialog.value){
                 // The dialog cannot be dismissed by the user; it stays until showDialog is set
                 // back to false, which only ImageResultHandler can do here.
-                Dialog(onDismissRequest = NoOpAction, content = LoadingComposable)
+                Dialog(onDismissRequest = NoOpAction.INSTANCE as () -> Unit, content = LoadingComposable.content as @Composable () -> Unit)
             }
 
             Column (
@@ -78,7 +84,7 @@ fun EditPhotoContent(user: NordatroUser, activity: Activity, editProfileViewMode
                         .aspectRatio(1f)
                         .clip(CircleShape)
                         .background(Color.LightGray, CircleShape)
-                        .clickable(onClick = ImagePickerLauncherAction(imagePickerLauncher, activity))
+                        .clickable(onClick = ImagePickerLauncherAction(imagePickerLauncher, activity) as () -> Unit)
                 ) {
 
                     // Decides layout: a real photo fills the circle, while the placeholder icon

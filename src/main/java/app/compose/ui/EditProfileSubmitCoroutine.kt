@@ -3,7 +3,7 @@ package app.compose.ui
 import com.nordatro.domain.common.entities.model.EditProfileForm
 import com.nordatro.domain.user.entities.NordatroUser
 
-suspend fun EditProfileSubmitCoroutine(viewModel: EditProfileViewModel, form: EditProfileForm, user: NordatroUser) {
+suspend fun EditProfileSubmitCoroutine(viewModel: EditProfileState, form: EditProfileForm, user: NordatroUser) {
 
     // Loading is cleared in both branches below, so it never stays true after execute returns.
     viewModel.isLoading.value = true
@@ -14,7 +14,7 @@ suspend fun EditProfileSubmitCoroutine(viewModel: EditProfileViewModel, form: Ed
         viewModel.isLoading.value = false
         // Attempts counts every completed submit, success or failure alike.
         viewModel.attempts.value += 1
-        viewModel.result.postValue(UiState.Idle)
+        viewModel.result.postValue(UiState.UiStateIdle.INSTANCE)
     }.onFailure {
         viewModel.isLoading.value = false
         viewModel.attempts.value += 1
@@ -23,19 +23,19 @@ suspend fun EditProfileSubmitCoroutine(viewModel: EditProfileViewModel, form: Ed
         // place.
         when (it) {
             is AuthErrors.FirstError -> {
-                viewModel.result.postValue(UiState.Content)
+                viewModel.result.postValue(UiState.UiStateContent.INSTANCE)
             }
 
             is AuthErrors.SecondError -> {
-                viewModel.result.postValue(UiState.Loading)
+                viewModel.result.postValue(UiState.UiStateLoading.INSTANCE)
             }
 
             is AuthErrors.ThirdError -> {
-                viewModel.result.postValue(UiState.Error)
+                viewModel.result.postValue(UiState.UiStateError.INSTANCE)
             }
 
             is AuthErrors.FourthError -> {
-                viewModel.result.postValue(UiState.Empty)
+                viewModel.result.postValue(UiState.UiStateEmpty.INSTANCE)
             }
         }
     }

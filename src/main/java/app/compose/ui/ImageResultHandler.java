@@ -12,9 +12,12 @@ import com.nordatro.domain.user.entities.NordatroUser;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the picker result by storing the picked image and starting the profile image upload.
@@ -56,8 +59,8 @@ public final class ImageResultHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(docId, "docId");
                 // The task runs in the view model scope, so it is cancelled when the view model is
                 // cleared.
-                za.h_2.j(ViewModelKt.getViewModelScope(model), null, 0,
-                        new UploadProfileImageTask(model, uri, uid, docId, commercialUser, onUploadDone, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new UploadProfileImageTask(model, uri, uid, docId, commercialUser, onUploadDone, null));
             }
         }
 

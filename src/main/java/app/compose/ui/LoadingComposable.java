@@ -29,7 +29,7 @@ public final class LoadingComposable {
                     if (($changed & 11) == 2 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
-                        ComponentsKt.LoadingIndicator("Y\u00dcKLEN\u0130YOR", 0.0F, $composer, 6, 2);
+                        ComponentsKt.ProgressContent("Y\u00dcKLEN\u0130YOR", 0.0F, $composer, 6, 2);
                     }
 
                 }

@@ -3,6 +3,7 @@ package app.compose.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import app.theme.NordatroTheme
 
 @Composable
 fun RowScope.TextButtonContent(text: String){

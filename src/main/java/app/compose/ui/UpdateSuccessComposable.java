@@ -2,7 +2,6 @@ package app.compose.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.unit.Dp;
 
 import app.invite.UseInviteCodeKt;
 
@@ -26,7 +25,7 @@ public final class UpdateSuccessComposable {
                 $composer.skipToGroupEnd();
             } else {
                 // The message width is passed as 225 dp.
-                UseInviteCodeKt.SuccessMessage("Ba\u015far\u0131yla G\u00fcncellendi", Dp.constructor_impl(225), $composer, 54);
+                UseInviteCodeKt.SuccessContent("Ba\u015far\u0131yla G\u00fcncellendi", 225f, $composer, 54);
             }
 
         }
