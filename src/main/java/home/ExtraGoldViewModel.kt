@@ -18,7 +18,6 @@ import reward.CommercialEntityRepository
 import app.startup.ExtraGoldUseCase
 import app.startup.GiveRandomGoldUseCase
 import app.startup.ResetAdWatchLevelUseCase
-import util.await
 import kotlin.random.Random
 
 class ExtraGoldViewModel : ViewModel(), KoinComponent {
@@ -47,7 +46,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             if (goldConfig.value == null) {
                 goldConfig.value = try {
-                    configRepository.execute().await()
+                    configRepository.execute().getOrThrow()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -61,7 +60,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
 
         try {
             // 1️⃣ Kullanıcı verisini çek
-            val user = rewardService.fetchReward(FirebaseAuth.getInstance().uid!!).await()
+            val user = rewardService.fetchReward(FirebaseAuth.getInstance().uid!!).getOrThrow()
 
             // 2️⃣ Ayarlardaki tekrar süresini hesapla
             val repeatMillis = config.watchRepeatTimeInHours * oneHourMillis
@@ -69,7 +68,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
             delay(300)
 
             // 3️⃣ Ortak zaman alınıyor
-            val serverTime = adRepository.fetchAdTime().await().toLong()
+            val serverTime = adRepository.fetchAdTime().getOrThrow().toLong()
 
             adLevel.value = user.adLevel
             val lastWatch = user.lastAdWatchTime ?: return@launch
@@ -79,7 +78,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
                     statusText.value = "Videolar\u0131n Haz\u0131r"
                     goldNotified = false
                 } else if (getAdLevel() > config.maxAdLevel && lastWatch + repeatMillis < serverTime && serverTime != 0L) {
-                    userRepository.resetAdWatchLevel(user.uid, config).await()
+                    userRepository.resetAdWatchLevel(user.uid, config).getOrThrow()
                     adLevel.value = 1
                     uiState.value = GoldClaimStates.ClaimReady
                     statusText.value = "Videolar\u0131n Haz\u0131r"
@@ -132,7 +131,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
                     FirebaseAuth.getInstance().uid!!,
                     amount,
                     goldConfig.value!!
-                ).await()
+                ).getOrThrow()
                 calculateState()
             } catch (e: Exception) {
                 setDialogVisible(true)
@@ -143,7 +142,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
 
     private suspend fun startTimer(uid: String?, config: ExtraGoldConfig) {
         delay(remainingMillis.value)
-        userRepository.resetAdWatchLevel(uid, config).await()
+        userRepository.resetAdWatchLevel(uid, config).getOrThrow()
     }
 
     fun getAdLevel(): Int {

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nordatro.domain.common.entities.model.LevelConfig
 import com.nordatro.domain.common.entities.model.UserFitData
-import common.unwrap
 import fitdata.GoldStepRepository
 import fitdata.UserFitDataRepository
 import kotlinx.coroutines.launch
@@ -39,7 +38,7 @@ class HomeViewModel : ViewModel(), KoinComponent {
             val isFirstInvestResult = stepCounterRepository.isFirstInvest()
             // Loading mirrors the first-invest flag: true keeps the screen in its loading state
             // until changeFirstInvest clears it.
-            loading.value = isFirstInvestResult.unwrap()
+            loading.value = isFirstInvestResult.getOrThrow()
         }
     }
 
@@ -48,7 +47,7 @@ class HomeViewModel : ViewModel(), KoinComponent {
     }
 
     fun changeFirstInvest() = viewModelScope.launch {
-        stepCounterRepository.changeFirstInvest().unwrap()
+        stepCounterRepository.changeFirstInvest().getOrThrow()
         loading.value = false
     }
 
@@ -69,6 +68,6 @@ class HomeViewModel : ViewModel(), KoinComponent {
     private suspend fun fetchLevelConfig(currentLevel: Int) {
         // The !! throws when the repository result's second value is null; the exception surfaces
         // in refreshUserFitData's coroutine after onFinish has already run.
-        levelConfigLiveData.postValue(goldStepRepository.execute(currentLevel).unwrap().second!!)
+        levelConfigLiveData.postValue(goldStepRepository.execute(currentLevel).getOrThrow().second!!)
     }
 }

@@ -40,7 +40,7 @@ suspend fun startTimer(viewModel: ExtraGoldViewModel, placementId: String, confi
             val resetAdWatchLevelUseCase = viewModel.getUserRepository().value as ResetAdWatchLevelUseCase
 
             // The reset is awaited before the state becomes ClaimReady.
-            resetAdWatchLevelUseCase.resetAdWatchLevel(placementId, config).await()
+            resetAdWatchLevelUseCase.resetAdWatchLevel(placementId, config).getOrThrow()
 
             viewModel.getUiState().value = GoldClaimStates.ClaimReady
 

@@ -2,7 +2,6 @@ package usecases
 
 import com.nordatro.domain.user.entities.NordatroUser
 import errors.AuthErrors
-import extensions.await
 import java.util.Date
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -54,7 +53,7 @@ class RegisterNordatro : KoinComponent {
                         referralCode,
                         deviceId,
                     )
-                    val result = registerAction.await()
+                    val result = registerAction.getOrThrow()
                     Result.success(result)
                 }
             }

@@ -2,7 +2,6 @@ package usecases
 
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import com.nordatro.domain.user.entities.NordatroUser
-import extensions.await
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import repository.UserRepository
@@ -20,11 +19,11 @@ class ResetAdWatchLevel : KoinComponent {
         try {
             // Server time is used rather than device time, so the repeat window cannot be moved by
             // changing the device clock.
-            val currentTime = configStore.getServerTime().await()
+            val currentTime = configStore.getServerTime().getOrThrow()
 
             val user: NordatroUser = gameStore.getUser(
                 uid = userId,
-            ).await()
+            ).getOrThrow()
 
             val lastAdWatchTime = user.lastAdWatchTime
 
@@ -43,7 +42,7 @@ class ResetAdWatchLevel : KoinComponent {
                     val isCompleted = gameStore.updateUser(
                         docId = user.docId,
                         mapOf("preferences.adLevel" to 1L)
-                    ).await()
+                    ).getOrThrow()
 
                     Result.success(isCompleted)
                 } else {

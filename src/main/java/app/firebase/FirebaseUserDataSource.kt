@@ -14,7 +14,6 @@ import domain.UserDataSource
 import domain.UserNotFoundException
 import errors.InviteCodeException
 import extensions.toStorageValue
-import extensions.unwrap
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -60,9 +59,9 @@ class FirebaseUserDataSource(
                 birthday = birthday
             )
 
-            // unwrap() rethrows a failed profile write, so register reports it as a failure. The
+            // getOrThrow() rethrows a failed profile write, so register reports it as a failure. The
             // auth account created above stays in place either way.
-            createNewUser(nordatroUser).unwrap()
+            createNewUser(nordatroUser).getOrThrow()
         }
     }
 
@@ -71,7 +70,7 @@ class FirebaseUserDataSource(
             // This keeps recursing with a modified username until the validator accepts one. Each
             // attempt makes a fresh availability check.
             if (usernameValidator.isUsernameAvailable(nordatroUser.userName)) {
-                Result.success(createUser(nordatroUser).unwrap())
+                Result.success(createUser(nordatroUser).getOrThrow())
             } else {
                 // Username is taken: retry with a suffix appended
                 createNewUser(nordatroUser.copy(userName = nordatroUser.userName + (10..0)))
@@ -246,7 +245,7 @@ class FirebaseUserDataSource(
             // With no signed-in user this throws, and logOut returns a failure without
             // unsubscribing anything.
             val uid = FirebaseAuth.getInstance().uid!!
-            val currentuser = findUserWithUid(uid).unwrap()
+            val currentuser = findUserWithUid(uid).getOrThrow()
 
             // Topics are unsubscribed while the user is still signed in. One failing unsubscribe
             // aborts the rest of the logout.
@@ -262,7 +261,7 @@ class FirebaseUserDataSource(
     override suspend fun deleteAccount(): Result<Boolean> {
         return runCatching {
             val uid = FirebaseAuth.getInstance().uid!!
-            val currentUser = findUserWithUid(uid).unwrap()
+            val currentUser = findUserWithUid(uid).getOrThrow()
 
             if (currentUser.commercialUser)
                 CollectionNames.commercialUsersCollection

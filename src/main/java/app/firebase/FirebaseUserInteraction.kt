@@ -6,7 +6,6 @@ import app.domain.coupon.CouponDataSource
 import app.domain.errors.PrizeErrors
 import app.domain.gold.CommercialEntityRepository
 import app.domain.gold.GoldRepository
-import app.util.await
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -32,7 +31,7 @@ class FirebaseUserInteraction(
         time: Long
     ): Result<Coupon> {
         val couponEntity: CouponEntity = try {
-            couponRemoteDataSource.getCouponAsync(prize.id).await()
+            couponRemoteDataSource.getCouponAsync(prize.id).getOrThrow()
         } catch (e: Exception) {
             return Result.failure(PrizeErrors.unknown)
         }
@@ -64,7 +63,7 @@ class FirebaseUserInteraction(
         time: Long
     ): Result<kotlin.Pair<Company?, NordatroUser?>> {
         try {
-            val company = tryInviteCodeForCompany(userDocId, inviteCode, userId).await()
+            val company = tryInviteCodeForCompany(userDocId, inviteCode, userId).getOrThrow()
             return Result.success(company to null)
         } catch (e: Exception) {
             if (e is CompanyInactiveException) {
@@ -73,7 +72,7 @@ class FirebaseUserInteraction(
         }
 
         return try {
-            val inviter = tryInviteCodeForUser(inviteCode, userDocId, time).await()
+            val inviter = tryInviteCodeForUser(inviteCode, userDocId, time).getOrThrow()
             Result.success(null to inviter)
         } catch (e: Exception) {
             Result.failure(e)
@@ -111,7 +110,7 @@ class FirebaseUserInteraction(
         inviteCode: String,
         userId: String
     ): Result<Company> {
-        val companyEntity = companyRemoteDataSource.getCompanyAsync(inviteCode).await()
+        val companyEntity = companyRemoteDataSource.getCompanyAsync(inviteCode).getOrThrow()
 
         if (!companyEntity.company.active) {
             return Result.failure(CompanyInactiveException())
@@ -143,7 +142,7 @@ class FirebaseUserInteraction(
         serverTime: Long
     ): Result<NordatroUser> {
         try {
-            val nordatroUserEntity = userRemoteDataSource.getUserAsync(inviteCode).await()
+            val nordatroUserEntity = userRemoteDataSource.getUserAsync(inviteCode).getOrThrow()
 
             val inviterRef = Collections.usersCollection.document(nordatroUserEntity.docId)
             val inviteeRef = Collections.usersCollection.document(userDocId)

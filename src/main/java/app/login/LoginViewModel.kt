@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import app.auth.CommercialEntityRepository
 import app.auth.LoginErrorType
 import app.user.UserRepository
-import app.util.await
 import org.koin.core.component.KoinComponent
 
 class LoginViewModel : ViewModel(), KoinComponent {
@@ -19,6 +18,6 @@ class LoginViewModel : ViewModel(), KoinComponent {
      * Suspends until the repository's check completes and returns its result unchanged.
      */
     suspend fun checkEmailAvailability(email: String): LoginErrorType {
-        return authRepository.checkEmail(email).await()
+        return authRepository.checkEmail(email).getOrThrow()
     }
 }

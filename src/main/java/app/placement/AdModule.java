@@ -2,37 +2,45 @@ package app.placement;
 
 import ads.AdService;
 
-import ca.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class AdModule implements pb.a_2 {
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
+public final class AdModule implements KoinComponent {
     /**
      * Resolved lazily on first read, not at construction.
      */
-    public final ca.f_2 adService = g.i(1, new LazyAdModuleProvider(this, null, null));
+    public final Lazy adService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyAdModuleProvider(this, null, null));
 
     @Override
-    public ob.b_2 b() {
-        return pb.a_2.a_3.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class LazyAdModuleProvider extends Lambda implements Function0 {
-        public final pb.a_2 component;
+        public final KoinComponent component;
 
-        public LazyAdModuleProvider(pb.a_2 component, xb.a_2 qualifier, Function0 parameters) {
+        public LazyAdModuleProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            pb.a_2 component = this.component;
-            // A component of type pb.b_2 uses its own scope, otherwise the shared container from
-            // b().
-            return (component instanceof pb.b_2 ? ((pb.b_2) component).a() : component.b().a.d)
-                    .a(oa.c0_2.a(AdService.class), null, null);
+            KoinComponent component = this.component;
+            // A component of type KoinScopeComponent uses its own scope, otherwise the shared container from
+            // getKoin().
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.getOrCreateKotlinClass(AdService.class), null, null);
         }
     }
 }

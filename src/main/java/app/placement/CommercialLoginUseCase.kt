@@ -12,7 +12,6 @@ import notification.NotificationDataSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import session.SessionRepository
-import util.await
 import util.toDayKey
 
 class CommercialLoginUseCase : KoinComponent {
@@ -31,8 +30,8 @@ class CommercialLoginUseCase : KoinComponent {
         return runCatching {
             // The day key for the first screen-state entry comes from server time, not the device
             // clock.
-            val now = commercialEntityFetcher.getServerTime().await()
-            val company = loginSessionRepository.getCompanyAsync(companyName).await()
+            val now = commercialEntityFetcher.getServerTime().getOrThrow()
+            val company = loginSessionRepository.getCompanyAsync(companyName).getOrThrow()
 
             // The company must be active and accept the given code
             if (!company.active || !company.codes.contains(companyCode)) throw Exception()
@@ -50,17 +49,17 @@ class CommercialLoginUseCase : KoinComponent {
 
             val returnedCommercial = commercialUserRepository
                 .upsertCommercialUserAsync(companyCode, user.docId, commercialUserEntity, company)
-                .await()
+                .getOrThrow()
 
             // These saves run one at a time, in order, after the upsert, because the company ID
             // saved last comes from the returned record.
-            dataSource.saveAsync("commercialUser").await()
+            dataSource.saveAsync("commercialUser").getOrThrow()
             company.chatRoomID.forEach {
-                dataSource.saveAsync(it).await()
+                dataSource.saveAsync(it).getOrThrow()
             }
-            dataSource.saveAsync(returnedCommercial.companyID).await()
+            dataSource.saveAsync(returnedCommercial.companyID).getOrThrow()
 
-            commercialCompanyRepository.saveUserAsync(returnedCommercial).await()
+            commercialCompanyRepository.saveUserAsync(returnedCommercial).getOrThrow()
 
             // Colors are stored with the first character swapped for an opaque alpha prefix, so
             // "#1A2B3C" becomes "FF1A2B3C".
@@ -72,7 +71,7 @@ class CommercialLoginUseCase : KoinComponent {
                 companyDocId = company.docId
             )
             localPrefsStore.saveLocalPrefsAsync(localPrefs)
-                .await()
+                .getOrThrow()
 
             val updatedUser = user.copy(
                 isVisitEnd = true,
@@ -80,7 +79,7 @@ class CommercialLoginUseCase : KoinComponent {
 
             // The user is marked with isVisitEnd only after the company setup and local prefs have
             // been saved.
-            userUpdateUseCase.updateUserAsync(updatedUser).await()
+            userUpdateUseCase.updateUserAsync(updatedUser).getOrThrow()
         }
     }
 

@@ -5,7 +5,6 @@ import org.koin.core.component.inject
 import repository.CommercialSettingsRepository
 import repository.CompanyRepository
 import time.ServerTimeSource
-import util.await
 import util.toTimeString
 
 class CommercialPlacementsUseCase: KoinComponent {
@@ -15,16 +14,16 @@ class CommercialPlacementsUseCase: KoinComponent {
     suspend fun execute(currentUid: String, isDetailMode: Boolean) = runCatching {
         if (isDetailMode) {
             // placements for the current server time; a non-empty result is passed on to the ranking service
-            val isTimeFinished = userService.getServerTime().await()
-            val result = placementRepository.getPlacements(currentUid, isTimeFinished.toTimeString()).await()
+            val isTimeFinished = userService.getServerTime().getOrThrow()
+            val result = placementRepository.getPlacements(currentUid, isTimeFinished.toTimeString()).getOrThrow()
             // A null or empty result skips the ranking update, so the stored users are never
             // overwritten with nothing; sorting still runs on the result.
-            if (!result.isNullOrEmpty()) rankingService.updateUsers(result).await()
+            if (!result.isNullOrEmpty()) rankingService.updateUsers(result).getOrThrow()
             result.sortedByDescending { it.monthlyGoldSteps }
         } else {
             // Outside detail mode only the stored users are read, with no server call for
             // placements.
-            val result = rankingService.getUsers(currentUid).await()
+            val result = rankingService.getUsers(currentUid).getOrThrow()
             result.sortedByDescending { it.monthlyGoldSteps }
         }
     }

@@ -1,6 +1,5 @@
 package app.placement
 
-import app.util.await
 import com.nordatro.domain.commercial.entities.CommercialEntity
 import com.nordatro.domain.commercial.repository.CompanyRepository
 import com.nordatro.domain.commercial.repository.LocalCommercialSource
@@ -20,12 +19,12 @@ class GetCommercialList(): KoinComponent {
     suspend fun execute(isToFetch: Boolean): Result<List<CommercialEntity>> =
         try {
             if (isToFetch) {
-                val placements = remoteSource.getCommercialList().await()
-                localSource.saveCommercialList(placements).await()
+                val placements = remoteSource.getCommercialList().getOrThrow()
+                localSource.saveCommercialList(placements).getOrThrow()
                 Result.success(placements)
             }
             else {
-                val localPlacements = localSource.getCommercialList().await()
+                val localPlacements = localSource.getCommercialList().getOrThrow()
                 Result.success(localPlacements)
             }
         } catch (e: Throwable) {

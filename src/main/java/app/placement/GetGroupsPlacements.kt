@@ -1,6 +1,5 @@
 package app.placement
 
-import app.util.await
 import com.nordatro.domain.commercial.entities.CommercialGroupEntity
 import com.nordatro.domain.commercial.entities.CommercialUserEntity
 import com.nordatro.domain.commercial.repository.CompanyRepository
@@ -26,13 +25,13 @@ class GetGroupsPlacements(): KoinComponent {
         return try {
 
             val list = if (getRemoteData) {
-                val remoteResult = remoteSource.getGroups(companyID).await()
+                val remoteResult = remoteSource.getGroups(companyID).getOrThrow()
                 // Only cache the remote groups when there are any
                 if(remoteResult.isNotEmpty())
-                    localSource.saveGroups(remoteResult).await()
+                    localSource.saveGroups(remoteResult).getOrThrow()
                 remoteResult
             } else {
-                localSource.getGroups(companyID).await()
+                localSource.getGroups(companyID).getOrThrow()
             }
 
             // If either list is empty, the result is an empty list even when groups were loaded.

@@ -6,7 +6,6 @@ import com.nordatro.domain.prize.entities.Prize
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import result.await
 import repository.CouponDataSource
 import repository.PrizeDataSource
 import repository.PrizeDataSource2
@@ -22,18 +21,18 @@ internal class CouponRepository : KoinComponent {
         try {
             // Newest sale first: the comparator swaps its arguments, so dateOfSale.time sorts
             // descending.
-            val coupons = couponService.get(googleId).await()
+            val coupons = couponService.get(googleId).getOrThrow()
                 .sortedWith(Comparator { coup1, coup2 -> compareValues(coup2.dateOfSale.time, coup1.dateOfSale.time) })
             for (coupon in coupons) {
                 try {
-                    val prize = prizeService.get(coupon.prizeID).await()
+                    val prize = prizeService.get(coupon.prizeID).getOrThrow()
                     couponsWithPrizes.add(Pair(coupon, prize))
                 } catch (e : Exception) {
                     // Prize not available from prizeService: load it from the catalog and store it there
-                    val entity = prizeCatalog.get(coupon.prizeID).await()
+                    val entity = prizeCatalog.get(coupon.prizeID).getOrThrow()
                     // A failed write or catalog read is not caught here. It reaches the outer
                     // catch and fails the whole call, dropping coupons already paired.
-                    prizeService.set(listOf(entity.prize)).await()
+                    prizeService.set(listOf(entity.prize)).getOrThrow()
                     couponsWithPrizes.add(Pair(coupon, entity.prize))
                 }
             }

@@ -1,19 +1,14 @@
 package app.prize
 
 import com.nordatro.domain.prize.entities.Raffle
-import extensions.await
 import repository.RaffleRepository
 import user.UserService
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class GetActiveRaffle: pb.a_2 {
-    private val raffleRepository: RaffleRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: pb.a_2 = this
-        (if (component is pb.b_2) component.a() else component.b().a.d).a(RaffleRepository::class,null,null)
-    }
-    private val commercialSource: UserService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: pb.a_2 = this
-        (if (component is pb.b_2) component.a() else component.b().a.d).a(UserService::class,null,null)
-    }
+class GetActiveRaffle: KoinComponent {
+    private val raffleRepository: RaffleRepository by inject()
+    private val commercialSource: UserService by inject()
 
     /**
      * Returns raffles open to the given commercial id, ordered by their order field; any Throwable
@@ -22,8 +17,8 @@ class GetActiveRaffle: pb.a_2 {
     suspend fun execute(commercialId: String): Result<List<Raffle>> {
         return try {
             val raffles = raffleRepository.getRaffles(
-                commercialSource.getCurrentTime().await()
-            ).await()
+                commercialSource.getCurrentTime().getOrThrow()
+            ).getOrThrow()
             val raffleList = mutableListOf<Raffle>()
             raffles.forEach { raffle ->
                 if(raffle.commercials.isEmpty() || raffle.commercials.contains(commercialId)){

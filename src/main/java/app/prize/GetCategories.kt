@@ -5,7 +5,6 @@ import data.CategoriesLocalDataSource
 import data.CategoriesRemoteDataSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import util.await
 
 /**
  * Loads the category tree from its "root" node, either from the remote source or from the local
@@ -29,12 +28,12 @@ class GetCategories : KoinComponent {
         return runCatching {
             if (isRemote){
                 // Remote categories are stored locally before being returned
-                remoteSource.fetch("root").await().run {
-                    localSource.save(this).await()
+                remoteSource.fetch("root").getOrThrow().run {
+                    localSource.save(this).getOrThrow()
                     this
                 }
             } else
-                localSource.fetch("root").await()
+                localSource.fetch("root").getOrThrow()
         }
     }
 

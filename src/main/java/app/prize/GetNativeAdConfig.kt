@@ -5,7 +5,6 @@ import data.NativeAdConfigDataSource
 import data.NativeAdConfigsDataSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import util.await
 
 /**
  * Loads native ad configs from the remote or local source, keeping the local copy in step with the
@@ -29,11 +28,11 @@ class GetNativeAdConfig: KoinComponent {
         return runCatching {
             if (isRemote){
                 // Remote configs are stored locally before being returned
-                remoteSource.fetch().await().run {
-                    localSource.save(this).await()
+                remoteSource.fetch().getOrThrow().run {
+                    localSource.save(this).getOrThrow()
                     this
                 }
-            } else localSource.fetch().await()
+            } else localSource.fetch().getOrThrow()
         }
     }
 

@@ -3,30 +3,19 @@ package app.prize
 import cache.CacheInfo
 import cache.CacheStatus
 import com.nordatro.domain.prize.entities.Prize
-import extensions.await
 import repository.PrizeDataSource
 import repository.PrizeEntitySource
 import time.ServerTimeSource
 import time.TimeDataSource
 import java.util.Date
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class GetValidPrizes: pb.a_2 {
-    private val prizeStore: PrizeDataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: pb.a_2 = this
-        (if (component is pb.b_2) component.a() else component.b().a.d).a(PrizeDataSource::class,null,null)
-    }
-    private val prizeCheck: PrizeEntitySource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: pb.a_2 = this
-        (if (component is pb.b_2) component.a() else component.b().a.d).a(PrizeEntitySource::class,null,null)
-    }
-    private val expiryCheck: TimeDataSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: pb.a_2 = this
-        (if (component is pb.b_2) component.a() else component.b().a.d).a(TimeDataSource::class,null,null)
-    }
-    private val clock: ServerTimeSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val component: pb.a_2 = this
-        (if (component is pb.b_2) component.a() else component.b().a.d).a(ServerTimeSource::class,null,null)
-    }
+class GetValidPrizes: KoinComponent {
+    private val prizeStore: PrizeDataSource by inject()
+    private val prizeCheck: PrizeEntitySource by inject()
+    private val expiryCheck: TimeDataSource by inject()
+    private val clock: ServerTimeSource by inject()
 
     /**
      * Returns the prizes whose expiration is after the server time, soonest-expiring first; any
@@ -34,10 +23,10 @@ class GetValidPrizes: pb.a_2 {
      */
     suspend fun fetchValidPrizes(refresh: Boolean): Result<List<Prize>> {
         return try {
-            val lastExpiryTime = expiryCheck.getLastUpdateTime().await()
+            val lastExpiryTime = expiryCheck.getLastUpdateTime().getOrThrow()
             val cachePolicy = CacheInfo(lastExpiryTime, refresh)
 
-            val serverTime = clock.getServerTime().await()
+            val serverTime = clock.getServerTime().getOrThrow()
 
             // Reload only when a refresh was asked for and the stored data is older than five minutes
             val cacheStatus = if (System.currentTimeMillis() - cachePolicy.lastUpdate > 300000L && cachePolicy.forceRefresh) {
@@ -48,16 +37,16 @@ class GetValidPrizes: pb.a_2 {
 
             val prizes = when (cacheStatus) {
                 CacheStatus.Valid -> {
-                    prizeStore.getPrizes().await()
+                    prizeStore.getPrizes().getOrThrow()
                 }
 
                 CacheStatus.Expired -> {
                     // The timestamp is saved before the fetch, so if the fetch or save throws, the
                     // next five minutes still read the older stored prizes.
-                    expiryCheck.saveLastUpdateTime(serverTime).await()
-                    val refreshedPrizeEntities = prizeCheck.fetchPrizes(serverTime).await()
+                    expiryCheck.saveLastUpdateTime(serverTime).getOrThrow()
+                    val refreshedPrizeEntities = prizeCheck.fetchPrizes(serverTime).getOrThrow()
                     val refreshedPrizes = refreshedPrizeEntities.map { it.prize }
-                    prizeStore.savePrizes(refreshedPrizes).await()
+                    prizeStore.savePrizes(refreshedPrizes).getOrThrow()
                     refreshedPrizes
                 }
             }

@@ -1,6 +1,5 @@
 package app.service
 
-import app.util.DeferredAwaiter
 import com.nordatro.nordatro.presentation.services.LiveStepsService
 
 class StepsStartCoroutine(private val service: LiveStepsService) {
@@ -9,7 +8,7 @@ class StepsStartCoroutine(private val service: LiveStepsService) {
         val result = source.loadSteps()
 
         // Suspends until the loaded step count is available before updating the notification.
-        val steps = DeferredAwaiter.await(result)
+        val steps = result.getOrThrow()
 
         service.updateLevelNotification(steps)
     }

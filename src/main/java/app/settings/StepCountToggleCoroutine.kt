@@ -1,7 +1,6 @@
 package app.settings
 
 import androidx.lifecycle.viewModelScope
-import app.common.handleResult
 import kotlinx.coroutines.launch
 
 class StepCountToggleCoroutine {
@@ -11,7 +10,7 @@ class StepCountToggleCoroutine {
         viewModelScope.launch {
             launch {
                 val result = stepCountRepository.toggleLiveStepNotificationUseCase(enabled)
-                handleResult(result)
+                result.getOrThrow()
             }
         }
     }

@@ -17,7 +17,7 @@ class ToggleStepNotificationAction(
             viewModel.stepsRepository
                 .value
                 .execute(enabled)
-                .await()
+                .getOrThrow()
         }
     }
 }

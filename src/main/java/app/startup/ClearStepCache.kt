@@ -1,6 +1,5 @@
 package app.startup
 
-import extensions.await
 import data.AdService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -13,7 +12,7 @@ class ClearStepCache: KoinComponent {
         try {
             // Any Throwable is swallowed, so callers never learn whether the cache was actually
             // cleared.
-            stepRepository.clearStepCache().await()
+            stepRepository.clearStepCache().getOrThrow()
         } catch (e:Throwable){
             //in this case we really don't care if something goes wrong
         }

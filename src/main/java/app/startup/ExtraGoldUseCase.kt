@@ -1,7 +1,6 @@
 package app.startup
 
 import app.remote.ExtraGoldConfigDataSource
-import app.util.await
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -15,7 +14,7 @@ class ExtraGoldUseCase : KoinComponent {
 
     suspend fun execute(): Result<ExtraGoldConfig> {
         return try {
-            val config = repository.fetchExtraGold().await()
+            val config = repository.fetchExtraGold().getOrThrow()
             Result.success(config)
         } catch (e: Throwable) {
             Result.failure(e)

@@ -3,7 +3,6 @@ package app.startup
 import app.remote.UserService
 import app.users.CommercialEntityRepository
 import app.util.TimeUtils
-import app.util.await
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import com.nordatro.domain.user.entities.NordatroUser
 import org.koin.core.component.KoinComponent
@@ -20,10 +19,10 @@ class GiveRandomGoldUseCase : KoinComponent {
         config:ExtraGoldConfig
     ): Result<Int> {
 
-            val user: NordatroUser = service.fetchUser(userId).await()
+            val user: NordatroUser = service.fetchUser(userId).getOrThrow()
             val adLevel = user.adLevel
             val lastAdWatchTime = user.lastAdWatchTime
-            val now = adRepository.fetchCurrentTime().await()
+            val now = adRepository.fetchCurrentTime().getOrThrow()
 
             return when {
 
@@ -42,7 +41,7 @@ class GiveRandomGoldUseCase : KoinComponent {
                                 newAdLevel = adLevel + 1,
                                 newLastAdWatchTime = lastAdWatchTime,
                                 lastAdWatchTimeStr = TimeUtils.formatTime(now)
-                            ).await()
+                            ).getOrThrow()
                             Result.success(gold)
                         }
                         // On reaching the maximum, the level still goes up by one, so it ends at
@@ -54,7 +53,7 @@ class GiveRandomGoldUseCase : KoinComponent {
                                 newAdLevel = adLevel + 1,
                                 newLastAdWatchTime = now,
                                 lastAdWatchTimeStr = TimeUtils.formatTime(now)
-                            ).await()
+                            ).getOrThrow()
                              Result.success(gold)
                         }
                         else-> {

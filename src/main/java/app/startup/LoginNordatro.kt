@@ -1,7 +1,6 @@
 package app.startup
 
 import com.nordatro.domain.user.entities.NordatroUser
-import extensions.waitAndGetResult
 import local.UserLocalDataSource
 import org.koin.core.component.KoinComponent
 import sa.d_2
@@ -17,14 +16,14 @@ internal class LoginNordatro(
 
     suspend fun execute(): Result<NordatroUser> {
         return try {
-            val localUser = localDataSource.getLocalUser().waitAndGetResult()
+            val localUser = localDataSource.getLocalUser().getOrThrow()
             try {
-                val remoteUser = userRemoteDataSource.getUser(localUser.uid).waitAndGetResult()
+                val remoteUser = userRemoteDataSource.getUser(localUser.uid).getOrThrow()
                 Result.success(remoteUser)
             } catch (e: NoSuchUserException) {
                 // An unknown uid is not an error here: the local user is registered remotely and
                 // the created user becomes the success value.
-                Result.success(createNewUser(localUser).waitAndGetResult())
+                Result.success(createNewUser(localUser).getOrThrow())
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -43,7 +42,7 @@ internal class LoginNordatro(
     private suspend fun createNewUser(nordatroUser: NordatroUser): Result<NordatroUser> {
         return try {
             if (usernameValidator.validate(nordatroUser.userName)) {
-                val createdUser = userRemoteDataSource.createUserAsync(nordatroUser).waitAndGetResult()
+                val createdUser = userRemoteDataSource.createUserAsync(nordatroUser).getOrThrow()
                 Result.success(createdUser)
             } else {
                 // An invalid name gets a suffix appended and is validated again; recursion

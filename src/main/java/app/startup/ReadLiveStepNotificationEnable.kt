@@ -1,6 +1,5 @@
 package app.startup
 
-import extensions.waitAndGetResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import settings.DailyLevelStore
@@ -15,7 +14,7 @@ class ReadLiveStepNotificationEnable: KoinComponent {
      */
     suspend fun execute(): Result<Boolean> {
         return runCatching {
-            settingsRepository.isLiveStepNotificationEnabled().waitAndGetResult()
+            settingsRepository.isLiveStepNotificationEnabled().getOrThrow()
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.startup
 
 import com.nordatro.domain.common.entities.model.UserFitData
-import extensions.waitAndGetResult
 import local.StepCountRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -14,8 +13,8 @@ class RefreshStepCount: KoinComponent {
 
     suspend fun execute(): Result<UserFitData> {
         return try {
-            val user = fitDataRepository.getCurrentUser().waitAndGetResult()
-            val stepCount = stepCountRepository.getStepCount().waitAndGetResult().toInt()
+            val user = fitDataRepository.getCurrentUser().getOrThrow()
+            val stepCount = stepCountRepository.getStepCount().getOrThrow().toInt()
             // Implausible heights fall back to 170; values between 1 and 2.2 are scaled by 100
             val height = user?.let {
                 var userHeight = it.height

@@ -1,6 +1,5 @@
 package app.startup
 
-import extensions.await
 import java.util.Date
 import errors.AuthErrors
 import org.koin.core.component.KoinComponent
@@ -57,11 +56,11 @@ class SetExtraAccountInfo: KoinComponent {
             // The result of updateUserInfo is passed through unchanged, so success may still carry
             // false.
             return Result.success(
-                profileRepository.updateUserInfo(userId, data).await()
+                profileRepository.updateUserInfo(userId, data).getOrThrow()
             )
 
         } catch(e: Exception) {
-            // Any exception, including a parse failure or a failed await, is returned as a failure
+            // Any exception, including a parse failure or a failed getOrThrow, is returned as a failure
             // rather than thrown.
             return Result.failure(e)
         }

@@ -4,7 +4,6 @@ import app.data.AdService
 import app.data.ConfigDataSource
 import app.navigation.SplashDestination
 import app.user.SessionRepository
-import app.util.await
 import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
 import com.nordatro.domain.user.entities.NordatroUser
 import org.koin.core.component.KoinComponent
@@ -20,13 +19,13 @@ class SplashNavigationDecider : KoinComponent {
      * Always returns success; exceptions thrown before the try propagate to the caller.
      */
     suspend fun decideNavigation(): Result<SplashDestination> {
-        val storedUser = sessionRepo.d().await() as NordatroUser?
-        val storedPrefs = preferencesRepo.b().await() as CommercialLocalPrefs
+        val storedUser = sessionRepo.d().getOrThrow() as NordatroUser?
+        val storedPrefs = preferencesRepo.b().getOrThrow() as CommercialLocalPrefs
         // Only a stored user gets its commercial flag from the stored preferences; with no user
         // the flag is left alone.
         if (storedUser!=null) (storedUser).commercialUser = storedPrefs.active
-        val loggedIn = preferencesRepo.c().await() as Boolean
-        val onboardingShown = preferencesRepo.i().await() as Boolean
+        val loggedIn = preferencesRepo.c().getOrThrow() as Boolean
+        val onboardingShown = preferencesRepo.i().getOrThrow() as Boolean
 
         val destination = try {
             // Order sets priority: onboardingShown wins over loggedIn, which wins over a stored

@@ -1,6 +1,5 @@
 package app.startup
 
-import extensions.await
 import data.DailyLevelStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -16,7 +15,7 @@ class ToggleTakeGoldNotification: KoinComponent {
         try {
             // A failed write is returned as a failure result, and success is always reported as
             // true.
-            notificationRepository.setTakeGoldNotification(newState).await()
+            notificationRepository.setTakeGoldNotification(newState).getOrThrow()
             return Result.success(true)
 
         } catch (e: Exception) {

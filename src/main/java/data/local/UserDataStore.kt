@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import repository.SessionRepository
-import util.unwrap
 
 class UserDataStore constructor(
     private val dataStore: DataStore<Preferences>,
@@ -51,7 +50,7 @@ class UserDataStore constructor(
 
     override suspend fun getDailyLevel(): Result<Int> =
         try {
-            val user = readUserSave().unwrap()
+            val user = readUserSave().getOrThrow()
             // A stored user missing or absent gives 0, unlike a read error below.
             Result.success( user?.dailyLevel ?: 0)
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ suspend fun PrizesViewModel.initPrizeViewModel(refresh: Boolean, userId: String,
 
     try {
         val items = raffleRepository.value
-            .fetchActiveRaffles(userId).await()
+            .fetchActiveRaffles(userId).getOrThrow()
             .interleaveNativeAds(nativeAdConfigs.value.createConfig(NativeAdType.RAFFLE))
 
         // Loading placeholders are kept so the background ad load can fill them.

@@ -10,7 +10,6 @@ import app.prize.GetCategories
 import app.prize.GetNativeAdConfig
 import app.prize.GetRaffleFlow
 import app.prize.GetValidPrizes
-import app.result.awaitValue
 import app.speed.SpeedState
 import app.ui.NativeAdItem
 import app.user.usecase.TakePrizeForUser
@@ -89,15 +88,15 @@ class PrizesViewModel : ViewModel(), KoinComponent {
         // Both loads are keyed on the same speed flag. These configs must be in place before
         // loadPrizes, which reads nativeAdConfigs.value.
         val enabled = SpeedState.isEnabled
-        nativeAdConfigs.value = rafflesUseCase(enabled).awaitValue()
-        categories.value = productsUseCase(enabled).awaitValue()
+        nativeAdConfigs.value = rafflesUseCase(enabled).getOrThrow()
+        categories.value = productsUseCase(enabled).getOrThrow()
     }
 
     private suspend fun loadPrizes(enabled: Boolean, source: String) {
         // Already-loaded prizes are kept, so a reload needs the flow emptied first.
         if (prizeItemsFlow.value.isNotEmpty()) return
         try {
-            val prizes = prizesRepository(enabled).awaitValue()
+            val prizes = prizesRepository(enabled).getOrThrow()
             val items = mapPrizesWithAds(prizes, nativeAdConfigs.value.createConfig(NativeAdType.PRIZE))
             // The ad items are kept so onCleared can destroy them.
             nativeAdItems = items.filterIsInstance<PrizeListItem.AdItem>().map { it.nativeAdItem }

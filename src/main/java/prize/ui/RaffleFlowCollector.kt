@@ -14,7 +14,7 @@ class RaffleFlowCollector(
             // once.
             val selectedRaffle = viewModel.selectedRaffle.value ?: return@launch
 
-            viewModel.userUseCase.value.execute(selectedRaffle.docId).await().collect { userRaffle ->
+            viewModel.userUseCase.value.execute(selectedRaffle.docId).getOrThrow().collect { userRaffle ->
 
                 // Total tickets across all files, and how many entries belong to this user
                 viewModel.currentPage.value = userRaffle.sumOf { it.ticketCount }

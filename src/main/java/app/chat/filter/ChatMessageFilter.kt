@@ -1,7 +1,6 @@
 package app.chat.filter
 
 import app.chat.data.ChatService
-import app.util.awaitResult
 import com.nordatro.domain.chat.entities.ChatMessageEntity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -13,7 +12,7 @@ class ChatMessageFilter : KoinComponent {
     private val chatService: ChatService by lazy { get<ChatService>() }
 
     /**
-     * Never throws: any Throwable from the service call or from awaitResult, cancellation
+     * Never throws: any Throwable from the service call or from getOrThrow, cancellation
      * included, is returned as a failed Result, so callers must check the Result rather than
      * catch.
      */
@@ -21,7 +20,7 @@ class ChatMessageFilter : KoinComponent {
         return try {
             val result = chatService.isAllowed(entity)
             // Resolves the service result; any failure along the way becomes a failed Result.
-            val allowed = awaitResult(result)
+            val allowed = result.getOrThrow()
             Result.success(allowed)
         } catch (thr: Throwable) {
             Result.failure(thr)

@@ -12,12 +12,12 @@ class GetMessagesInnerSuspend(
      * time.
      */
     suspend operator fun invoke() {
-        val messages = viewModel.getUnreadMessagesUseCase.execute(chatRoomId).await()
+        val messages = viewModel.getUnreadMessagesUseCase.execute(chatRoomId).getOrThrow()
         viewModel.messages.value = messages
         val lastLocalMessage = messages.firstOrNull()
         // With no local messages, Date(0) asks the flow for messages from the epoch onward.
         val lastMessageTime = lastLocalMessage?.sendAt ?: Date(0)
-        viewModel.getChatFlowUseCase.execute(lastMessageTime, chatRoomId).await()
+        viewModel.getChatFlowUseCase.execute(lastMessageTime, chatRoomId).getOrThrow()
             .collect(GetMessagesCollector(viewModel, messages))
     }
 }

@@ -11,6 +11,6 @@ class NotificationSettingSuspend(
 ) {
     suspend operator fun invoke() {
         // Suspends until the change has finished.
-        viewModel.changeChatNotificationSettingUseCase.execute(roomId, userId, enabled).await()
+        viewModel.changeChatNotificationSettingUseCase.execute(roomId, userId, enabled).getOrThrow()
     }
 }

@@ -13,6 +13,6 @@ class SendMessageSuspend(
 ) {
     suspend operator fun invoke() {
         // The filter result is awaited but never used here.
-        viewModel.messageFilter.isAllowed(message).await()
+        viewModel.messageFilter.isAllowed(message).getOrThrow()
     }
 }

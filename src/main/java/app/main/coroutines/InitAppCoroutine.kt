@@ -2,7 +2,6 @@ package app.main.coroutines
 
 import app.config.AppFlags
 import app.repository.CommercialEntityRepository
-import app.util.await
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -19,7 +18,7 @@ class InitAppCoroutine(
         val nordatroUserAndCommercialUserEntity = configRepository.initUser(
             entry = isStdSensorApiEnabled,
             phone = Firebase.auth.uid!!
-        ).await()
+        ).getOrThrow()
         
         viewModel.getNordatroUserMLiveData().postValue(nordatroUserAndCommercialUserEntity.nordatroUser)
         viewModel.getCommercialUserMLiveData()

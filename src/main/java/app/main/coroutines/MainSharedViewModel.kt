@@ -15,7 +15,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import repositories.CommercialEntityRepository
 import repositories.SessionRepository
-import results.unwrap
 import services.AnalyticsTracker
 import services.FitSubscriber
 import stores.HealthStore
@@ -63,13 +62,13 @@ class MainSharedViewModel() : ViewModel(), KoinComponent {
 
 
 
-    suspend fun getLiveStepCountEnable(): Boolean = stepCountRepository().unwrap()
+    suspend fun getLiveStepCountEnable(): Boolean = stepCountRepository().getOrThrow()
 
     fun logEvent(key: String) {
         fitLogger.log(key)
     }
 
-    suspend fun subscribeFitService(): Boolean = fitSubscriber.subscribe().unwrap()
+    suspend fun subscribeFitService(): Boolean = fitSubscriber.subscribe().getOrThrow()
 
     fun check() = viewModelScope.launch {
         // The user sync and the config fetch run as sibling children, so neither waits on the
@@ -78,12 +77,12 @@ class MainSharedViewModel() : ViewModel(), KoinComponent {
             // Throws if no user is signed in, because the uid is force-unwrapped. Callers must run
             // this only after authentication.
             val uid = FirebaseAuth.getInstance().uid!!
-            remoteUserSource(uid).unwrap()
+            remoteUserSource(uid).getOrThrow()
         }
         launch {
             // The value is posted, not set, so observers receive it on the main thread after this
             // coroutine has moved on.
-            appInitializer.getAndroidAppConfig().unwrap().also {
+            appInitializer.getAndroidAppConfig().getOrThrow().also {
                 appConfigLiveData.postValue(it)
             }
         }

@@ -3,7 +3,6 @@ package app.user.usecase
 import app.ads.AdService
 import app.user.repository.CommercialEntityRepository
 import app.user.repository.SessionRepository
-import app.util.await
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -16,10 +15,10 @@ class DeleteAccount : KoinComponent {
         // Steps run in order and any exception ends the chain, so a failure in one step skips the
         // later ones and comes back as a failed Result.
         return runCatching {
-            localDataSource.deleteLocal().await()
-            remoteDataSource.deleteRemote().await()
+            localDataSource.deleteLocal().getOrThrow()
+            remoteDataSource.deleteRemote().getOrThrow()
 
-            sessionStore.clear().await()
+            sessionStore.clear().getOrThrow()
             true
         }
     }

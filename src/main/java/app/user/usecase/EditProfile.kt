@@ -3,7 +3,6 @@ package app.user.usecase
 import app.auth.AuthErrors
 import app.profile.CommercialUserRepository
 import app.user.repository.CommercialEntityRepository
-import app.util.await
 import app.validation.HeightValidator
 import app.validation.NameValidator
 import app.validation.WeightValidator
@@ -30,7 +29,7 @@ class EditProfile : KoinComponent {
         birthday: Date
     ): Result<Boolean> {
         // Checks run in a fixed order and the first failing one decides the returned error.
-        // Anything thrown later, including by await, becomes a failed Result.
+        // Anything thrown later, including by getOrThrow, becomes a failed Result.
         return try {
             // A rejected user name only counts when it differs from the current one.
             val nameValid = nameValidator.validate(userName)
@@ -53,11 +52,11 @@ class EditProfile : KoinComponent {
                 "birthday" to birthday
             )
 
-            val remoteResult = userSource.updateUser(id, user).await()
+            val remoteResult = userSource.updateUser(id, user).getOrThrow()
 
             // Runs whenever nameUpdated is set, before remoteResult is checked, so it still runs
             // when the update returned false.
-            if (nameUpdated) preferences.updateProfile(mapOf("name" to name, "userName" to userName)).await()
+            if (nameUpdated) preferences.updateProfile(mapOf("name" to name, "userName" to userName)).getOrThrow()
             // A false update result becomes a failure carrying a plain Exception with no message.
             if (remoteResult) Result.success(true) else Result.failure(Exception())
         } catch (error: Exception) {

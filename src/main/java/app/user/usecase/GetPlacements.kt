@@ -7,7 +7,6 @@ import app.user.session.UserService
 import app.common.TimeDataSource
 import app.user.data.PlacementDataSource
 import app.user.data.PlacementUserDataDataSource
-import app.util.await
 import app.util.developerId
 
 class GetPlacements : KoinComponent {
@@ -23,8 +22,8 @@ class GetPlacements : KoinComponent {
      */
     suspend fun execute(forceSync: Boolean): Result<List<PlacementUserData>> {
         return try {
-            val lastSync = userSession.getLastSyncTimeAsync().await()
-            val now = clock.nowAsync().await()
+            val lastSync = userSession.getLastSyncTimeAsync().getOrThrow()
+            val now = clock.nowAsync().getOrThrow()
 
             // The same expiryDate keys the cache read, the fetch and the cache write, so cached
             // and fetched lists stay in one slot.
@@ -33,13 +32,13 @@ class GetPlacements : KoinComponent {
             val shouldSync = !(lastSync < now + 1800000 && !forceSync)
 
             if (!shouldSync) {
-                Result.success(placementCache.loadCachedPlacementsAsync(expiryDate).await())
+                Result.success(placementCache.loadCachedPlacementsAsync(expiryDate).getOrThrow())
             } else {
-                val placements = localPlacementSource.fetchPlacementsAsync(expiryDate).await()
+                val placements = localPlacementSource.fetchPlacementsAsync(expiryDate).getOrThrow()
                 // The list is cached before the sync is marked, so a throw during fetch or caching
                 // leaves the recorded sync time unchanged.
                 placementCache.cachePlacements(expiryDate, placements)
-                clock.markSynced(lastSync).await()
+                clock.markSynced(lastSync).getOrThrow()
                 Result.success(placements)
             }
         } catch (e: Exception) {

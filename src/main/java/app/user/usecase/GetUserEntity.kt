@@ -1,6 +1,5 @@
 package app.user.usecase
 
-import app.common.unwrap
 import com.nordatro.domain.commercial.entities.CommercialEntity
 import com.nordatro.domain.commercial.entities.CommercialUserEntity
 import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
@@ -27,13 +26,13 @@ class GetUserEntity : KoinComponent {
             var user: NordatroUser
             var commercialUserEntity: CommercialUserEntity? = null
             if (commercialUser) {
-                // Any unwrap failure or failed cast throws and is returned as Result.failure,
+                // Any getOrThrow failure or failed cast throws and is returned as Result.failure,
                 // never as a partial entity.
-                user = userRepo.getUser(userUid).unwrap() as NordatroUser
+                user = userRepo.getUser(userUid).getOrThrow() as NordatroUser
                 if (user.commercialUser) {
-                    val cue = commercialUserRepo.getCommercialUser(user.uid).unwrap() as CommercialUserEntity
+                    val cue = commercialUserRepo.getCommercialUser(user.uid).getOrThrow() as CommercialUserEntity
                     commercialUserEntity = cue
-                    settingsRepo.saveCommercialUser(cue).unwrap()
+                    settingsRepo.saveCommercialUser(cue).getOrThrow()
 
                     // A banned commercial user is still saved to settings above, but is returned
                     // and persisted as a plain user with no commercial entity.
@@ -45,7 +44,7 @@ class GetUserEntity : KoinComponent {
                         // A failed company lookup is treated as no company.
                         try {
                             companyEntity =
-                                companyRepo.getCompany(cue.companyID).unwrap() as CommercialEntity
+                                companyRepo.getCompany(cue.companyID).getOrThrow() as CommercialEntity
                         } catch (e: Exception) {
                             companyEntity = null
                         }
@@ -65,13 +64,13 @@ class GetUserEntity : KoinComponent {
                                     stepName = companyEntity.stepName,
                                     imagePrizeId = companyEntity.docId
                                 )
-                                prefsStore.saveCommercialPrefs(commercialLocalPrefs).unwrap()
+                                prefsStore.saveCommercialPrefs(commercialLocalPrefs).getOrThrow()
                             }
                         } else {
                             // With no company found, default prefs overwrite any earlier company
                             // branding and the user is demoted to non-commercial.
                             val defaultCommercialLocalPrefs = com.nordatro.domain.common.entities.model.CommercialLocalPrefs()
-                            prefsStore.saveCommercialPrefs(defaultCommercialLocalPrefs).unwrap()
+                            prefsStore.saveCommercialPrefs(defaultCommercialLocalPrefs).getOrThrow()
                             user.commercialUser = false
                             commercialUserEntity = null
                         }
@@ -79,14 +78,14 @@ class GetUserEntity : KoinComponent {
                 }
                 // The possibly demoted user is persisted, so later calls with commercialUser false
                 // read this flag back.
-                commercialEntityRepo.saveUser(user).unwrap()
+                commercialEntityRepo.saveUser(user).getOrThrow()
             } else {
                 // This path reads only locally stored data; a missing user throws and ends up as a
                 // failure result.
-                user = commercialEntityRepo.getUser().unwrap()!!
+                user = commercialEntityRepo.getUser().getOrThrow()!!
                 if (user.commercialUser) {
                     commercialUserEntity =
-                        settingsRepo.getCommercialUser(userUid).unwrap() as CommercialUserEntity
+                        settingsRepo.getCommercialUser(userUid).getOrThrow() as CommercialUserEntity
                 }
             }
 

@@ -5,7 +5,6 @@ import org.koin.core.component.inject
 import app.common.AdService
 import app.user.data.CommercialEntityRepository
 import app.user.data.SessionRepository
-import app.util.await
 
 class LogOut : KoinComponent {
 
@@ -17,9 +16,9 @@ class LogOut : KoinComponent {
         return try {
             // The steps run in order and the first throw skips the rest, so a failed local clear
             // means the remote logout is never attempted.
-            userSession.clearEntitiesAsync().await()
-            storageClearer.clearSessionAsync().await()
-            remoteLogout.logoutAsync().await()
+            userSession.clearEntitiesAsync().getOrThrow()
+            storageClearer.clearSessionAsync().getOrThrow()
+            remoteLogout.logoutAsync().getOrThrow()
             Result.success(true)
         } catch (e: Throwable) {
             Result.failure(e)

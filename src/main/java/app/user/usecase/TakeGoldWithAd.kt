@@ -10,7 +10,7 @@ class TakeGoldWithAd  : KoinComponent {
     suspend fun execute(userId: String): Result<Boolean> =
         try {
             // Server time, not device time, stamps the gold entry.
-            val date = userService.getServerTimeAsync().await()
+            val date = userService.getServerTimeAsync().getOrThrow()
             val newGold = goldRepository.addGold(userId, date, true, date.formatTimestamp())
 
             // A zero return from addGold counts as failure; any nonzero value, negative included,

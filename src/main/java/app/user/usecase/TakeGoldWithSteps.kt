@@ -15,7 +15,7 @@ class TakeGoldWithSteps : KoinComponent {
         try {
             // Failures of the child coroutine surface from coroutineScope itself
             coroutineScope {
-                val date = userService.getServerTimeAsync().await()
+                val date = userService.getServerTimeAsync().getOrThrow()
 
                 // The child is awaited immediately, so addGold runs sequentially, like a direct
                 // call.
@@ -32,7 +32,7 @@ class TakeGoldWithSteps : KoinComponent {
                 if(twoTotalSteps)
                     commercialUserRepository
                         .syncGold(newGold, date.formatTimestamp())
-                        .await()
+                        .getOrThrow()
 
                 Result.success(true)
             }

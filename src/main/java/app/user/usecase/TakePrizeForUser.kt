@@ -12,8 +12,8 @@ class TakePrizeForUser : KoinComponent {
     suspend fun execute(prizeId: String, prize : Prize, userId : String) : Result<Coupon> =
         try {
             // The prize is claimed with server time, not device time.
-            val date = userService.getServerTimeAsync().await()
-            val coupon = goldRepository.takePrizeAsync(prizeId, userId, prize, date).await()
+            val date = userService.getServerTimeAsync().getOrThrow()
+            val coupon = goldRepository.takePrizeAsync(prizeId, userId, prize, date).getOrThrow()
 
             Result.success(coupon)
         } catch (e : Throwable) {

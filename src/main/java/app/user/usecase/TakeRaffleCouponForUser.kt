@@ -1,6 +1,5 @@
 package app.user.usecase
 
-import app.common.await
 import app.raffle.RaffleRepository
 import app.service.UserService
 import org.koin.core.component.KoinComponent
@@ -23,7 +22,7 @@ class TakeRaffleCouponForUser : KoinComponent {
     suspend fun execute(raffleEventId: String, userId: String): Result<Boolean> = runCatching {
         // The timestamp comes from the user service and is awaited before takeCoupon runs, so if
         // fetching it fails the Result is a failure and the repository is never called.
-        raffleRepository.takeCoupon(raffleEventId, userId, authGateway.fetchTimestamp().await())
-            .await()
+        raffleRepository.takeCoupon(raffleEventId, userId, authGateway.fetchTimestamp().getOrThrow())
+            .getOrThrow()
     }
 }

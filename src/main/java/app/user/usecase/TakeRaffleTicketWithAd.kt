@@ -1,6 +1,5 @@
 package app.user.usecase
 
-import app.common.await
 import app.raffle.RaffleRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -25,6 +24,6 @@ class TakeRaffleTicketWithAd : KoinComponent {
         // Any exception from starting or awaiting the request becomes a failed Result, while
         // success passes the repository's Boolean through.
         raffleRepository.takeTicketWithAd(raffleEventId, companyId)
-            .await()
+            .getOrThrow()
     }
 }

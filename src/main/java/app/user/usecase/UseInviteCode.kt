@@ -1,6 +1,5 @@
 package app.user.usecase
 
-import app.common.await
 import app.gold.GoldRepository
 import app.service.UserService
 import com.nordatro.domain.common.entities.model.Company
@@ -17,11 +16,11 @@ class UseInviteCode : KoinComponent {
      */
     suspend fun execute(inviteCode: String, companyId: String, deviceId: String): Result<Pair<Company, NordatroUser>> = try {
         // The timestamp is resolved before the invite repository is first accessed
-        val timestamp = authGateway.fetchTimestamp().await()
+        val timestamp = authGateway.fetchTimestamp().getOrThrow()
         // On success, the repository's Company and NordatroUser pair is wrapped unchanged.
         Result.success(
             inviteRepository.useInviteCode(inviteCode, companyId, deviceId, timestamp)
-                .await()
+                .getOrThrow()
         )
     } catch (e: Exception) {
         Result.failure(e)

@@ -5,11 +5,11 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import ca.q_2;
+import kotlin.Unit;
 
 import com.nordatro.data.sources.room.entities.ChatMessageRoomEntity;
 
-import fa.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public interface ChatMessageDao {
      * kept.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    Object insertMessages(ChatMessageRoomEntity[] messages, d_2<? super q_2> continuation);
+    Object insertMessages(ChatMessageRoomEntity[] messages, Continuation<? super Unit> continuation);
 
     /**
      * The time bound is inclusive, and results come oldest first.
      */
     @Query("SELECT * FROM chat_messages WHERE roomID=:id AND sendAt <= :time ORDER BY sendAt ASC")
-    Object findMessagesInRoomBefore(String id, long time, d_2<? super List<ChatMessageRoomEntity>> continuation);
+    Object findMessagesInRoomBefore(String id, long time, Continuation<? super List<ChatMessageRoomEntity>> continuation);
 }

@@ -11,11 +11,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ca.q_2;
+import kotlin.Unit;
 
 import com.nordatro.data.sources.room.entities.ChatMessageRoomEntity;
 
-import fa.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,15 +96,15 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
      */
     @Override
     public Object insertMessages(final ChatMessageRoomEntity[] messages,
-            final d_2<? super q_2> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<q_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public q_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfChatMessageRoomEntity.insert(messages);
                     __db.setTransactionSuccessful();
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -114,7 +114,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
 
     @Override
     public Object findMessagesInRoomBefore(final String id, final long time,
-            final d_2<? super List<ChatMessageRoomEntity>> continuation) {
+            final Continuation<? super List<ChatMessageRoomEntity>> continuation) {
         // The ascending order by sendAt is what callers receive. Rows with equal sendAt come back
         // in no defined order.
         final String _sql = "SELECT * FROM chat_messages WHERE roomID=? AND sendAt <= ? ORDER BY sendAt ASC";

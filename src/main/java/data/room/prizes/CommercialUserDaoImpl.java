@@ -11,14 +11,14 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ca.q_2;
+import kotlin.Unit;
 
 import app.data.converters.ListConverters;
 import app.data.converters.MapConverters;
 
 import com.nordatro.data.sources.room.entities.CommercialUserRoomEntity;
 
-import fa.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room DAO for commercial_user_entity. Each query reads on a background executor through
- * CoroutinesRoom, and it hands its result to the d_2 continuation passed in.
+ * CoroutinesRoom, and it hands its result to the Continuation passed in.
  */
 public final class CommercialUserDaoImpl implements CommercialUserDao {
     public final RoomDatabase __db;
@@ -109,7 +109,7 @@ public final class CommercialUserDaoImpl implements CommercialUserDao {
      */
     @Override
     public Object getCommercialUsersByCompanyId(final String companyId,
-            final d_2<? super List<CommercialUserRoomEntity>> continuation) {
+            final Continuation<? super List<CommercialUserRoomEntity>> continuation) {
         final String _sql = "SELECT * FROM commercial_user_entity WHERE companyID=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -226,7 +226,7 @@ public final class CommercialUserDaoImpl implements CommercialUserDao {
      */
     @Override
     public Object getCommercialUserByDocId(final String docId,
-            final d_2<? super CommercialUserRoomEntity> continuation) {
+            final Continuation<? super CommercialUserRoomEntity> continuation) {
         // The table name is written in upper case here. SQLite matches identifiers without regard
         // to case, so this reads the same table as the other queries.
         final String _sql = "SELECT * FROM COMMERCIAL_USER_ENTITY WHERE docID=?";
@@ -334,19 +334,19 @@ public final class CommercialUserDaoImpl implements CommercialUserDao {
      */
     @Override
     public Object insertCommercialUsers(final CommercialUserRoomEntity[] entities,
-            final d_2<? super q_2> continuation) {
+            final Continuation<? super Unit> continuation) {
         // true runs the block inside a transaction, using Room's write dispatcher.
-        return CoroutinesRoom.execute(__db, true, new Callable<q_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public q_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfCommercialUserRoomEntity.insert(entities);
                     // Marks the transaction as committed. If insert throws, this line is skipped
                     // and endTransaction rolls back.
                     __db.setTransactionSuccessful();
-                    // q_2.a is returned as the unit value that completes the continuation.
-                    return q_2.a;
+                    // Unit.INSTANCE is returned as the unit value that completes the continuation.
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }

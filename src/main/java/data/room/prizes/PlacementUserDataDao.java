@@ -5,11 +5,11 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import ca.q_2;
+import kotlin.Unit;
 
 import com.nordatro.data.sources.room.entities.PlacementUserDataRoomEntity;
 
-import fa.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public interface PlacementUserDataDao {
      * REPLACE overwrites any existing row with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insertAll(PlacementUserDataRoomEntity[] problemDatas, d_2<? super q_2> continuation);
+    Object insertAll(PlacementUserDataRoomEntity[] problemDatas, Continuation<? super Unit> continuation);
 
     /**
      * Returns at most 50 rows for one monthlyGoldRef, sorted by steps from highest to lowest.
      */
     @Query("select * from placement_user_data_entity where monthlyGoldRef=:monthlyGoldRef order by  monthlyGoldSteps desc limit 50 ")
-    Object findTopByMonthlyGoldRef(String monthlyGoldRef, d_2<? super List<PlacementUserDataRoomEntity>> continuation);
+    Object findTopByMonthlyGoldRef(String monthlyGoldRef, Continuation<? super List<PlacementUserDataRoomEntity>> continuation);
 }

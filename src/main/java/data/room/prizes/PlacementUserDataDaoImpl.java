@@ -11,11 +11,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ca.q_2;
+import kotlin.Unit;
 
 import com.nordatro.data.sources.room.entities.PlacementUserDataRoomEntity;
 
-import fa.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,15 +78,15 @@ public final class PlacementUserDataDaoImpl implements PlacementUserDataDao {
      */
     @Override
     public Object insertAll(final PlacementUserDataRoomEntity[] problemDatas,
-            final d_2<? super q_2> continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<q_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public q_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfPlacementUserDataRoomEntity.insert(problemDatas);
                     __db.setTransactionSuccessful();
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -96,7 +96,7 @@ public final class PlacementUserDataDaoImpl implements PlacementUserDataDao {
 
     @Override
     public Object findTopByMonthlyGoldRef(final String monthlyGoldRef,
-            final d_2<? super List<PlacementUserDataRoomEntity>> continuation) {
+            final Continuation<? super List<PlacementUserDataRoomEntity>> continuation) {
         // limit 50 caps the result size. With 80 matching rows, only the 50 with the most steps
         // are returned. Rows tied on steps come back in no fixed order.
         final String _sql = "select * from placement_user_data_entity where monthlyGoldRef=? order by  monthlyGoldSteps desc limit 50 ";

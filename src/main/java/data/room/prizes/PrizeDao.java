@@ -5,11 +5,11 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import ca.q_2;
+import kotlin.Unit;
 
 import com.nordatro.data.sources.room.entities.PrizeRoomEntity;
 
-import fa.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ import java.util.List;
 @Dao
 public interface PrizeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insertAll(PrizeRoomEntity[] prizes, d_2<? super q_2> continuation);
+    Object insertAll(PrizeRoomEntity[] prizes, Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM prizes")
-    Object getAll(d_2<? super List<PrizeRoomEntity>> continuation);
+    Object getAll(Continuation<? super List<PrizeRoomEntity>> continuation);
 
     /**
      * Returns null when no prize has the given id.
      */
     @Query("SELECT * FROM prizes WHERE id=:id")
-    Object findById(String id, d_2<? super PrizeRoomEntity> continuation);
+    Object findById(String id, Continuation<? super PrizeRoomEntity> continuation);
 }

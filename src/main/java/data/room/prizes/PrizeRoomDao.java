@@ -13,7 +13,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.converters.ListConverters;
 
-import ca.q_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.nordatro.data.sources.room.entities.PrizeRoomEntity;
 
@@ -98,7 +99,7 @@ public final class PrizeRoomDao implements PrizeDao {
     }
 
     @Override
-    public Object findById(String id, fa.d_2<? super PrizeRoomEntity> continuation) {
+    public Object findById(String id, Continuation<? super PrizeRoomEntity> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM prizes WHERE id=?", 1);
         // A null id binds SQL NULL, and "id = NULL" never matches, so the result is then always
         // null.
@@ -171,7 +172,7 @@ public final class PrizeRoomDao implements PrizeDao {
     }
 
     @Override
-    public Object getAll(fa.d_2<? super List<PrizeRoomEntity>> continuation) {
+    public Object getAll(Continuation<? super List<PrizeRoomEntity>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM prizes", 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
@@ -226,7 +227,7 @@ public final class PrizeRoomDao implements PrizeDao {
     }
 
     @Override
-    public Object insertAll(PrizeRoomEntity[] entities, fa.d_2<? super q_2> continuation) {
+    public Object insertAll(PrizeRoomEntity[] entities, Continuation<? super Unit> continuation) {
         // The true flag marks this as a transactional write for Room's dispatching.
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
@@ -237,7 +238,7 @@ public final class PrizeRoomDao implements PrizeDao {
                     // Without this call endTransaction rolls everything back, so it must come
                     // after insert succeeds.
                     PrizeRoomDao.this.database.setTransactionSuccessful();
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // Ends the transaction on every path, committing only if it was marked
                     // successful.

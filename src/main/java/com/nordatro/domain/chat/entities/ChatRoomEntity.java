@@ -1,11 +1,11 @@
 package com.nordatro.domain.chat.entities;
 
-import da.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import oa.DefaultConstructorMarker;
-import oa.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatRoomEntity {
     private final String description;
@@ -21,15 +21,15 @@ public final class ChatRoomEntity {
     }
 
     /**
-     * All five arguments must be non-null; Intrinsics.e is called on each before any field is
+     * All five arguments must be non-null; Intrinsics.checkNotNullParameter is called on each before any field is
      * assigned.
      */
     public ChatRoomEntity(String description, String name, String photo, List<String> writers, String docID) {
-        Intrinsics.e(description, "description");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(photo, "photo");
-        Intrinsics.e(writers, "writers");
-        Intrinsics.e(docID, "docID");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(writers, "writers");
+        Intrinsics.checkNotNullParameter(docID, "docID");
         this.description = description;
         this.name = name;
         this.photo = photo;
@@ -68,7 +68,7 @@ public final class ChatRoomEntity {
      * afterwards.
      */
     public final void setDocID(String docID) {
-        Intrinsics.e(docID, "<set-?>");
+        Intrinsics.checkNotNullParameter(docID, "<set-?>");
         this.docID = docID;
     }
 }

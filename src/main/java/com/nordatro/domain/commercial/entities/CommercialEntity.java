@@ -1,11 +1,11 @@
 package com.nordatro.domain.commercial.entities;
 
-import da.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import oa.DefaultConstructorMarker;
-import oa.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommercialEntity {
     private String docId;
@@ -29,15 +29,15 @@ public final class CommercialEntity {
      * Every reference argument must be non-null; active and the two lists are stored as given.
      */
     public CommercialEntity(String docId, String name, boolean active, String logo, String stepName, List<String> chatRoomID, String primaryColor, String secondaryColor, String type, List<String> codes) {
-        Intrinsics.e(docId, "docId");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(logo, "logo");
-        Intrinsics.e(stepName, "stepName");
-        Intrinsics.e(chatRoomID, "chatRoomID");
-        Intrinsics.e(primaryColor, "primaryColor");
-        Intrinsics.e(secondaryColor, "secondaryColor");
-        Intrinsics.e(type, "type");
-        Intrinsics.e(codes, "codes");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(stepName, "stepName");
+        Intrinsics.checkNotNullParameter(chatRoomID, "chatRoomID");
+        Intrinsics.checkNotNullParameter(primaryColor, "primaryColor");
+        Intrinsics.checkNotNullParameter(secondaryColor, "secondaryColor");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(codes, "codes");
         this.docId = docId;
         this.name = name;
         this.active = active;
@@ -108,7 +108,7 @@ public final class CommercialEntity {
      * docId is the only mutable field, so it can be assigned after construction.
      */
     public final void setDocId(String docId) {
-        Intrinsics.e(docId, "<set-?>");
+        Intrinsics.checkNotNullParameter(docId, "<set-?>");
         this.docId = docId;
     }
 }

@@ -1,13 +1,13 @@
 package com.nordatro.domain.commercial.entities;
 
-import da.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import oa.DefaultConstructorMarker;
-import oa.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommercialGroupEntity {
     private final String companyID;
@@ -31,13 +31,13 @@ public final class CommercialGroupEntity {
      * other arguments are.
      */
     public CommercialGroupEntity(List<String> members, String groupCreator, String name, Date createTime, String companyID, String photo, String docId, int monthlyGold) {
-        Intrinsics.e(members, "members");
-        Intrinsics.e(groupCreator, "groupCreator");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(createTime, "createTime");
-        Intrinsics.e(companyID, "companyID");
-        Intrinsics.e(photo, "photo");
-        Intrinsics.e(docId, "docId");
+        Intrinsics.checkNotNullParameter(members, "members");
+        Intrinsics.checkNotNullParameter(groupCreator, "groupCreator");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(createTime, "createTime");
+        Intrinsics.checkNotNullParameter(companyID, "companyID");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         this.members = members;
         this.groupCreator = groupCreator;
         this.name = name;
@@ -98,7 +98,7 @@ public final class CommercialGroupEntity {
     }
 
     public final void setDocId(String docId) {
-        Intrinsics.e(docId, "<set-?>");
+        Intrinsics.checkNotNullParameter(docId, "<set-?>");
         this.docId = docId;
     }
 
@@ -114,7 +114,7 @@ public final class CommercialGroupEntity {
      * dropped.
      */
     public final void setUserEntities(List<CommercialUserEntity> userEntities) {
-        Intrinsics.e(userEntities, "<set-?>");
+        Intrinsics.checkNotNullParameter(userEntities, "<set-?>");
         this.userEntities = userEntities;
     }
 }

@@ -1,7 +1,6 @@
 package com.nordatro.domain.user.usecase
 
 import android.net.Uri
-import app.util.DeferredAwaiter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -20,7 +19,7 @@ class EditProfilePhoto : KoinComponent {
         val photoUrl = uploadService.upload(
             uri = uri,
             path = type
-        ).await()
+        ).getOrThrow()
 
         // The cast makes the map value nullable, so the map is typed Map<String, String?> as the
         // repositories' update takes.
@@ -28,9 +27,9 @@ class EditProfilePhoto : KoinComponent {
 
         // The entity is written first; when isCommercial is set, the second write runs only after
         // this one succeeds, and any failure stops the chain and becomes Result.failure.
-        profileRepository.update(id, data).await()
+        profileRepository.update(id, data).getOrThrow()
 
-        if (isCommercial) photoRepository.update(data).await()
+        if (isCommercial) photoRepository.update(data).getOrThrow()
 
         Result.success(true)
     }

@@ -1,6 +1,5 @@
 package com.nordatro.domain.user.usecase
 
-import app.util.DeferredAwaiter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -11,7 +10,7 @@ class GenerateOrGetInviteCode : KoinComponent {
     suspend fun execute(
         docId: String
     ): Result<String> = try {
-            val user = repository.findByInviteCode(docId).await()
+            val user = repository.findByInviteCode(docId).getOrThrow()
 
             // An existing non-empty code is returned as-is, so repeated calls never replace it.
             if (user.inviteCode.isNotEmpty())  return Result.success(user.inviteCode)
@@ -21,7 +20,7 @@ class GenerateOrGetInviteCode : KoinComponent {
             // A successful lookup means the code is already in use, so try again with a new one;
             // a failed lookup means the code is free.
             try {
-                repository.isCodeTaken(randomCode).await()
+                repository.isCodeTaken(randomCode).getOrThrow()
                 // Retrying restarts from the lookup, so the user is fetched again each round;
                 // recursion has no attempt limit.
                 return execute(docId)
@@ -32,7 +31,7 @@ class GenerateOrGetInviteCode : KoinComponent {
             val response = repository.update(
                 commercialEntityId = user.docId,
                 data = mapOf("inviteCode" to randomCode)
-            ).await()
+            ).getOrThrow()
 
             // A false response becomes a failure carrying no message.
             if (response) Result.success(randomCode) else Result.failure(Exception())

@@ -1,7 +1,7 @@
 package com.nordatro.domain.common.entities.model;
 
-import oa.DefaultConstructorMarker;
-import oa.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NordatroLevel {
     public static final Companion Companion = new Companion(null);
@@ -25,7 +25,7 @@ public abstract class NordatroLevel {
         public final NordatroLevel create(int level, LevelConfig levelConfig) {
             // The null check names "config" while the parameter is levelConfig, so a failure
             // message will show "config".
-            Intrinsics.e(levelConfig, "config");
+            Intrinsics.checkNotNullParameter(levelConfig, "config");
             if (level != 0) {
                 if (level != 1) {
                     if (level != 2) {
@@ -51,37 +51,37 @@ public abstract class NordatroLevel {
     public static final class Level1 extends NordatroLevel {
         public Level1(LevelConfig levelConfig) {
             // levelConfig is dereferenced before its null check, so a null argument fails on the
-            // getter call rather than in Intrinsics.e.
+            // getter call rather than in Intrinsics.checkNotNullParameter.
             super(levelConfig.getLowerLimit(), levelConfig.getUpperLimit(), "Seviye 1", levelConfig.getHomeMessage(), null);
-            Intrinsics.e(levelConfig, "levelConfig");
+            Intrinsics.checkNotNullParameter(levelConfig, "levelConfig");
         }
     }
 
     public static final class Level2 extends NordatroLevel {
         public Level2(LevelConfig levelConfig) {
             super(levelConfig.getLowerLimit(), levelConfig.getUpperLimit(), "Seviye 2", levelConfig.getHomeMessage(), null);
-            Intrinsics.e(levelConfig, "levelConfig");
+            Intrinsics.checkNotNullParameter(levelConfig, "levelConfig");
         }
     }
 
     public static final class Level3 extends NordatroLevel {
         public Level3(LevelConfig levelConfig) {
             super(levelConfig.getLowerLimit(), levelConfig.getUpperLimit(), "Seviye 3", levelConfig.getHomeMessage(), null);
-            Intrinsics.e(levelConfig, "levelConfig");
+            Intrinsics.checkNotNullParameter(levelConfig, "levelConfig");
         }
     }
 
     public static final class Level4 extends NordatroLevel {
         public Level4(LevelConfig levelConfig) {
             super(levelConfig.getLowerLimit(), levelConfig.getUpperLimit(), "Seviye 4", levelConfig.getHomeMessage(), null);
-            Intrinsics.e(levelConfig, "levelConfig");
+            Intrinsics.checkNotNullParameter(levelConfig, "levelConfig");
         }
     }
 
     public static final class Level5 extends NordatroLevel {
         public Level5(LevelConfig levelConfig) {
             super(levelConfig.getLowerLimit(), levelConfig.getUpperLimit(), "Seviye 5", levelConfig.getHomeMessage(), null);
-            Intrinsics.e(levelConfig, "levelConfig");
+            Intrinsics.checkNotNullParameter(levelConfig, "levelConfig");
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class NordatroLevel {
 
         public LevelLast(LevelConfig levelConfig) {
             super(levelConfig.getLowerLimit(), levelConfig.getUpperLimit(), "Seviye 5", levelConfig.getHomeMessage(), null);
-            Intrinsics.e(levelConfig, "levelConfig");
+            Intrinsics.checkNotNullParameter(levelConfig, "levelConfig");
         }
 
         // Bit 1 of mask selects a default LevelConfig instead of the given one.
