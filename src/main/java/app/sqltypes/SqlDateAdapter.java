@@ -3,11 +3,11 @@ package app.sqltypes;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.reflect.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-
-import d6.u_2;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -38,8 +38,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
   }
 
   @Override public Date read(JsonReader in) throws IOException {
-    // token 9 is a JSON null
-    if (in.R() == 9) {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -55,8 +54,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     } catch (ParseException e) {
       // The message ends with the reader's current path, so a failure points at the field in the
       // JSON that caused it.
-      throw new u_2(androidx.appcompat.widget.c_2.c(in,
-          androidx.activity.result.a_2.b("Failed parsing '", s, "' as SQL Date; at path ")), e);
+      throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPreviousPath(), e);
     }
   }
 

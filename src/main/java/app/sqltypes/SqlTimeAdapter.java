@@ -3,11 +3,11 @@ package app.sqltypes;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.reflect.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-
-import d6.u_2;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -37,8 +37,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
   }
 
   @Override public Time read(JsonReader in) throws IOException {
-    // token 9 is a JSON null
-    if (in.R() == 9) {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -51,8 +50,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
       }
     } catch (ParseException e) {
       // Wraps the ParseException with the input text and the JSON path of the bad value.
-      throw new u_2(androidx.appcompat.widget.c_2.c(in,
-          androidx.activity.result.a_2.b("Failed parsing '", s, "' as SQL Time; at path ")), e);
+      throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
     }
   }
 

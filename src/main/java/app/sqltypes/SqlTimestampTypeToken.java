@@ -5,4 +5,4 @@ import java.sql.Timestamp;
 /**
  * Type token that fixes the generic argument to java.sql.Timestamp.
  */
-public class SqlTimestampTypeToken extends g6.d_2<Timestamp> {}
+public class SqlTimestampTypeToken extends com.google.gson.reflect.TypeToken<Timestamp> {}

@@ -1,10 +1,10 @@
 package app.data.collections;
 
-import flow.internal.DatabaseRoot;
+import com.google.firebase.ktx.Firebase;
 
-import store.FirestoreCollection;
+import com.google.firebase.firestore.CollectionReference;
 
-import util.Preconditions2;
+import com.google.firebase.firestore.ktx.FirestoreKt;
 
 /**
  * Holds one collection reference per top-level Firestore collection, built once when the class is
@@ -15,45 +15,45 @@ public final class CollectionNames {
     * Always null here; the fields are static, so nothing reads state through this reference.
     */
    public static final CollectionNames INSTANCE = null;
-   public static final FirestoreCollection usersCollection;
-   public static final FirestoreCollection couponsCollection;
-   public static final FirestoreCollection prizesCollection;
-   public static final FirestoreCollection rafflesCollection;
-   public static final FirestoreCollection companyCodesCollection;
-   public static final FirestoreCollection configCollection;
-   public static final FirestoreCollection commercialsCollection;
-   public static final FirestoreCollection commercialUsersCollection;
-   public static final FirestoreCollection commercialGroupsCollection;
-   public static final FirestoreCollection chatRoomsCollection;
-   public static final FirestoreCollection categoriesCollection;
+   public static final CollectionReference usersCollection;
+   public static final CollectionReference couponsCollection;
+   public static final CollectionReference prizesCollection;
+   public static final CollectionReference rafflesCollection;
+   public static final CollectionReference companyCodesCollection;
+   public static final CollectionReference configCollection;
+   public static final CollectionReference commercialsCollection;
+   public static final CollectionReference commercialUsersCollection;
+   public static final CollectionReference commercialGroupsCollection;
+   public static final CollectionReference chatRoomsCollection;
+   public static final CollectionReference categoriesCollection;
 
    static {
-      DatabaseRoot root = DatabaseRoot.INSTANCE;
+      Firebase root = Firebase.INSTANCE;
       // The string is the collection path on the server, so renaming it points reads and writes at
       // a different collection.
-      FirestoreCollection collection = Preconditions2.database(root).collection("users");
+      CollectionReference collection = FirestoreKt.getFirestore(root).collection("users");
       usersCollection = collection;
-      collection = Preconditions2.database(root).collection("coupons");
+      collection = FirestoreKt.getFirestore(root).collection("coupons");
       couponsCollection = collection;
-      collection = Preconditions2.database(root).collection("prizes");
+      collection = FirestoreKt.getFirestore(root).collection("prizes");
       prizesCollection = collection;
-      collection = Preconditions2.database(root).collection("raffles");
+      collection = FirestoreKt.getFirestore(root).collection("raffles");
       rafflesCollection = collection;
-      collection = Preconditions2.database(root).collection("companyCodes");
+      collection = FirestoreKt.getFirestore(root).collection("companyCodes");
       companyCodesCollection = collection;
-      collection = Preconditions2.database(root).collection("config");
+      collection = FirestoreKt.getFirestore(root).collection("config");
       configCollection = collection;
-      collection = Preconditions2.database(root).collection("commercials");
+      collection = FirestoreKt.getFirestore(root).collection("commercials");
       commercialsCollection = collection;
       // Multi-word names use snake_case here while companyCodes uses camelCase, so each must match
       // its stored name exactly.
-      collection = Preconditions2.database(root).collection("commercial_users");
+      collection = FirestoreKt.getFirestore(root).collection("commercial_users");
       commercialUsersCollection = collection;
-      collection = Preconditions2.database(root).collection("commercial_groups");
+      collection = FirestoreKt.getFirestore(root).collection("commercial_groups");
       commercialGroupsCollection = collection;
-      collection = Preconditions2.database(root).collection("chat_rooms");
+      collection = FirestoreKt.getFirestore(root).collection("chat_rooms");
       chatRoomsCollection = collection;
-      collection = Preconditions2.database(root).collection("categories");
+      collection = FirestoreKt.getFirestore(root).collection("categories");
       categoriesCollection = collection;
    }
 }

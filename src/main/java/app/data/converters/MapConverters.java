@@ -3,7 +3,7 @@ package app.data.converters;
 import androidx.room.TypeConverter;
 
 import com.google.gson.Gson;
-import app.reflect.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Map;

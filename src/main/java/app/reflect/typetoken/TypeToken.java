@@ -1,6 +1,6 @@
 package app.reflect.typetoken;
 
-import app.reflect.types.Types;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -27,10 +27,10 @@ public class TypeToken<T> {
     if ( superclass instanceof Class)
       throw new RuntimeException("Missing type parameter.");
 
-    type = Types.canonicalize( ((ParameterizedType)superclass).getActualTypeArguments()[0] );
+    type = $Gson$Types.canonicalize( ((ParameterizedType)superclass).getActualTypeArguments()[0] );
 
     // The cast is unchecked: the raw class of T is only known at runtime.
-    this.rawType = (Class<? super T>) Types.getRawType(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
 
     // Cached once because the type is final and hashing a parameterized type can be costly.
     hash = type.hashCode();
@@ -40,8 +40,8 @@ public class TypeToken<T> {
   public TypeToken(Type type) {
     // Fails fast on null before canonicalize or getRawType sees it.
     Objects.requireNonNull(type);
-    this.type = Types.canonicalize(type);
-    this.rawType = (Class<? super T>) Types.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     hash = this.type.hashCode();
   }
 
@@ -51,7 +51,7 @@ public class TypeToken<T> {
    */
   @Override public final boolean equals(Object o) {
     return o instanceof TypeToken
-        && Types.equals(this.type, ((TypeToken<?>) o).type);
+        && $Gson$Types.equals(this.type, ((TypeToken<?>) o).type);
   }
 
   @Override
@@ -61,6 +61,6 @@ public class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return Types.typeToString(type);
+    return $Gson$Types.typeToString(type);
   }
 }

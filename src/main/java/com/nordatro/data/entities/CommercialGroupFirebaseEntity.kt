@@ -3,7 +3,7 @@ package com.nordatro.data.entities
 import app.data.collections.CollectionNames
 import com.google.firebase.firestore.DocumentReference
 import com.nordatro.domain.commercial.entities.CommercialGroupEntity
-import timestamps.FirestoreTimestamp
+import com.google.firebase.Timestamp
 
 /**
  * Every property has a default so Firestore can build this class through a no-argument constructor
@@ -13,7 +13,7 @@ data class CommercialGroupFirebaseEntity (
     val members:List<DocumentReference> = emptyList(),
     val groupCreator:String = "",
     val name:String = "",
-    val createTime: FirestoreTimestamp = FirestoreTimestamp.now(),
+    val createTime: Timestamp = Timestamp.now(),
     val companyID:String = "",
     val photo:String = "",
     var docId:String = ""
@@ -25,7 +25,7 @@ data class CommercialGroupFirebaseEntity (
             return CommercialGroupFirebaseEntity(group.members.map { CollectionNames.commercialUsersCollection.document(it) },
             group.groupCreator,
             group.name,
-            FirestoreTimestamp(group.createTime),
+            Timestamp(group.createTime),
             group.companyID,
             group.photo,
                 group.docId

@@ -2,8 +2,8 @@ package com.nordatro.data.entities
 
 import com.nordatro.domain.prize.entities.Coupon
 import com.nordatro.domain.prize.entities.CouponEntity
-import timestamps.FirestoreTimestamp
-import annotations.PropertyName
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.PropertyName
 import java.text.SimpleDateFormat
 
 /**
@@ -16,7 +16,7 @@ data class CouponFirebaseEntity (
         var isActive: Boolean = false,
         var prizeID: String = "",
         var userID: String = "",
-        var dateOfSale: FirestoreTimestamp? = null,
+        var dateOfSale: Timestamp? = null,
         var docID: String = ""
 ) {
     /**

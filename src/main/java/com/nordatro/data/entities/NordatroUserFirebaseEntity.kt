@@ -3,11 +3,11 @@ package com.nordatro.data.entities
 import androidx.annotation.Keep
 import com.nordatro.domain.user.entities.NordatroUser
 import java.util.Date
-import m3.FirestoreTimestamp
+import com.google.firebase.Timestamp
 
 @Keep
 data class NordatroUserFirebaseEntity(
-    var date: FirestoreTimestamp = FirestoreTimestamp(Date()),
+    var date: Timestamp = Timestamp(Date()),
     var email: String = "",
     var goldenSteps: Int = 0,
     val name: String = "",
@@ -17,7 +17,7 @@ data class NordatroUserFirebaseEntity(
     var gender: String = "",
     var height: Float = 0f,
     var weight: Float = 0f,
-    var birthday: FirestoreTimestamp = date,
+    var birthday: Timestamp = date,
     var inviteCode: String = "",
     var inviteCodeUsed: Boolean = false,
     val notificationToken: String = "",
@@ -40,7 +40,7 @@ data class NordatroUserFirebaseEntity(
         fun fromNordatroUser(user: NordatroUser): NordatroUserFirebaseEntity =
             with(user) {
                 NordatroUserFirebaseEntity(
-                    date = FirestoreTimestamp(user.date),
+                    date = Timestamp(user.date),
                     email = user.email,
                     goldenSteps = user.goldenSteps,
                     name = user.name,
@@ -50,7 +50,7 @@ data class NordatroUserFirebaseEntity(
                     gender = user.gender,
                     height = user.height,
                     weight = user.weight,
-                    birthday = FirestoreTimestamp(user.birthday),
+                    birthday = Timestamp(user.birthday),
                     inviteCode = user.inviteCode,
                     inviteCodeUsed = user.inviteCodeUsed,
                     notificationToken = user.notificationToken,

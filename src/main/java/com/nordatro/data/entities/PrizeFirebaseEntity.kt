@@ -1,7 +1,7 @@
 package com.nordatro.data.entities
 
 import com.nordatro.domain.prize.entities.Prize
-import m3.j_2
+import com.google.firebase.Timestamp
 import java.util.Date
 
 /**
@@ -13,7 +13,7 @@ data class PrizeFirebaseEntity(
     val brand: String = "",
     val order: String = "00",
     val counter: Int = -1,
-    val dateofExpiration: j_2 = j_2(Date()),
+    val dateofExpiration: Timestamp = Timestamp(Date()),
     val goldenStepGoal: Int = -1,
     val prizeStockNumber: Int = -1,
     val productDescription: String = "",
@@ -27,7 +27,7 @@ data class PrizeFirebaseEntity(
 ) {
     companion object {
         /**
-         * Copies each Prize field one to one, wrapping the expiry Date in j_2; id is copied too,
+         * Copies each Prize field one to one, wrapping the expiry Date in Timestamp; id is copied too,
          * so it must already be set on the Prize.
          */
         fun fromPrize(prize: Prize): PrizeFirebaseEntity {
@@ -35,7 +35,7 @@ data class PrizeFirebaseEntity(
                 brand = prize.brand,
                 order = prize.order,
                 counter = prize.counter,
-                dateofExpiration = j_2(prize.dateofExpiration),
+                dateofExpiration = Timestamp(prize.dateofExpiration),
                 goldenStepGoal = prize.goldenStepGoal,
                 prizeStockNumber = prize.prizeStockNumber,
                 productDescription = prize.productDescription,
@@ -58,7 +58,7 @@ data class PrizeFirebaseEntity(
                 brand = prize.brand,
                 order = prize.order,
                 counter = prize.counter,
-                dateofExpiration = prize.dateofExpiration.g(),
+                dateofExpiration = prize.dateofExpiration.toDate(),
                 goldenStepGoal = prize.goldenStepGoal,
                 prizeStockNumber = prize.prizeStockNumber,
                 productDescription = prize.productDescription,

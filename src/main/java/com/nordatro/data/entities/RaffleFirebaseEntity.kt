@@ -1,41 +1,41 @@
 package com.nordatro.data.entities
 
 import com.nordatro.domain.prize.entities.Raffle
-import m3.j_2
-import x4.d_2
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentId
 
 /**
  * Defaults allow construction with no arguments, and goldenStepGoal is 0 here rather than -1.
- * docId is a var carrying the d_2 annotation, separate from the stored fields.
+ * docId is a var carrying the DocumentId annotation, separate from the stored fields.
  */
 data class RaffleFirebaseEntity(
     val title: String = "",
     val goldenStepGoal: Int = 0,
-    val drawTime: j_2 = j_2.e(),
+    val drawTime: Timestamp = Timestamp.now(),
     val image: String = "",
     val descriptionImage: String = "",
     val commercials: List<String> = emptyList(),
-    val lastVisibleTime: j_2 = j_2.e(),
+    val lastVisibleTime: Timestamp = Timestamp.now(),
     val winners: List<String> = emptyList(),
     val replacement: List<String> = emptyList(),
     val order: String = "",
     val website: String = "",
-    @d_2
+    @DocumentId
     var docId: String = ""
 ) {
     /**
      * Instance method whose receiver's own values are ignored; the result is built only from the
-     * raffle argument, with both times wrapped in j_2.
+     * raffle argument, with both times wrapped in Timestamp.
      */
     fun fromRaffle(raffle: Raffle): RaffleFirebaseEntity {
         return RaffleFirebaseEntity(
             title = raffle.title,
             goldenStepGoal = raffle.goldenStepGoal,
-            drawTime = j_2(raffle.drawTime),
+            drawTime = Timestamp(raffle.drawTime),
             image = raffle.image,
             descriptionImage = raffle.descriptionImage,
             commercials = raffle.commercials,
-            lastVisibleTime = j_2(raffle.lastVisibleTime),
+            lastVisibleTime = Timestamp(raffle.lastVisibleTime),
             winners = raffle.winners,
             replacement = raffle.replacement,
             order = raffle.order,
@@ -52,11 +52,11 @@ data class RaffleFirebaseEntity(
             return Raffle(
                 title = raffle.title,
                 goldenStepGoal = raffle.goldenStepGoal,
-                drawTime = raffle.drawTime.g(),
+                drawTime = raffle.drawTime.toDate(),
                 image = raffle.image,
                 descriptionImage = raffle.descriptionImage,
                 commercials = raffle.commercials,
-                lastVisibleTime = raffle.lastVisibleTime.g(),
+                lastVisibleTime = raffle.lastVisibleTime.toDate(),
                 winners = raffle.winners,
                 replacement = raffle.replacement,
                 order = raffle.order,
