@@ -1,17 +1,16 @@
 package app.settings;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.theme.ThemeKt;
 import app.ui.ComponentsKt;
-import core.Unit;
-import functions.Function2;
-import functions.Function3;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AccountDialogTexts {
     public static Function3<RowScope, Composer, Integer, Unit> blankTextButton;
@@ -41,7 +40,7 @@ public final class AccountDialogTexts {
             if (((intValue & 81) == 16) && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                TextKt.Text_fLXpl1I("", null, composer2.consume(ThemeKt.LocalAppColors).blankButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65530);
+                AccountDialogTextKt.AccountDialogText("", composer2.consume(ThemeKt.LocalAppColors).getBlankButtonColor(), composer2, 6, 0);
             }
             return Unit.INSTANCE;
         }
@@ -63,7 +62,7 @@ public final class AccountDialogTexts {
             if (((intValue & 81) == 16) && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                TextKt.Text_fLXpl1I("", null, composer2.consume(ThemeKt.LocalAppColors).blankButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65530);
+                AccountDialogTextKt.AccountDialogText("", composer2.consume(ThemeKt.LocalAppColors).getBlankButtonColor(), composer2, 6, 0);
             }
             return Unit.INSTANCE;
         }
@@ -80,7 +79,7 @@ public final class AccountDialogTexts {
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;
             if (!((num.intValue() & 11) == 2 && composer2.getSkipping())) {
-                TextKt.Text_fLXpl1I("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65534);
+                AccountDialogTextKt.AccountDialogText("", 0L, composer2, 6, 2);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -104,7 +103,7 @@ public final class AccountDialogTexts {
             if (((intValue & 81) == 16) && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                TextKt.Text_fLXpl1I("İptal", null, composer2.consume(ThemeKt.LocalAppColors).cancelButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65530);
+                AccountDialogTextKt.AccountDialogText("İptal", composer2.consume(ThemeKt.LocalAppColors).getCancelButtonColor(), composer2, 6, 0);
             }
             return Unit.INSTANCE;
         }
@@ -126,7 +125,7 @@ public final class AccountDialogTexts {
             if (((intValue & 81) == 16) && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                TextKt.Text_fLXpl1I("İptal", null, composer2.consume(ThemeKt.LocalAppColors).cancelButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65530);
+                AccountDialogTextKt.AccountDialogText("İptal", composer2.consume(ThemeKt.LocalAppColors).getCancelButtonColor(), composer2, 6, 0);
             }
             return Unit.INSTANCE;
         }
@@ -143,7 +142,7 @@ public final class AccountDialogTexts {
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;
             if (!((num.intValue() & 11) == 2 && composer2.getSkipping())) {
-                TextKt.Text_fLXpl1I("Hesabı Sil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65534);
+                AccountDialogTextKt.AccountDialogText("Hesabı Sil", 0L, composer2, 6, 2);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -162,7 +161,7 @@ public final class AccountDialogTexts {
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;
             if (!((num.intValue() & 11) == 2 && composer2.getSkipping())) {
-                TextKt.Text_fLXpl1I("Hesabını silmek üzeresin, devam etmek istiyor musun?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65534);
+                AccountDialogTextKt.AccountDialogText("Hesabını silmek üzeresin, devam etmek istiyor musun?", 0L, composer2, 6, 2);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -181,7 +180,7 @@ public final class AccountDialogTexts {
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;
             if (!((num.intValue() & 11) == 2 && composer2.getSkipping())) {
-                TextKt.Text_fLXpl1I("Çıkış yapmak üzeresin, devam etmek istiyor musun? Adımlarının sayılması durdurulabibir!", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65534);
+                AccountDialogTextKt.AccountDialogText("Çıkış yapmak üzeresin, devam etmek istiyor musun? Adımlarının sayılması durdurulabibir!", 0L, composer2, 6, 2);
             } else {
                 composer2.skipToGroupEnd();
             }

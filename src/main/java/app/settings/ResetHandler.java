@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
-import jobs.JobCanceller;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResetHandler extends Lambda implements Function1 {
     public final SettingsViewModel viewModel;
@@ -22,7 +24,7 @@ public final class ResetHandler extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         SettingsViewModel settingsViewModel = this.viewModel;
         Objects.requireNonNull(settingsViewModel);
-        JobCanceller.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, 0, new ToggleStepNotificationAction(settingsViewModel, booleanValue, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleStepNotificationAction(settingsViewModel, booleanValue, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import android.os.Build;
 
 import com.nordatro.nordatro.presentation.services.LiveStepsService;
 
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class StepsServiceToggle extends Lambda implements Function1 {
     public final Context context;

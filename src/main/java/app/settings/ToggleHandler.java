@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
-import jobs.Job;
-import jobs.JobCanceller;
-import jobs.JobSupport;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ToggleHandler extends Lambda implements Function1 {
     public final Context context;
@@ -28,10 +29,10 @@ public final class ToggleHandler extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         SettingsViewModel settingsViewModel = this.viewModel;
         Objects.requireNonNull(settingsViewModel);
-        Job launch$default = JobCanceller.launch$default(ViewModelKt.getViewModelScope(settingsViewModel), null, 0, new StepCountToggleCoroutine(settingsViewModel, booleanValue, null), 3, null);
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepCountToggleCoroutine(settingsViewModel, booleanValue, null));
         // Starts or stops the step service once the launched job completes.
         StepsServiceToggle stepsServiceToggle = new StepsServiceToggle(booleanValue, this.context);
-        ((JobSupport) launch$default).invokeOnCompletion(false, true, stepsServiceToggle);
+        job.invokeOnCompletion(stepsServiceToggle);
         return Unit.INSTANCE;
     }
 }
