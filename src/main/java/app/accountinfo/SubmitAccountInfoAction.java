@@ -15,8 +15,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.Launcher;
 
 /**
  * Sends the edited account form for the given user and marks the view model as loading.
@@ -45,9 +47,8 @@ public final class SubmitAccountInfoAction extends Lambda implements Function0 {
             (Date)viewModel.birthDate.getValue(), (String)viewModel.selectedGender.getValue());
       String docId = user.getDocId();
       Intrinsics.checkNotNullParameter(docId, "docId");
-      // Runs in the view model scope, so the update is cancelled if the view model is cleared; 3
-      // marks the context and start arguments as defaults.
-      Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateAccountInfoCoroutine(viewModel, docId, form, null), 3, null);
+      // Runs in the view model scope, so the update is cancelled if the view model is cleared.
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAccountInfoCoroutine(viewModel, docId, form, null));
       return Unit.INSTANCE;
    }
 }

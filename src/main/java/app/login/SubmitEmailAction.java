@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Submit handler for the reset-mail dialog. The loading flag doubles as a busy guard, so a second
@@ -41,7 +44,7 @@ public final class SubmitEmailAction extends Lambda implements Function0
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(email, "email");
                 // Runs the request in the view model's scope; the handler reports the outcome
-                za.h_2.j(ViewModelKt.getViewModelScope(viewModel), null, 0, new SendResetMailCoroutine(email, resultHandler, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendResetMailCoroutine(email, resultHandler, null));
             }
         }
         return Unit.INSTANCE;

@@ -13,6 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GoldenStepCheckAction extends Lambda implements Function0 {
     public final NordatroUser user;
@@ -80,7 +83,7 @@ public final class GoldenStepCheckAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullParameter(uid, "uid");
             Intrinsics.checkNotNullParameter(docId, "userDocId");
             // Launches the prize request in the view model's scope.
-            za.h_2.j(ViewModelKt.getViewModelScope(viewModel), null, 0, new TakePrizeForUserContinuation(viewModel, docId, uid, onSuccess, onError, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TakePrizeForUserContinuation(viewModel, docId, uid, onSuccess, onError, null));
         } else {
             // The insufficient path never starts a request and leaves isRedeeming false.
             errorMessage.setValue("Altın Adımınız Yeterli Değil!");

@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action for entering a raffle: checks the user's golden steps against the raffle goal, then
@@ -51,7 +54,7 @@ public final class RaffleEntryAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(docId, "userDocId");
                 // The taking-prize state is set before launch and is cleared by
                 // MessageResultHandler when the claim reports back.
-                za.h_2.j(ViewModelKt.getViewModelScope(prizesViewModel), null, 0, new RaffleClaimCoroutine(prizesViewModel, docId, resultHandler, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(prizesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaffleClaimCoroutine(prizesViewModel, docId, resultHandler, null));
             }
         } else {
             // Not enough golden steps: sets the error message shown to the user instead of

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Closes the sheet, then scrolls back to the top in a coroutine on the given scope.
@@ -22,7 +25,7 @@ public final class ScrollToTopAction extends Lambda implements Function0 {
     public Object invoke() {
         // The sheet is hidden at once, before the scroll coroutine runs.
         showSheet.setValue(Boolean.FALSE);
-        za.h_2.j(scope, null, 0, new ScrollToTopCoroutine(scrollState, scrollOffset, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToTopCoroutine(scrollState, scrollOffset, null));
         return Unit.INSTANCE;
     }
 

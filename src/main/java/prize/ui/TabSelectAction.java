@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tab click action: launches a coroutine that moves the tab state to this tab's index.
@@ -16,7 +19,7 @@ public final class TabSelectAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        za.h_2.j(scope, null, 0, new TabSelectCoroutine(tabState, index, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabSelectCoroutine(tabState, index, null));
         return Unit.INSTANCE;
     }
 
