@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import com.nordatro.domain.prize.entities.Category
-import ui.tabs.PagerState
+import com.google.accompanist.pager.PagerState
 
 /**
  * Category tab label, highlighted when its page is the pager's current page.

@@ -1,9 +1,9 @@
 package prize.ui;
 
-import androidx.compose.material.TabKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import com.google.accompanist.pager.PagerState;
 import com.nordatro.domain.prize.entities.Category;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CategoryTabsContent extends Lambda implements Function2 {
     public final List<Category> categories;
-    public final k1.k_2 tabState;
+    public final PagerState tabState;
     public final CoroutineScope scope;
 
     @Override
@@ -31,7 +31,7 @@ public final class CategoryTabsContent extends Lambda implements Function2 {
         // row may be skipped when the composer allows it.
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             Iterable iterable = categories;
-            k1.k_2 pagerState = tabState;
+            PagerState pagerState = tabState;
             CoroutineScope coroutineScope = scope;
             int i = 0;
             for (Object next : iterable) {
@@ -43,7 +43,7 @@ public final class CategoryTabsContent extends Lambda implements Function2 {
                 }
                 Category category = (Category) next;
                 // Each tab gets its own TabSelectAction and label bound to its index i.
-                TabKt.Tab_0nD_MI0(i == pagerState.f(), new TabSelectAction(coroutineScope, pagerState, i), null, false, (Function2) ComposableLambdaKt.composableLambda(composer, 918062134, true, new CategoryLabelContent(category, pagerState, i)), null, null, 0L, 0L, composer, 24576, 492);
+                CategoryTabKt.CategoryTab(i == pagerState.getCurrentPage(), new TabSelectAction(coroutineScope, pagerState, i), (Function2) ComposableLambdaKt.composableLambda(composer, 918062134, true, new CategoryLabelContent(category, pagerState, i)), composer, 384);
                 i = nextIndex;
             }
             return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class CategoryTabsContent extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public CategoryTabsContent(List<Category> list, k1.k_2 pagerState, CoroutineScope coroutineScope) {
+    public CategoryTabsContent(List<Category> list, PagerState pagerState, CoroutineScope coroutineScope) {
         super(2);
         categories = list;
         tabState = pagerState;

@@ -8,11 +8,14 @@ import items.ListItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(f = "PrizesViewModel.kt", l = {}, c = "com.nordatro.nordatro.presentation.main.prizes.PrizesViewModel$loadNativeAds$1", m = "invokeSuspend")
 
@@ -35,7 +38,7 @@ public final class LoadNativeAdsCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        za.g0_2 scope = (za.g0_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         LoadNativeAdsCoroutine coroutine = new LoadNativeAdsCoroutine(this.viewModel, context, continuation);
         Unit unit = Unit.INSTANCE;
@@ -51,7 +54,7 @@ public final class LoadNativeAdsCoroutine extends SuspendLambda implements Funct
         PrizesViewModel viewModel = this.viewModel;
         // Walks the ad items together with the cache; each item and the context are only
         // null-checked, so an empty list does nothing.
-        Iterable iterable = da.v_2.G0(viewModel.nativeAdItems, viewModel.nativeAdItemsCache);
+        Iterable iterable = CollectionsKt.plus(viewModel.nativeAdItems, viewModel.nativeAdItemsCache);
         Context context = this.context;
         for (ListItem item : (Iterable<ListItem>) iterable) {
             Objects.requireNonNull(item);

@@ -1,6 +1,6 @@
 package prize.ui
 
-import ui.tabs.PagerState
+import com.google.accompanist.pager.PagerState
 
 /**
  * Suspends until the pager finishes animating to page or the call is cancelled.

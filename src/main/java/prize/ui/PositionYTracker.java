@@ -1,9 +1,7 @@
 package prize.ui;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +20,7 @@ public final class PositionYTracker extends Lambda implements Function1 {
         LayoutCoordinates coordinates = (LayoutCoordinates) layoutCoordinates;
         Intrinsics.checkNotNullParameter(coordinates, "it");
         // Only Y is kept; the X of the parent-relative offset is dropped.
-        positionY.setValue(Float.valueOf(Offset.getY_impl(LayoutCoordinatesKt.positionInParent(coordinates))));
+        positionY.setValue(Float.valueOf(PositionYKt.positionYInParent(coordinates)));
         return Unit.INSTANCE;
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavController;
 
+import com.google.accompanist.pager.PagerScope;
 import com.nordatro.domain.prize.entities.Category;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public final class PrizesPagerContent extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        k1.i_2 $this$HorizontalPager = (k1.i_2) p1;
+        PagerScope $this$HorizontalPager = (PagerScope) p1;
         int index = ((Number) p2).intValue();
         Composer $composer = (Composer) p3;
         int $changed = ((Number) p4).intValue();

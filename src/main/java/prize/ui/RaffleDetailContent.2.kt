@@ -74,7 +74,7 @@ class RaffleDetailContent(
     private val ticketSummary: PrizesViewModel,
     private val user: NordatroUser,
     private val resultMessage: Ref.ObjectRef<String>,
-    private val resultState: oa.x_2,
+    private val resultState: Ref.BooleanRef,
     private val showDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val shimmerActive: MutableState<Boolean>,

@@ -2,18 +2,20 @@ package prize.ui;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import za.i1_2;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 public final class ScopeDisposableEffect implements DisposableEffectResult {
-    public final i1_2 scope;
+    public final Job scope;
 
-    public ScopeDisposableEffect(i1_2 jobScope) {
+    public ScopeDisposableEffect(Job jobScope) {
         this.scope = jobScope;
     }
 
     @Override
     public void dispose() {
         // Cancels the held job with no cause when the effect leaves composition.
-        i1_2.a_2.a(this.scope, null, 1, null);
+        this.scope.cancel((CancellationException) null);
     }
 }

@@ -4,10 +4,9 @@ import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import app.theme.LocalAppColors
-import ui.tabs.PagerState
-import ui.tabs.TabIndicatorModifier
+import com.google.accompanist.pager.PagerState
+import com.google.accompanist.pager.pagerTabIndicatorOffset
 
 /**
  * Draws the tab row indicator in the theme's primary colour.
@@ -15,11 +14,6 @@ import ui.tabs.TabIndicatorModifier
 @Composable
 fun TabIndicatorContent(pagerState: PagerState, tabPositions: List<TabPosition>) {
     TabRowDefaults.Indicator(
-        modifier = Modifier.composed {
-            TabIndicatorModifier(
-                currentTabPosition = pagerState,
-                tabPositions = tabPositions
-            )
-        }, color = LocalAppColors.current.primary,
+        modifier = Modifier.pagerTabIndicatorOffset(pagerState, tabPositions), color = LocalAppColors.current.primary,
     )
 }

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import com.google.accompanist.pager.PagerState;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -14,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class TabSelectAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
-    public final k1.k_2 tabState;
+    public final PagerState tabState;
     public final int index;
 
     @Override
@@ -23,7 +25,7 @@ public final class TabSelectAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public TabSelectAction(CoroutineScope coroutineScope, k1.k_2 pagerState, int i) {
+    public TabSelectAction(CoroutineScope coroutineScope, PagerState pagerState, int i) {
         super(0);
         scope = coroutineScope;
         tabState = pagerState;

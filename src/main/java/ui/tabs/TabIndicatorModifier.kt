@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
+import com.google.accompanist.pager.PagerState
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -28,16 +29,8 @@ internal class TabIndicatorModifier(
             if(pagerState.pageCount != 0) {
                 // Current item
                 val currentTabPosition = tabPositions[min(tabPositions.lastIndex, pagerState.currentPage)]
-                // Target page: the set target, then the provided one, else derived from the scroll direction
-                val targetPage = pagerState.targetPageState.value
-                    ?: pagerState.targetPageProvider.value?.invoke()
-                    ?: if(!pagerState.isScrollInProgress || abs(pagerState.currentPageOffset) < 0.001f) {
-                        pagerState.currentPage
-                    } else if(pagerState.currentPageOffset < 0) { // Release to left
-                        (pagerState.currentPage - 1).coerceAtLeast(0)
-                    } else { // Release to right
-                        (pagerState.currentPage + 1).coerceAtMost(pagerState.pageCount - 1)
-                    }
+                // Target page: the pager's own target, the page it is settling on
+                val targetPage = pagerState.targetPage
                 // Next item
                 val nextTabPosition = tabPositions.getOrNull(targetPage)
 
