@@ -8,6 +8,7 @@ import com.nordatro.nordatro.presentation.main.MainActivity;
 import com.nordatro.nordatro.presentation.main.profile.editprofile.EditPhotoFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.main.coroutines.UpdateDialogBuilder;
 import util.DialogHelper;
 
@@ -46,7 +47,7 @@ public final class LiveDataObserver implements Observer {
 				int stable = MainActivity.$stable;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Offers an update once when the configured version is newer than the installed one
-				if (config.getVersion() > Long.parseLong(xa.l_2.H((String) activity.versionName.getValue(), ".", "", false, 4))
+				if (config.getVersion() > Long.parseLong(StringsKt.replace((String) activity.versionName.getValue(), ".", "", false))
 						&& !activity.getViewModel().updateDialogShown) {
 					boolean updateRequired = config.getUpdateRequired();
 					try {

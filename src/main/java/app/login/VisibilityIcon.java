@@ -1,6 +1,5 @@
 package app.login;
 
-import androidx.compose.material.IconKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
@@ -34,7 +33,7 @@ public final class VisibilityIcon extends Lambda implements Function2 {
 		ImageVector imageVector = ((Boolean)this.visible.getValue()).booleanValue() ? VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE) : VisibilityKt.getVisibility(Icons.INSTANCE.getDefault());
 		String s = "visibility_icon";
 		// The flag 48 tells the composer that the constant description string is static.
-		IconKt.Icon_ww6aTOc_3(imageVector, s, null, 0L, $composer, 48, 12);
+		VisibilityIconImageKt.VisibilityIconImage(imageVector, s, $composer, 48);
 	}
 
 	public Object invoke(Object object0, Object object1) {

@@ -1,7 +1,5 @@
 package app.presentation.commercialcode;
 
-import androidx.compose.material.ProgressIndicatorKt;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextStyle;
@@ -30,17 +28,15 @@ public final class LoginButtonContent extends Lambda implements Function3 {
             // Distinct group keys keep the indicator and label branches apart when loading
             // toggles.
             composer.startReplaceableGroup(2169915);
-            ProgressIndicatorKt.CircularProgressIndicator_aM_cp0Q(null,
-                    composer.consume(NordatroTheme.LocalColors).buttonContent, 0.0f, composer, 0, 5);
+            LoginButtonLabelKt.LoginProgress(
+                    composer.consume(NordatroTheme.LocalColors).getButtonContent(), composer, 0);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(2170042);
             TextStyle textStyle = composer.consume(NordatroTheme.LocalTypography).button;
-            long color = composer.consume(NordatroTheme.LocalColors).buttonContent;
-            TextKt.Text_fLXpl1I("Giriş Yap", null, color,
-                                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                                textStyle, composer, 6, 0,
-                                32762);
+            long color = composer.consume(NordatroTheme.LocalColors).getButtonContent();
+            LoginButtonLabelKt.LoginLabel("Giriş Yap", color,
+                                textStyle, composer, 6);
             composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
