@@ -8,19 +8,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import toggle.AnimatedToggle
-import app.ui.toggle.AnimatedToggleState
+import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 
 object CommercialButtons {
     /**
      * Takes the toggle state and its size, and draws the toggle in the theme's toggle color.
      */
-    val sliderContent: @Composable (AnimatedToggleState, Dp) -> Unit =
-        { animatedToggleState: AnimatedToggleState, dp: Dp ->
-            AnimatedToggle(
+    val sliderContent: @Composable (SwipeRefreshState, Dp) -> Unit =
+        { animatedToggleState: SwipeRefreshState, dp: Dp ->
+            SwipeRefreshIndicator(
                 animatedToggleState,
-                size = dp,
-                color = LocalAppColors.current.toggle
+                refreshTriggerDistance = dp,
+                contentColor = LocalAppColors.current.toggle
             )
         }
 

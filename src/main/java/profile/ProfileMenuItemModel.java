@@ -27,7 +27,7 @@ public final class ProfileMenuItemModel {
         int result = this.iconId * 31;
         // Folds text into the running hash using the usual 31 multiplier, giving iconId*31 plus
         // text, times 31.
-        int withText = androidx.compose.animation.d_2.a(this.text, result, 31);
+        int withText = (result + this.text.hashCode()) * 31;
         return this.onClick.hashCode() + withText;
     }
 

@@ -1,6 +1,6 @@
 package texttransform;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Transformer<T> {
     Object transform(T t, Continuation<? super Boolean> continuation);

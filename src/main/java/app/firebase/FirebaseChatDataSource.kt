@@ -46,7 +46,7 @@ class FirebaseChatDataSource : ChatDataSource {
             val querySnapshot = CollectionNames.chatRoomsCollection.document(roomId)
                 .collection("messages")
                 .orderBy("sendAt")
-                .n("sendAt", Timestamp(date))
+                .whereGreaterThan("sendAt", Timestamp(date))
                 .get()
                 .await()
             // If no snapshot comes back, the result is an empty list rather than a failure.
@@ -72,7 +72,7 @@ class FirebaseChatDataSource : ChatDataSource {
         val eventListener = CollectionNames.chatRoomsCollection.document(roomId)
             .collection("messages")
             .orderBy("sendAt")
-            .n("sendAt", Timestamp(date))
+            .whereGreaterThan("sendAt", Timestamp(date))
             .addSnapshotListener(ChatMessagesListener(this, messages))
 
         // The listener stays registered until the flow's collector is cancelled, and is then

@@ -253,7 +253,7 @@ class FirebaseUserDataSource(
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(it.key).await()
             }
             singInClient.signOut().await()
-            FirebaseAuth.getInstance().d()
+            FirebaseAuth.getInstance().signOut()
             true
         }
     }

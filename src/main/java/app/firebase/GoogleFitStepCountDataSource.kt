@@ -5,7 +5,6 @@ import com.google.android.gms.fitness.HistoryClient
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType.TYPE_STEP_COUNT_DELTA
 import com.google.android.gms.fitness.data.Field
-import da.v_2
 import kotlinx.coroutines.tasks.await
 
 class GoogleFitStepCountDataSource(
@@ -36,7 +35,7 @@ class GoogleFitStepCountDataSource(
 
     // Scales the recorded step total by a fixed factor.
     private fun DataSet.toBestStepCount(): Int {
-        return v_2.u0(dataPoints).getValue(Field.FIELD_STEPS).asInt().toDouble().times(1.3858).toInt()
+        return dataPoints.first().getValue(Field.FIELD_STEPS).asInt().toDouble().times(1.3858).toInt()
     }
 
 }

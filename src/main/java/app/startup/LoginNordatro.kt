@@ -3,7 +3,6 @@ package app.startup
 import com.nordatro.domain.user.entities.NordatroUser
 import local.UserLocalDataSource
 import org.koin.core.component.KoinComponent
-import sa.d_2
 import user.CommercialEntityRepository
 import user.NoSuchUserException
 import validation.UsernameValidator
@@ -47,7 +46,7 @@ internal class LoginNordatro(
             } else {
                 // An invalid name gets a suffix appended and is validated again; recursion
                 // continues until a name passes, with no limit on attempts.
-                val tempUsername = nordatroUser.userName + d_2(10, 0)
+                val tempUsername = nordatroUser.userName + IntRange(10, 0)
                 createNewUser(nordatroUser.copy(userName = tempUsername))
             }
         } catch (e: Exception) {

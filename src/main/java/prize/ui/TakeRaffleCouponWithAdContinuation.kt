@@ -1,7 +1,7 @@
 package prize.ui
 
-import flow.internal.SessionSource
-import session.DialogHelper
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 
 suspend fun takeRaffleCouponWithAd(
     viewModel: PrizesViewModel,
@@ -11,7 +11,7 @@ suspend fun takeRaffleCouponWithAd(
     val raffle = viewModel.selectedRaffle.value ?: return
     val raffleId = raffle.docId
     // This throws if the current user's uid is null.
-    val userId = DialogHelper.getUser(SessionSource.current).uid!!
+    val userId = Firebase.auth.uid!!
     val result = viewModel.prizeHistoryUseCase.value.execute(raffleId, userId)
 
     result.onSuccess {

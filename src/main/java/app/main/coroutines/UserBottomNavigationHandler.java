@@ -24,17 +24,17 @@ public final class UserBottomNavigationHandler extends Lambda implements Functio
 
    @Override
    public Object invoke(Object model) {
-      this.invoke((MeowBottomNavigation.a_2)model);
+      this.invoke((MeowBottomNavigation.Model)model);
       return Unit.INSTANCE;
    }
 
    /**
     * Items are numbered 1 to 4; any other id returns without navigating.
     */
-   public final void invoke(MeowBottomNavigation.a_2 model) {
+   public final void invoke(MeowBottomNavigation.Model model) {
       NavController controller;
       int destinationId;
-      switch(model.a) {
+      switch(model.getId()) {
       case 1:
          controller = FragmentKt.findNavController(this.navHostFragment);
          destinationId = R.id.homeFragment;
