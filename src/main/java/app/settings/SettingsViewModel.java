@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -24,13 +25,13 @@ public final class SettingsViewModel extends ViewModel implements KoinComponent 
     public final Lazy userRepository$delegate;
 
     public SettingsViewModel() {
-        this.userRepository$delegate = LazyKt.i(1, new UserRepositoryLookup(this, null, null));
-        this.stepsRepository$delegate = LazyKt.i(1, new StepsRepositoryLookup(this, null, null));
+        this.userRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserRepositoryLookup(this, null, null));
+        this.stepsRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StepsRepositoryLookup(this, null, null));
         // The preferences store must be set up before the flows below, since they read it during
         // construction.
-        this.preferencesStore$delegate = LazyKt.i(1, new PreferencesStoreLookup(this, null, null));
-        this.goalRepository$delegate = LazyKt.i(1, new GoalRepositoryLookup(this, null, null));
-        this.notificationRepository$delegate = LazyKt.i(1, new NotificationRepositoryLookup(this, null, null));
+        this.preferencesStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesStoreLookup(this, null, null));
+        this.goalRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GoalRepositoryLookup(this, null, null));
+        this.notificationRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationRepositoryLookup(this, null, null));
         // Reading the lazy value here forces the store to resolve at construction, so a missing
         // Koin binding fails when the view model is created.
         this.onboardingFlow = ((DailyLevelStore) this.preferencesStore$delegate.getValue()).onboardingFlow();

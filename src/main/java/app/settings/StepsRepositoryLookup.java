@@ -28,6 +28,6 @@ public final class StepsRepositoryLookup extends Lambda implements Function0 {
         KoinComponent koinComponent = component;
         // A component with its own scope resolves there; any other component falls back to the
         // root scope of its Koin instance.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.d).a(Reflection.a(DeleteAccount.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeleteAccount.class), null, null);
     }
 }

@@ -15,11 +15,11 @@ public final class SnackbarDismissListener implements View.OnClickListener {
    }
 
    /**
-    * The argument 3 is passed as the dismiss event code.
+    * dismiss() reports the manual dismiss event (code 3) to the callbacks.
     */
    @Override
    public final void onClick(View view) {
       // Dismisses the snackbar
-      this.snackbar.b(3);
+      this.snackbar.dismiss();
    }
 }
