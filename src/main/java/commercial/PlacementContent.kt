@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -81,7 +81,7 @@ fun GroupsPlacementItem(
             )
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(color = colors.main),
+                indication = ripple(color = colors.main),
                 onClick = onClick
             ),
         verticalAlignment = Alignment.CenterVertically,

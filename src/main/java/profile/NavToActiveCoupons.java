@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Opens the active coupons screen from the profile fragment.
  */
-public final class NavToActiveCoupons extends Lambda implements Function0<Unit> {
+public final class NavToActiveCoupons extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFragment fragment;
 
     public NavToActiveCoupons(ProfileFragment fragment) {

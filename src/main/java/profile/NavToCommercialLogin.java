@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Opens the commercial login screen from the profile fragment.
  */
-public final class NavToCommercialLogin extends Lambda implements Function0<Unit> {
+public final class NavToCommercialLogin extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFragment fragment;
 
     public NavToCommercialLogin(ProfileFragment fragment) {

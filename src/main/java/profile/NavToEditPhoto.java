@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Opens the edit photo screen from the profile fragment.
  */
-public final class NavToEditPhoto extends Lambda implements Function0<Unit> {
+public final class NavToEditPhoto extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFragment fragment;
 
     public NavToEditPhoto(ProfileFragment fragment) {

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Opens the edit profile screen from the profile fragment.
  */
-public final class NavToEditProfile extends Lambda implements Function0<Unit> {
+public final class NavToEditProfile extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFragment fragment;
 
     public NavToEditProfile(ProfileFragment fragment) {

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Opens the write us screen from the profile fragment.
  */
-public final class NavToObtaRen extends Lambda implements Function0<Unit> {
+public final class NavToObtaRen extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFragment fragment;
 
     public NavToObtaRen(ProfileFragment fragment) {

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Opens the settings screen from the profile fragment.
  */
-public final class NavToSettings extends Lambda implements Function0<Unit> {
+public final class NavToSettings extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFragment fragment;
 
     public NavToSettings(ProfileFragment fragment) {

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Shows the earn extra gold bottom sheet, whose choice is handled by InviteSheetCallback.
  */
-public final class ShowEarnExtraGoldSheet extends Lambda implements Function0<Unit> {
+public final class ShowEarnExtraGoldSheet extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFragment fragment;
 
     public ShowEarnExtraGoldSheet(ProfileFragment fragment) {

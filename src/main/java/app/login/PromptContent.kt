@@ -17,9 +17,6 @@ fun PromptContent(
     onLayoutChanged: () -> Unit
 ) =
     layoutScope.run {
-        // The hash is read before reset() so the comparison below can tell whether this pass
-        // produced different constraint helpers than the previous one.
-        val lastHelpersHash = helpersHashCode
         // Clears refs and helpers from the previous composition so createRefs() starts fresh each
         // time this runs.
         reset()
@@ -57,10 +54,5 @@ fun PromptContent(
                     top.linkTo(ref1.bottom)
                 }
         )
-        // Helpers changed during this pass, so the layout has to be recomputed
-        if (helpersHashCode != lastHelpersHash) {
-            // The caller uses this to request a fresh measure pass with the new helpers.
-            onLayoutChanged()
-        }
 
     }

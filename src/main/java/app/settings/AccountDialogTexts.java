@@ -24,7 +24,7 @@ public final class AccountDialogTexts {
     public static Function2<Composer, Integer, Unit> blankText;
     public static Function3<RowScope, Composer, Integer, Unit> cancelTextButtonAlt;
 
-    public static final class BlankTextButtonAltContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class BlankTextButtonAltContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public static final BlankTextButtonAltContent INSTANCE = new BlankTextButtonAltContent();
 
         public BlankTextButtonAltContent() {
@@ -46,7 +46,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class BlankTextButtonContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class BlankTextButtonContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public static final BlankTextButtonContent INSTANCE = new BlankTextButtonContent();
 
         public BlankTextButtonContent() {
@@ -68,7 +68,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class BlankTextContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class BlankTextContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final BlankTextContent INSTANCE = new BlankTextContent();
 
         public BlankTextContent() {
@@ -87,7 +87,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class CancelTextButtonAltContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class CancelTextButtonAltContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public static final CancelTextButtonAltContent INSTANCE = new CancelTextButtonAltContent();
 
         public CancelTextButtonAltContent() {
@@ -109,7 +109,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class CancelTextButtonContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class CancelTextButtonContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public static final CancelTextButtonContent INSTANCE = new CancelTextButtonContent();
 
         public CancelTextButtonContent() {
@@ -131,7 +131,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class DeleteAccountLabelContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class DeleteAccountLabelContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final DeleteAccountLabelContent INSTANCE = new DeleteAccountLabelContent();
 
         public DeleteAccountLabelContent() {
@@ -150,7 +150,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class DeleteAccountWarningContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class DeleteAccountWarningContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final DeleteAccountWarningContent INSTANCE = new DeleteAccountWarningContent();
 
         public DeleteAccountWarningContent() {
@@ -169,7 +169,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class ExitWarningContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class ExitWarningContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final ExitWarningContent INSTANCE = new ExitWarningContent();
 
         public ExitWarningContent() {
@@ -188,7 +188,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class WaitingTextContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class WaitingTextContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final WaitingTextContent INSTANCE = new WaitingTextContent();
 
         public WaitingTextContent() {

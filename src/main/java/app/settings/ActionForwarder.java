@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that runs the wrapped action and returns Unit, so a Kotlin function value
  * can be passed as a Java object.
  */
-public final class ActionForwarder extends Lambda implements Function0<Unit> {
+public final class ActionForwarder extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $action;
 
     public ActionForwarder(final Function0<Unit> function0) {

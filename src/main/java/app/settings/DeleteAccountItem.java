@@ -17,7 +17,7 @@ import profile.ProfileContentKt;
  * Composable list item for the delete-account entry; the click action is remembered so
  * recomposition reuses the same callback.
  */
-public final class DeleteAccountItem extends Lambda implements Function3<LazyItemScope, Composer, Integer, Unit> {
+public final class DeleteAccountItem extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
     public final MutableState<Boolean> $isDeleteInProgressState;
 
     public DeleteAccountItem(final MutableState<Boolean> $isDeleteInProgressState) {

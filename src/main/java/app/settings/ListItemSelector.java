@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a list index to the selector's result for that item; an index outside the list throws from
  * List.get.
  */
-public final class ListItemSelector<T> extends Lambda implements Function1<Integer, Object> {
+public final class ListItemSelector<T> extends Lambda<Object> implements Function1<Integer, Object> {
     public final List<? extends T> $items;
     public final Function1<? super T, ?> $onSelect;
 

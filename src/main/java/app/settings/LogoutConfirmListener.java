@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the answer from the logout dialog; the flag is cleared first, so the dialog closes
  * whether or not the user confirmed.
  */
-public final class LogoutConfirmListener extends Lambda implements Function1<Boolean, Unit> {
+public final class LogoutConfirmListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final Context $context;
     public final MutableState<Boolean> $isLogoutInSettings;
     public final Activity $activity;

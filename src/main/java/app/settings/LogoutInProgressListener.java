@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the answer from the delete dialog; it sets the in-progress flag true before checking the
  * answer.
  */
-public final class LogoutInProgressListener extends Lambda implements Function1<Boolean, Unit> {
+public final class LogoutInProgressListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final Context $this_run;
     public final MutableState<Boolean> $isDeleteInProgress;
     public final Activity $activity;

@@ -17,7 +17,7 @@ import profile.ProfileContentKt;
  * Composable list item for the logout entry; the click action is remembered so recomposition does
  * not allocate a new callback each time.
  */
-public final class LogoutItem extends Lambda implements Function3<LazyItemScope, Composer, Integer, Unit> {
+public final class LogoutItem extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
     public final MutableState<Boolean> $isLogoutInProgressState;
 
     public LogoutItem(final MutableState<Boolean> $isLogoutInProgressState) {

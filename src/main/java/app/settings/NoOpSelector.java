@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selector that ignores its argument and always returns null; a single shared instance is used.
  */
-public final class NoOpSelector extends Lambda implements Function1<Object, Object> {
+public final class NoOpSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final NoOpSelector INSTANCE = new NoOpSelector();
 
     public NoOpSelector() {

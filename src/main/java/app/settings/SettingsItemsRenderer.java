@@ -16,7 +16,7 @@ import profile.ProfileMenuItemModel;
  * Renders one settings menu entry per index of the given list, letting Compose skip entries whose
  * inputs are unchanged.
  */
-public final class SettingsItemsRenderer extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class SettingsItemsRenderer extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List<ProfileMenuItemModel> $items;
 
     public SettingsItemsRenderer(final List<ProfileMenuItemModel> $items) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for the delete-account menu entry; it only raises the flag that shows the
  * confirmation dialog.
  */
-public final class ShowDeleteDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowDeleteDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> $isDeleteInProgress;
 
     public ShowDeleteDialogAction(final MutableState<Boolean> $isDeleteInProgress) {

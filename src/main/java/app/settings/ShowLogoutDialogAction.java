@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for the logout menu entry; it only raises the flag that shows the confirmation
  * dialog and does no logout itself.
  */
-public final class ShowLogoutDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowLogoutDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> $isDeleteInProgress;
 
     public ShowLogoutDialogAction(final MutableState<Boolean> $isDeleteInProgress) {

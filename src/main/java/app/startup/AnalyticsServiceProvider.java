@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves SessionRepository from a scope component's own scope, or else from the root scope.
  */
-public final class AnalyticsServiceProvider extends Lambda implements Function0<SessionRepository> {
+public final class AnalyticsServiceProvider extends Lambda<SessionRepository> implements Function0<SessionRepository> {
     public final KoinComponent component;
 
     public AnalyticsServiceProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves DailyLevelStore from a scope component's own scope, or else from the root scope.
  */
-public final class CouponRepositoryProvider extends Lambda implements Function0<DailyLevelStore> {
+public final class CouponRepositoryProvider extends Lambda<DailyLevelStore> implements Function0<DailyLevelStore> {
     public final KoinComponent component;
 
     public CouponRepositoryProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves ConfigRepository from a scope component's own scope, or else from the root scope.
  */
-public final class ProfileServiceProvider extends Lambda implements Function0<ConfigRepository> {
+public final class ProfileServiceProvider extends Lambda<ConfigRepository> implements Function0<ConfigRepository> {
     public final KoinComponent component;
 
     public ProfileServiceProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {

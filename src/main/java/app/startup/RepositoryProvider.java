@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves AnalyticsTracker from a scope component's own scope, or else from the root scope.
  */
-public final class RepositoryProvider extends Lambda implements Function0<AnalyticsTracker> {
+public final class RepositoryProvider extends Lambda<AnalyticsTracker> implements Function0<AnalyticsTracker> {
     public final KoinComponent component;
 
     public RepositoryProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {

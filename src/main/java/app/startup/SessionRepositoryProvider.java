@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves LevelConfigDataSource from a scope component's own scope, or else from the root scope.
  */
-public final class SessionRepositoryProvider extends Lambda implements Function0<LevelConfigDataSource> {
+public final class SessionRepositoryProvider extends Lambda<LevelConfigDataSource> implements Function0<LevelConfigDataSource> {
     public final KoinComponent component;
 
     public SessionRepositoryProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves ConfigDataSource from a scope component's own scope, or else from the root scope.
  */
-public final class SettingsRepositoryProvider extends Lambda implements Function0<ConfigDataSource> {
+public final class SettingsRepositoryProvider extends Lambda<ConfigDataSource> implements Function0<ConfigDataSource> {
     public final KoinComponent component;
 
     public SettingsRepositoryProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {

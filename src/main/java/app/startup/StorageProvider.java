@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves NotificationDataSource from a scope component's own scope, or else from the root scope.
  */
-public final class StorageProvider extends Lambda implements Function0<NotificationDataSource> {
+public final class StorageProvider extends Lambda<NotificationDataSource> implements Function0<NotificationDataSource> {
     public final KoinComponent component;
 
     public StorageProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {

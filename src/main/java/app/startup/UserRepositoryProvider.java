@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves AdService from a scope component's own scope, or else from the root scope.
  */
-public final class UserRepositoryProvider extends Lambda implements Function0<AdService> {
+public final class UserRepositoryProvider extends Lambda<AdService> implements Function0<AdService> {
     public final KoinComponent component;
 
     public UserRepositoryProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(f = "PrizesViewModel.kt", l = {}, c = "com.nordatro.nordatro.presentation.main.prizes.PrizesViewModel$loadNativeAds$1", m = "invokeSuspend")
 
-public final class LoadNativeAdsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadNativeAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBackIos
 import androidx.compose.runtime.Composable
@@ -53,7 +53,7 @@ fun PrizeDetailHeader(
                 contentDescription = "",
                 modifier = Modifier
                     .padding(bottom = 2.dp)
-                    .size(LocalNordatroShapes.current.iconSize).clickable(MutableInteractionSource(), rememberRipple(), onClick = onBack),
+                    .size(LocalNordatroShapes.current.iconSize).clickable(MutableInteractionSource(), ripple(), onClick = onBack),
                 tint = LocalNordatroColors.current.textOnMain
             )
             Text(

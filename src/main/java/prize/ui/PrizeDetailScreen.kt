@@ -12,7 +12,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBackIos
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,7 +60,7 @@ fun PrizeDetailScreen(
                     )
                     .size(LocalNordatroShapes.current.iconSize)
                     .clickable(interactionSource = MutableInteractionSource(),
-                        indication = rememberRipple(), onClick = onClick),
+                        indication = ripple(), onClick = onClick),
                 tint = LocalNordatroColors.current.textOnMain
             )
             Text(

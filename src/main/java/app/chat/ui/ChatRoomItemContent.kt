@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +43,7 @@ internal fun LazyItemScope.ChatRoomItemContent(
             .height(60.dp)
             .clickable(
                 MutableInteractionSource(),
-                indication = rememberRipple()
+                indication = ripple()
             ) { onRoomClick(room) },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start

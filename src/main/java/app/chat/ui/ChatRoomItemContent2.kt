@@ -12,7 +12,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.NotificationsActive
 import androidx.compose.material.icons.filled.NotificationsOff
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -55,7 +55,7 @@ fun ChatRoomItemContent2(room: ChatRoomEntity, user: NordatroUser, viewModel: Ch
                 .toggleable(
                     value = isNotificationAllowed,
                     interactionSource = remember { MutableInteractionSource()},
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     role = null
                 ) {
                     // The toggle's new value is ignored and the handler gets the user and room, so

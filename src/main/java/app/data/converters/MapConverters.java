@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class MapConverters {
         Intrinsics.checkNotNullParameter(str, "str");
         // An empty column reads as an empty map, without calling Gson.
         if (str.isEmpty()) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         } else {
             Type type = new TypeToken<Map<String, ? extends Integer>>() {}.getType();
             // Gson returns null for the text "null", and the check on the next line then throws.
