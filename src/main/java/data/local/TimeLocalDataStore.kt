@@ -2,7 +2,7 @@ package data.local
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.edit
 import data.datasources.TimeDataSource
 import kotlinx.coroutines.flow.first
@@ -58,7 +58,7 @@ class TimeLocalDataStore(private val dataStore: DataStore<Preferences>) : TimeDa
         /**
          * Changing these key strings orphans values already stored on devices.
          */
-        private val prizeRefreshTimeKey = PreferencesKeys.longKey("com.nordatro.nordatro.prize_refresh_time")
-        private val placementRefreshTimeKey = PreferencesKeys.longKey("com.nordatro.nordatro.placement_refresh_time")
+        private val prizeRefreshTimeKey = longPreferencesKey("com.nordatro.nordatro.prize_refresh_time")
+        private val placementRefreshTimeKey = longPreferencesKey("com.nordatro.nordatro.placement_refresh_time")
     }
 }
