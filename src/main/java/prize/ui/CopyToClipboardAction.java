@@ -30,7 +30,7 @@ public final class CopyToClipboardAction extends Lambda implements Function0 {
         String text = this.text;
         // Wraps the plain text as an AnnotatedString because the Compose clipboard takes that
         // type.
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         builder.append(text);
         clipboardManager.setText(builder.toAnnotatedString());
         Toast.makeText(this.context, "Kopyalandı", Toast.LENGTH_SHORT).show();
