@@ -1,17 +1,16 @@
 package app.settings;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.theme.ThemeKt;
 import app.ui.ComponentsKt;
-import core.Unit;
-import functions.Function2;
-import functions.Function3;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AccountDialogTexts {
     public static Function3<RowScope, Composer, Integer, Unit> blankTextButton;
@@ -25,7 +24,7 @@ public final class AccountDialogTexts {
     public static Function2<Composer, Integer, Unit> blankText;
     public static Function3<RowScope, Composer, Integer, Unit> cancelTextButtonAlt;
 
-    public static final class BlankTextButtonAltContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class BlankTextButtonAltContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public static final BlankTextButtonAltContent INSTANCE = new BlankTextButtonAltContent();
 
         public BlankTextButtonAltContent() {
@@ -41,13 +40,13 @@ public final class AccountDialogTexts {
             if (((intValue & 81) == 16) && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                TextKt.Text_fLXpl1I("", null, composer2.consume(ThemeKt.LocalAppColors).blankButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65530);
+                AccountDialogTextKt.AccountDialogText("", composer2.consume(ThemeKt.LocalAppColors).getBlankButtonColor(), composer2, 6, 0);
             }
             return Unit.INSTANCE;
         }
     }
 
-    public static final class BlankTextButtonContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class BlankTextButtonContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public static final BlankTextButtonContent INSTANCE = new BlankTextButtonContent();
 
         public BlankTextButtonContent() {
@@ -63,13 +62,13 @@ public final class AccountDialogTexts {
             if (((intValue & 81) == 16) && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                TextKt.Text_fLXpl1I("", null, composer2.consume(ThemeKt.LocalAppColors).blankButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65530);
+                AccountDialogTextKt.AccountDialogText("", composer2.consume(ThemeKt.LocalAppColors).getBlankButtonColor(), composer2, 6, 0);
             }
             return Unit.INSTANCE;
         }
     }
 
-    public static final class BlankTextContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class BlankTextContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final BlankTextContent INSTANCE = new BlankTextContent();
 
         public BlankTextContent() {
@@ -80,7 +79,7 @@ public final class AccountDialogTexts {
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;
             if (!((num.intValue() & 11) == 2 && composer2.getSkipping())) {
-                TextKt.Text_fLXpl1I("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65534);
+                AccountDialogTextKt.AccountDialogText("", 0L, composer2, 6, 2);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -88,7 +87,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class CancelTextButtonAltContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class CancelTextButtonAltContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public static final CancelTextButtonAltContent INSTANCE = new CancelTextButtonAltContent();
 
         public CancelTextButtonAltContent() {
@@ -104,13 +103,13 @@ public final class AccountDialogTexts {
             if (((intValue & 81) == 16) && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                TextKt.Text_fLXpl1I("İptal", null, composer2.consume(ThemeKt.LocalAppColors).cancelButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65530);
+                AccountDialogTextKt.AccountDialogText("İptal", composer2.consume(ThemeKt.LocalAppColors).getCancelButtonColor(), composer2, 6, 0);
             }
             return Unit.INSTANCE;
         }
     }
 
-    public static final class CancelTextButtonContent extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class CancelTextButtonContent extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public static final CancelTextButtonContent INSTANCE = new CancelTextButtonContent();
 
         public CancelTextButtonContent() {
@@ -126,13 +125,13 @@ public final class AccountDialogTexts {
             if (((intValue & 81) == 16) && composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                TextKt.Text_fLXpl1I("İptal", null, composer2.consume(ThemeKt.LocalAppColors).cancelButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65530);
+                AccountDialogTextKt.AccountDialogText("İptal", composer2.consume(ThemeKt.LocalAppColors).getCancelButtonColor(), composer2, 6, 0);
             }
             return Unit.INSTANCE;
         }
     }
 
-    public static final class DeleteAccountLabelContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class DeleteAccountLabelContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final DeleteAccountLabelContent INSTANCE = new DeleteAccountLabelContent();
 
         public DeleteAccountLabelContent() {
@@ -143,7 +142,7 @@ public final class AccountDialogTexts {
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;
             if (!((num.intValue() & 11) == 2 && composer2.getSkipping())) {
-                TextKt.Text_fLXpl1I("Hesabı Sil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65534);
+                AccountDialogTextKt.AccountDialogText("Hesabı Sil", 0L, composer2, 6, 2);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -151,7 +150,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class DeleteAccountWarningContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class DeleteAccountWarningContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final DeleteAccountWarningContent INSTANCE = new DeleteAccountWarningContent();
 
         public DeleteAccountWarningContent() {
@@ -162,7 +161,7 @@ public final class AccountDialogTexts {
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;
             if (!((num.intValue() & 11) == 2 && composer2.getSkipping())) {
-                TextKt.Text_fLXpl1I("Hesabını silmek üzeresin, devam etmek istiyor musun?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65534);
+                AccountDialogTextKt.AccountDialogText("Hesabını silmek üzeresin, devam etmek istiyor musun?", 0L, composer2, 6, 2);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -170,7 +169,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class ExitWarningContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class ExitWarningContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final ExitWarningContent INSTANCE = new ExitWarningContent();
 
         public ExitWarningContent() {
@@ -181,7 +180,7 @@ public final class AccountDialogTexts {
         public Unit invoke(Composer composer, Integer num) {
             Composer composer2 = composer;
             if (!((num.intValue() & 11) == 2 && composer2.getSkipping())) {
-                TextKt.Text_fLXpl1I("Çıkış yapmak üzeresin, devam etmek istiyor musun? Adımlarının sayılması durdurulabibir!", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65534);
+                AccountDialogTextKt.AccountDialogText("Çıkış yapmak üzeresin, devam etmek istiyor musun? Adımlarının sayılması durdurulabibir!", 0L, composer2, 6, 2);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -189,7 +188,7 @@ public final class AccountDialogTexts {
         }
     }
 
-    public static final class WaitingTextContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class WaitingTextContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         public static final WaitingTextContent INSTANCE = new WaitingTextContent();
 
         public WaitingTextContent() {

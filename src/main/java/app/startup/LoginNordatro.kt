@@ -1,10 +1,8 @@
 package app.startup
 
 import com.nordatro.domain.user.entities.NordatroUser
-import extensions.waitAndGetResult
 import local.UserLocalDataSource
 import org.koin.core.component.KoinComponent
-import sa.d_2
 import user.CommercialEntityRepository
 import user.NoSuchUserException
 import validation.UsernameValidator
@@ -17,14 +15,14 @@ internal class LoginNordatro(
 
     suspend fun execute(): Result<NordatroUser> {
         return try {
-            val localUser = localDataSource.getLocalUser().waitAndGetResult()
+            val localUser = localDataSource.getLocalUser().getOrThrow()
             try {
-                val remoteUser = userRemoteDataSource.getUser(localUser.uid).waitAndGetResult()
+                val remoteUser = userRemoteDataSource.getUser(localUser.uid).getOrThrow()
                 Result.success(remoteUser)
             } catch (e: NoSuchUserException) {
                 // An unknown uid is not an error here: the local user is registered remotely and
                 // the created user becomes the success value.
-                Result.success(createNewUser(localUser).waitAndGetResult())
+                Result.success(createNewUser(localUser).getOrThrow())
             } catch (e: Exception) {
                 Result.failure(e)
             }
@@ -43,12 +41,12 @@ internal class LoginNordatro(
     private suspend fun createNewUser(nordatroUser: NordatroUser): Result<NordatroUser> {
         return try {
             if (usernameValidator.validate(nordatroUser.userName)) {
-                val createdUser = userRemoteDataSource.createUserAsync(nordatroUser).waitAndGetResult()
+                val createdUser = userRemoteDataSource.createUserAsync(nordatroUser).getOrThrow()
                 Result.success(createdUser)
             } else {
                 // An invalid name gets a suffix appended and is validated again; recursion
                 // continues until a name passes, with no limit on attempts.
-                val tempUsername = nordatroUser.userName + d_2(10, 0)
+                val tempUsername = nordatroUser.userName + IntRange(10, 0)
                 createNewUser(nordatroUser.copy(userName = tempUsername))
             }
         } catch (e: Exception) {

@@ -4,23 +4,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import com.google.accompanist.pager.PagerState;
+
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tab click action: launches a coroutine that moves the tab state to this tab's index.
  */
 public final class TabSelectAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
-    public final k1.k_2 tabState;
+    public final PagerState tabState;
     public final int index;
 
     @Override
     public Object invoke() {
-        za.h_2.j(scope, null, 0, new TabSelectCoroutine(tabState, index, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabSelectCoroutine(tabState, index, null));
         return Unit.INSTANCE;
     }
 
-    public TabSelectAction(CoroutineScope coroutineScope, k1.k_2 pagerState, int i) {
+    public TabSelectAction(CoroutineScope coroutineScope, PagerState pagerState, int i) {
         super(0);
         scope = coroutineScope;
         tabState = pagerState;
