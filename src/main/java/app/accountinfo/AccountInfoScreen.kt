@@ -14,6 +14,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -56,10 +57,11 @@ fun AccountInfoContent(
         val updateState = accountInfoViewModel.updateResult.observeAsState()
         val resultState = updateState.value
 
-        // This runs during composition, so onSuccess fires on every recomposition while the latest
-        // posted state stays SuccessState.
+        // Runs once each time a new state is posted, so onSuccess fires once per SuccessState.
+        LaunchedEffect(resultState) {
         if (resultState is AccountInfoState.SuccessState)
             onSuccess()
+        }
 
         val name = accountInfoViewModel.name.value
         val weight = accountInfoViewModel.weight.value
@@ -74,9 +76,9 @@ fun AccountInfoContent(
 
             Popup(
                 alignment = alignment,
-                onDismissRequest = CloseGenderSelectFunction(accountInfoViewModel)
+                onDismissRequest = CloseGenderSelectFunction(accountInfoViewModel) as () -> Unit
             ) {
-                GenderSelectContent(accountInfoViewModel.genderOptions,accountInfoViewModel)
+                (GenderSelectContent(accountInfoViewModel.genderOptions,accountInfoViewModel) as @Composable () -> Unit)()
             }
         }
 
@@ -93,8 +95,9 @@ fun AccountInfoContent(
                 label = "Boy",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 keyboardActions = KeyboardActions {},
-                value = name,
-                onChange = HeightChangeFunction(accountInfoViewModel)
+                value = height,
+                isError = resultState is AccountInfoState.ErrorState,
+                onValueChange = HeightChangeFunction(accountInfoViewModel) as (String) -> Unit
             )
 
             NordatroOutlinedInput(
@@ -102,7 +105,8 @@ fun AccountInfoContent(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 keyboardActions = KeyboardActions {},
                 value = weight,
-                onChange = WeightChangeFunction(accountInfoViewModel)
+                isError = resultState is AccountInfoState.ErrorState,
+                onValueChange = WeightChangeFunction(accountInfoViewModel) as (String) -> Unit
             )
 
             // The box is drawn as a pill-shaped field, but it is clickable text rather than an
@@ -116,11 +120,11 @@ fun AccountInfoContent(
                         NordatroTheme.palette.fieldBorderColor,
                         CircleShape
                     )
-                    .clickable(onClick = ShowDatePickerAction(fragManager,accountInfoViewModel)),
+                    .clickable(onClick = ShowDatePickerAction(fragManager,accountInfoViewModel) as () -> Unit),
                 contentAlignment = Alignment.CenterStart
             ) {
                 Text(
-                    text = height,
+                    text = accountInfoViewModel.birthDateText.value,
                     modifier = Modifier.padding(start = NordatroTheme.dimensions.fieldTextPadding),
                     color = NordatroTheme.palette.fieldTextColor,
                     style = NordatroTheme.textStyles.fieldTextStyle
@@ -136,7 +140,7 @@ fun AccountInfoContent(
                         NordatroTheme.palette.fieldBorderColor,
                         CircleShape
                     )
-                    .clickable(onClick = SetSubmittingAction(accountInfoViewModel)),
+                    .clickable(onClick = SetSubmittingAction(accountInfoViewModel) as () -> Unit),
                 contentAlignment = Alignment.CenterStart
             ) {
                 Text(
@@ -153,7 +157,7 @@ fun AccountInfoContent(
                 color = NordatroTheme.palette.buttonColor,
                 text = "Devam Et",
                 enabled = isFormValid,
-                onClick = SubmitAccountInfoAction(accountInfoViewModel,user)
+                onClick = SubmitAccountInfoAction(accountInfoViewModel,user) as () -> Unit
             )
         }
     }

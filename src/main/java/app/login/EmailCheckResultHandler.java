@@ -28,6 +28,6 @@ public final class EmailCheckResultHandler extends Lambda implements Function1 {
 		// True means an account exists and the mail was sent; false means no account matches the
 		// address.
 		this.message.setValue(displayVisible ? "Şifre değişikliği için mail adresinizi kontrol ediniz." : "Bu mail adresine ait bir hesap bulunamadı!");
-		DialogSurfaceContent.setFlag(this.showLoading, false);
+		this.showLoading.setValue(false);
 	}
 }

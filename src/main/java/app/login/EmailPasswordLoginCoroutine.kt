@@ -2,6 +2,8 @@ package app.login
 
 import app.firebase.EmailPasswordLoginProvider
 import app.startup.LoginNordatro
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the shared login use case with email and password credentials and reports only success or
@@ -15,9 +17,9 @@ suspend fun emailPasswordLoginCoroutine(
 ) {
 
     val authResult = LoginNordatro(
-        loginProvider = EmailPasswordLoginProvider(email, password),
-        authRepository = viewModel.getAuthRepository(),
-        userRepository = viewModel.getUserRepository()
+        provider = EmailPasswordLoginProvider(email, password),
+        authRepository = viewModel.authRepository,
+        userRepository = viewModel.userRepository
     ).execute()
 
     // The two checks are independent; a Result is either success or carries an exception, so
@@ -30,4 +32,18 @@ suspend fun emailPasswordLoginCoroutine(
         onResult(false)
     }
 
+}
+
+/**
+ * emailPasswordLoginCoroutine as the coroutine block the Java sign-in action launches; the last
+ * argument is the unused completion slot of that form.
+ */
+class EmailPasswordLoginCoroutine(
+    private val email: String,
+    private val password: String,
+    private val viewModel: LoginViewModel,
+    private val onResult: (Boolean) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = emailPasswordLoginCoroutine(email, password, viewModel, onResult)
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import app.auth.LoginErrorType
 import app.firebase.GoogleLoginProvider
 import app.startup.LoginNordatro
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -19,12 +20,12 @@ suspend fun googleLoginCoroutine(
         // check.
         val email: String = account.email ?: ""
         when(viewModel.checkEmailAvailability(email)){
-            LoginViewModel.EmailCheckResult.EXISTING_EMAIL -> {}
-            LoginViewModel.EmailCheckResult.NOT_FOUND -> {
+            LoginErrorType.UserFound -> {}
+            LoginErrorType.UserNotFound -> {
                 onResult(false, "Hesap bulunamadı, kayıt olduğunuzdan emin olun.")
                 return
             }
-            LoginViewModel.EmailCheckResult.ERROR -> {
+            LoginErrorType.Error -> {
                 onResult(false, "Başarısız!")
                 return
             }
@@ -32,8 +33,8 @@ suspend fun googleLoginCoroutine(
 
         val authResult = LoginNordatro(
             GoogleLoginProvider(account),
-            viewModel.getAuthRepository(),
-            viewModel.getUserRepository()
+            viewModel.authRepository,
+            viewModel.userRepository
         ).execute()
 
         if(authResult.isSuccess) {

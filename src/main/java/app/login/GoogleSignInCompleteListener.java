@@ -27,7 +27,7 @@ public final class GoogleSignInCompleteListener<TResult> implements OnCompleteLi
 		if(it.isSuccessful()) {
 			Intent intent = LoginFragment.getGoogleSignInClient(this.fragment).getSignInIntent();
 			Intrinsics.checkNotNullExpressionValue(intent, "singInClient.signInIntent");
-			ActivityResultLauncher<Intent> launcher = this.fragment.googleRegisterResultLauncher;
+			ActivityResultLauncher<Intent> launcher = this.fragment.permissionLauncher;
 			// The launcher is a lateinit property; using it before registration throws.
 			if(launcher == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("googleRegisterResultLauncher");

@@ -77,7 +77,8 @@ fun LoginScreenContent(
 
         // Visibility is local UI state, remembered so it survives recomposition but resets when
         // the composable leaves the composition. It starts hidden.
-        var passwordVisible by remember { mutableStateOf(false) }
+        val passwordVisibleState = remember { mutableStateOf(false) }
+        val passwordVisible by passwordVisibleState
         OutlinedTextField(
             value = passwordState.value,
             onValueChange = { passwordState.value = it },
@@ -87,10 +88,7 @@ fun LoginScreenContent(
             ),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
-            trailingIcon = {
-                VisibilityToggleButton(passwordVisible)
-                { passwordVisible = it }
-            },
+            trailingIcon = VisibilityToggleButton(passwordVisibleState) as @Composable () -> Unit,
             shape = RoundedCornerShape(50),
             singleLine = true,
             maxLines = 1,
@@ -112,7 +110,7 @@ fun LoginScreenContent(
             modifier = Modifier
                 .padding(end = 8.dp + padding)
                 .align(alignment = Alignment.End),
-            content = ForgotPasswordContent()
+            content = forgotPasswordContent
         )
 
         // Sends the current field values as typed, with no trimming or empty check; NordatroButton

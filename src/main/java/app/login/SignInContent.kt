@@ -25,11 +25,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import theme.LocalAppColors
-import theme.LocalAppShapes
-import theme.LocalAppTypography
-import components.DialogSurface
-import components.LoadingButton
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
+import app.theme.LocalAppTypography
+import app.ui.DialogSurface
+import app.ui.NordatroButton
 
 @Composable
 fun EmailResetDialog(viewModel: LoginViewModel) = DialogSurface(
@@ -37,7 +37,7 @@ fun EmailResetDialog(viewModel: LoginViewModel) = DialogSurface(
     borderColor = Color.White,
     backgroundColor = Color.White,
     cornerRadius = 100.dp,
-    iconContent = ComposeLambdas.doneIconContent
+    topContent = doneIconContent
 ) {
     // These states are remembered inside the dialog content, so they are discarded when the dialog
     // closes and the next opening starts with an empty field and no feedback.
@@ -60,7 +60,7 @@ fun EmailResetDialog(viewModel: LoginViewModel) = DialogSurface(
 
         OutlinedTextField(
             value = email.value,
-            onValueChange = onEmailChange,
+            onValueChange = onEmailChange as (String) -> Unit,
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 textColor = LocalAppColors.current.textDarker,
                 focusedBorderColor = LocalAppColors.current.focusedBorder,
@@ -76,10 +76,10 @@ fun EmailResetDialog(viewModel: LoginViewModel) = DialogSurface(
             )
         )
 
-        LoadingButton(
+        NordatroButton(
             text = "Sıfırlama Postası Yolla",
-            isSaving = isSaving.value,
-            onClick = SubmitEmailAction(viewModel, isSaving, email, feedback)
+            isLoading = isSaving.value,
+            onClick = SubmitEmailAction(viewModel, isSaving, email, feedback) as () -> Unit
         )
     }
 }
@@ -132,7 +132,7 @@ fun SignInContent(
                 .align(Alignment.TopCenter),
             color = mainColor,
         ) {
-            SignInHeader(onFallbackAction, onClickNavText)
+            LoginScreen(onFallbackAction, onClickNavText)
         }
         Surface(
             modifier = Modifier
@@ -148,7 +148,7 @@ fun SignInContent(
                 emailState = email,
                 passwordState = password,
                 isLoading = isLoading,
-                resetDialogState = showDialog,
+                showSignUp = showDialog,
                 onLoginClick = onLoginClick,
                 onGoogleLoginClick = onPrimaryAction
             )

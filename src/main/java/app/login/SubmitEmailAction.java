@@ -30,12 +30,12 @@ public final class SubmitEmailAction extends Lambda implements Function0
         if (!((Boolean)this.$showRLoading$delegate.getValue()).booleanValue()) {
             // Set before validation so re-entry is blocked for the whole attempt; every path must
             // clear it again.
-            DialogSurfaceContent.setFlag(this.$showRLoading$delegate, true);
+            this.$showRLoading$delegate.setValue(true);
             // An invalid address never reaches the view model; the flag is cleared right here
             // instead of by the result handler.
             if (!PatternsCompat.EMAIL_ADDRESS.matcher((CharSequence)this.$updateEmail$delegate.getValue()).matches()) {
                 this.$message$delegate.setValue("Email hatalı, doğru yazdığınızdan emin olunuz!");
-                DialogSurfaceContent.setFlag(this.$showRLoading$delegate, false);
+                this.$showRLoading$delegate.setValue(false);
             } else {
                 LoginViewModel viewModel = this.$viewModel;
                 String email = (String)this.$updateEmail$delegate.getValue();

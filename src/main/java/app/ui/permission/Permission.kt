@@ -16,20 +16,20 @@ import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 import app.ui.DashedLine
-import app.ui.AppButton
-import app.ui.AppSurface
-import app.ui.AppTopContent
+import app.ui.NordatroButton
+import app.ui.NordatroSurface
+import app.ui.NordatroTopContent
 
 @Composable
 fun PermissionContent(
     onClickBack: () -> Unit,
     onClickNext: () -> Unit
 ) {
-    AppSurface(
-        topContent = {
-            AppTopContent("İzinler", "Google Fit & Stridely", onClickBack)
+    NordatroSurface(
+        topBar = {
+            NordatroTopContent("İzinler", "Google Fit & Stridely", onClickBack)
         },
-        bottomContent = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxHeight()
@@ -66,12 +66,10 @@ fun PermissionContent(
                             .height(4.dp)
                     )
                 }
-                // The unnamed false follows named arguments, which Kotlin accepts only while it
-                // stays in its declared parameter position.
-                AppButton(
-                    containerColor = LocalAppColors.current.buttonGrayVariant,
+                NordatroButton(
+                    color = LocalAppColors.current.buttonGrayVariant,
                     text = "İzinler",
-                    false,
+                    isLoading = false,
                     onClick = { onClickNext() }
                 )
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Content for choosing the sign-in method: one choice hides the login dialog and runs the
  * callback, the other only hides it.
  */
-public final class ActionButtonsContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ActionButtonsContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final Function0<Unit> $callback;
     public final MutableState<Boolean> $flagState;
 
@@ -53,7 +53,7 @@ public final class ActionButtonsContent extends Lambda implements Function2<Comp
             composer.endReplaceableGroup();
             // The first argument runs the callback and the second only dismisses the dialog, so
             // swapping them would change what each button does.
-            RegisterScreen.SelectMethodContent((Function0) rememberedValue, (Function0) rememberedValue2, composer, 0);
+            RegisterContentKt.SelectMethodContent((Function0) rememberedValue, (Function0) rememberedValue2, composer, 0);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

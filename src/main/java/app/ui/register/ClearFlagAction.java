@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handler that sets the register-dialog flag to false.
  */
-public final class ClearFlagAction extends Lambda implements Function0<Unit> {
+public final class ClearFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> $flagState;
 
     public ClearFlagAction(MutableState<Boolean> $receiver) {
@@ -18,7 +18,7 @@ public final class ClearFlagAction extends Lambda implements Function0<Unit> {
     }
 
     public final Unit invoke() {
-        RegisterScreen$DialogFlags.setShowRegisterDialog(this.$flagState, false);
+        this.$flagState.setValue(false);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keyboard-action handler that clears focus, which also hides the keyboard.
  */
-public final class ClearFocusAction extends Lambda implements Function1<KeyboardActionScope, Unit> {
+public final class ClearFocusAction extends Lambda<Unit> implements Function1<KeyboardActionScope, Unit> {
     public final FocusManager $focusManager;
 
     public ClearFocusAction(FocusManager $receiver) {

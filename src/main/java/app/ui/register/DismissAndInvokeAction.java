@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Hides the login dialog first, then runs the callback, so the callback sees the flag already
  * cleared.
  */
-public final class DismissAndInvokeAction extends Lambda implements Function0<Unit> {
+public final class DismissAndInvokeAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $callback;
     public final MutableState<Boolean> $flagState;
 
@@ -21,7 +21,7 @@ public final class DismissAndInvokeAction extends Lambda implements Function0<Un
     }
 
     public final Unit invoke() {
-        RegisterScreen$DialogFlags.setShowLoginDialog(this.$flagState, false);
+        this.$flagState.setValue(false);
         this.$callback.invoke();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Draws the info icon next to the email field, but only for the InvalidEmailState or
  * EmailInUseState errors.
  */
-public final class EmailErrorIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class EmailErrorIconContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final State<RegistrationFormState> $errorState;
     public final MutableState<Boolean> $flagState;
 
@@ -41,7 +41,7 @@ public final class EmailErrorIconContent extends Lambda implements Function2<Com
                 composer.endReplaceableGroup();
                 // The masks 24576 and 14 are tied to the IconButton argument list and its
                 // defaults.
-                IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, RegisterIconSingletons.infoIconThird, composer, 24576, 14);
+                IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, RegisterComposables.INSTANCE.getInfoIconThird(), composer, 24576, 14);
                 return Unit.INSTANCE;
             }
             // For any other error the icon is not drawn at all.

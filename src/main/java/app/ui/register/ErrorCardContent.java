@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Draws a white card with 4 dp elevation, and the card's body is an ErrorDialogContent built from
  * the current error state.
  */
-public final class ErrorCardContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ErrorCardContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final State<RegistrationFormState> $errorState;
 
     public ErrorCardContent(State<? extends RegistrationFormState> state) {
@@ -27,7 +27,7 @@ public final class ErrorCardContent extends Lambda implements Function2<Composer
         if ((i & 11) != 2 || !composer.getSkipping()) {
             // The group key 1124494140 has to stay stable across compositions. The last two
             // integers are Compose masks that match the argument list.
-            CardKt.Card_F_jzlyU(null, null, Color.Companion.getWhite_0d7_KjU(), 0L, null, Dp.constructor_impl(4), ComposableLambdaKt.composableLambda(composer, 1124494140, true, new ErrorDialogContent(this.$errorState)), composer, 1769856, 27);
+            ErrorDialogContentKt.ErrorCard(new ErrorDialogContent(this.$errorState), composer, 0);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

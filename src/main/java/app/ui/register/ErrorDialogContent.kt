@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -63,4 +64,13 @@ class ErrorDialogContent(val uiState: State<RegistrationFormState?>) {
             }
         }
     }
+}
+
+/**
+ * The white card with 4 dp elevation the register error dialog shows the content on; Java
+ * (ErrorCardContent) calls it as ErrorDialogContentKt.ErrorCard.
+ */
+@Composable
+fun ErrorCard(content: ErrorDialogContent) {
+    Card(backgroundColor = Color.White, elevation = 4.dp) { content() }
 }

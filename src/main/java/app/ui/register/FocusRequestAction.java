@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Keyboard-action handler that moves focus to the field held by this requester.
  */
-public final class FocusRequestAction extends Lambda implements Function1<KeyboardActionScope, Unit> {
+public final class FocusRequestAction extends Lambda<Unit> implements Function1<KeyboardActionScope, Unit> {
     public final FocusRequester $focusRequester;
 
     public FocusRequestAction(FocusRequester $receiver) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handler that sets the login-dialog flag to false.
  */
-public final class HideDialogFlagAction extends Lambda implements Function0<Unit> {
+public final class HideDialogFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> $flagState;
 
     public HideDialogFlagAction(MutableState<Boolean> $receiver) {
@@ -18,7 +18,7 @@ public final class HideDialogFlagAction extends Lambda implements Function0<Unit
     }
 
     public final Unit invoke() {
-        RegisterScreen$DialogFlags.setShowLoginDialog(this.$flagState, false);
+        this.$flagState.setValue(false);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Draws the fourth info icon, and it is always shown. Clicking it opens the register dialog
  * instead of toggling password visibility.
  */
-public final class PasswordVisibilityIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class PasswordVisibilityIconContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final MutableState<Boolean> $flagState;
 
     public PasswordVisibilityIconContent(MutableState<Boolean> $receiver) {
@@ -34,7 +34,7 @@ public final class PasswordVisibilityIconContent extends Lambda implements Funct
             }
             composer.endReplaceableGroup();
             // The masks 24576 and 14 must match this IconButton call's arguments.
-            IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, RegisterIconSingletons.infoIconFourth, composer, 24576, 14);
+            IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, RegisterComposables.INSTANCE.getInfoIconFourth(), composer, 24576, 14);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

@@ -26,8 +26,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBackIos
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.rounded.Done
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,34 +52,14 @@ import app.theme.LocalNordatroColors
 import app.theme.LocalNordatroShapes
 import app.theme.LocalNordatroTypography
 import app.theme.mainBlue
-import app.theme.NordatroSurface
+import app.ui.NordatroSurface
 import app.ui.NordatroOutlinedInput
 import app.ui.NordatroOutlinedPasswordInput
 import app.ui.NordatroButton
 import app.ui.GoogleButton
 import app.ui.DashedLine
 import app.ui.DialogSurface
-
-object RegisterComposables {
-
-    /**
-     * Built fresh on each read, so theme color changes show without caching.
-     */
-    val dialogDoneIcon @Composable get() =
-        IconContent(
-            size = 24.dp,
-            tint = LocalNordatroColors.current.mainBlue(),
-            iconTint = LocalNordatroColors.current.textWhite,
-            padding = PaddingValues(2.dp),
-            icon = Icons.Rounded.Done,
-        )
-
-    val loginButtonContent @Composable get() =
-        TextContent(
-            "Giriş Yap",
-            LocalNordatroTypography.current.mediumText.copy(color = LocalNordatroColors.current.mainBlue())
-        )
-}
+import com.nordatro.domain.common.entities.model.RegistrationForm
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -89,8 +70,8 @@ fun SelectMethodContent(
     // Fixed height of 225.dp; larger content such as bigger fonts may not fit.
     DialogSurface(
         height = 225.dp,
-        color = Color.White,
-        border = Color.White,
+        backgroundColor = Color.White,
+        borderColor = Color.White,
         topContent = RegisterComposables.dialogDoneIcon
     ) {
         Column(
@@ -127,7 +108,7 @@ fun RegisterContent(
     val manager = LocalFocusManager.current
 
     NordatroSurface(
-        topContent = {
+        topBar = {
 
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -148,7 +129,7 @@ fun RegisterContent(
                             .size(24.dp)
                             .clickable(
                                 interactionSource = MutableInteractionSource(),
-                                indication = rememberRipple(),
+                                indication = ripple(),
                                 onClick = onClickBack
                             ),
                         tint = LocalNordatroColors.current.textOnMain
@@ -202,18 +183,19 @@ private fun RegisterFormContent(
     // choosing the form closes it for the rest of this composition's lifetime.
     val selectRegisterMethod = remember { mutableStateOf(true) }
 
-    // Runs during composition, not in an effect, so onRegisterSuccess fires again on every
-    // recomposition while the state stays LoadedUserState; the callee must tolerate repeated
-    // calls.
+    // Runs once each time a new state is posted, so onRegisterSuccess fires once per
+    // LoadedUserState.
+    LaunchedEffect(uiState.value) {
     if (uiState.value is RegistrationFormState.LoadedUserState) {
         onRegisterSuccess()
+    }
     }
 
     if (showRegisterDialog.value) {
         // Dismissing only hides the card; uiState keeps its error, so the field stays marked and
         // its icon can reopen the card.
         Dialog(onDismissRequest = { showRegisterDialog.value = false }) {
-            ErrorCardContent(uiState)
+            (ErrorCardContent(uiState) as @Composable () -> Unit)()
         }
     }
     if (selectRegisterMethod.value) {
@@ -287,10 +269,10 @@ private fun RegisterFormContent(
             label = "İsim Soyisim",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onAny = { usernameFocusRequest.requestFocus() }),
-            values = fullName,
-            isError = uiState.value is RegistrationFormState.NameError,
+            value = fullName,
+            isError = uiState.value is RegistrationFormState.EmptyNameState,
             trailingIcon = {
-                if (uiState.value is RegistrationFormState.NameError) {
+                if (uiState.value is RegistrationFormState.EmptyNameState) {
                     IconButton(onClick = { showRegisterDialog.value = true }) {
                         Icon(imageVector = Icons.Default.Info, contentDescription = "")
                     }
@@ -303,10 +285,10 @@ private fun RegisterFormContent(
             label = "Kullanıcı Adı",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onAny = { emailFocusRequest.requestFocus() }),
-            values = username,
-            isError = uiState.value is RegistrationFormState.UsernameError,
+            value = username,
+            isError = uiState.value is RegistrationFormState.UsernameRulesState,
             trailingIcon = {
-                if (uiState.value is RegistrationFormState.UsernameError) {
+                if (uiState.value is RegistrationFormState.UsernameRulesState) {
                     IconButton(onClick = { showRegisterDialog.value = true }) {
                         Icon(imageVector = Icons.Default.Info, contentDescription = "")
                     }
@@ -319,10 +301,10 @@ private fun RegisterFormContent(
             label = "Mail",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onAny = { passwordFocusRequest.requestFocus() }),
-            values = email,
-            isError = uiState.value is RegistrationFormState.EmailError,
+            value = email,
+            isError = uiState.value is RegistrationFormState.InvalidEmailState || uiState.value is RegistrationFormState.EmailInUseState,
             trailingIcon = {
-                if (uiState.value is RegistrationFormState.EmailError) {
+                if (uiState.value is RegistrationFormState.InvalidEmailState || uiState.value is RegistrationFormState.EmailInUseState) {
                     IconButton(onClick = { showRegisterDialog.value = true }) {
                         Icon(imageVector = Icons.Default.Info, contentDescription = "")
                     }
@@ -335,8 +317,8 @@ private fun RegisterFormContent(
         // PasswordError is set.
         NordatroOutlinedPasswordInput(
             modifier = Modifier.focusRequester(passwordFocusRequest),
-            values = password,
-            isError = uiState.value is RegistrationFormState.PasswordError,
+            value = password,
+            isError = uiState.value is RegistrationFormState.ShortPasswordState,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Default),
             keyboardActions = KeyboardActions(onAny = {
                 manager.clearFocus()
@@ -359,9 +341,8 @@ private fun RegisterFormContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // This icon next to the terms checkbox appears only for UsernameError, the same
-            // condition as the username field's icon.
-            if (uiState.value is RegistrationFormState.UsernameError) {
+            // This icon next to the terms checkbox appears only for TermsNotAcceptedState.
+            if (uiState.value is RegistrationFormState.TermsNotAcceptedState) {
                 IconButton(onClick = { showRegisterDialog.value = true }) {
                     Icon(imageVector = Icons.Default.Info, contentDescription = "")
                 }
@@ -394,9 +375,9 @@ private fun RegisterFormContent(
 
         NordatroButton(
             color = LocalNordatroColors.current.buttonGrayVariant,
-            label = "Kayıt Ol",
-            loading = registerViewModel.loading.value,
-            onClick = { registerViewModel.register(email, fullName, username, password, terms.value) }
+            text = "Kayıt Ol",
+            isLoading = registerViewModel.loading,
+            onClick = { registerViewModel.register(RegistrationForm(email = email, name = fullName, userName = username, password = password, contractChecked = terms.value)) }
         )
 
 

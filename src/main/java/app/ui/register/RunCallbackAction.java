@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the wrapped callback and ignores its result.
  */
-public final class RunCallbackAction extends Lambda implements Function0<Unit> {
+public final class RunCallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $callback;
 
     public RunCallbackAction(Function0<Unit> $receiver) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Checkbox handler that copies the new checked value into the flag.
  */
-public final class SetBooleanValueAction extends Lambda implements Function1<Boolean, Unit> {
+public final class SetBooleanValueAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MutableState<Boolean> $flagState;
 
     public SetBooleanValueAction(MutableState<Boolean> $receiver) {

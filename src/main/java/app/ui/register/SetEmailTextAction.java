@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Value-change handler that stores the typed email text.
  */
-public final class SetEmailTextAction extends Lambda implements Function1<String, Unit> {
+public final class SetEmailTextAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final MutableState<String> $textState;
 
     public SetEmailTextAction(MutableState<String> $receiver) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that sets the register-dialog flag to true.
  */
-public final class SetFlagTrueAction extends Lambda implements Function0<Unit> {
+public final class SetFlagTrueAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> $state;
 
     public SetFlagTrueAction(MutableState<Boolean> $receiver) {
@@ -18,7 +18,7 @@ public final class SetFlagTrueAction extends Lambda implements Function0<Unit> {
     }
 
     public final Unit invoke() {
-        RegisterScreen$DialogFlags.setShowRegisterDialog(this.$state, true);
+        this.$state.setValue(true);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Value-change handler that stores the typed name text.
  */
-public final class SetNameTextAction extends Lambda implements Function1<String, Unit> {
+public final class SetNameTextAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final MutableState<String> $textState;
 
     public SetNameTextAction(MutableState<String> $receiver) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Value-change handler that stores the typed password text.
  */
-public final class SetPasswordTextAction extends Lambda implements Function1<String, Unit> {
+public final class SetPasswordTextAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final MutableState<String> $textState;
 
     public SetPasswordTextAction(MutableState<String> $receiver) {

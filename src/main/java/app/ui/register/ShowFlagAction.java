@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handler that sets the register-dialog flag to true.
  */
-public final class ShowFlagAction extends Lambda implements Function0<Unit> {
+public final class ShowFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> $flagState;
 
     public ShowFlagAction(MutableState<Boolean> $receiver) {
@@ -18,7 +18,7 @@ public final class ShowFlagAction extends Lambda implements Function0<Unit> {
     }
 
     public final Unit invoke() {
-        RegisterScreen$DialogFlags.setShowRegisterDialog(this.$flagState, true);
+        this.$flagState.setValue(true);
         return Unit.INSTANCE;
     }
 }

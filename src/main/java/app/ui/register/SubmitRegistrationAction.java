@@ -5,7 +5,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.nordatro.domain.common.entities.model.RegistrationForm;
 
+import java.util.Date;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a registration form from the current field values and starts the registration in the view
  * model's scope.
  */
-public final class SubmitRegistrationAction extends Lambda implements Function0<Unit> {
+public final class SubmitRegistrationAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<String> $emailState;
     public final MutableState<String> $firstNameState;
     public final MutableState<String> $lastNameState;
@@ -35,15 +39,15 @@ public final class SubmitRegistrationAction extends Lambda implements Function0<
 
     public final Unit invoke() {
         RegisterViewModel $this$registerUser_u24lambda_u245 = this.$viewModel;
-        // The third field is an empty string and the fourth is left null. The mask 8 makes that
-        // null parameter take its default.
-        RegistrationForm newUserForm = new RegistrationForm(this.$firstNameState.getValue(), this.$lastNameState.getValue(), "", null, this.$emailState.getValue(), this.$passwordState.getValue(), this.$termsState.getValue().booleanValue(), 8, null);
+        // The third field is an empty string and the fourth is the current time, the form's
+        // default birthday.
+        RegistrationForm newUserForm = new RegistrationForm(this.$firstNameState.getValue(), this.$lastNameState.getValue(), "", new Date(), this.$emailState.getValue(), this.$passwordState.getValue(), this.$termsState.getValue().booleanValue());
 
         // Throws when there is no view model, before any coroutine starts.
         Objects.requireNonNull($this$registerUser_u24lambda_u245);
         // Launched in the view model's scope, so the work is cancelled when the view model is
-        // cleared. The mask 3 keeps the default context and start mode.
-        za.h_2.j(ViewModelKt.getViewModelScope($this$registerUser_u24lambda_u245), null, 0, new RegisterUserCoroutine($this$registerUser_u24lambda_u245, newUserForm, null), 3, null);
+        // cleared.
+        BuildersKt.launch(ViewModelKt.getViewModelScope($this$registerUser_u24lambda_u245), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserCoroutine($this$registerUser_u24lambda_u245, newUserForm, null));
         return Unit.INSTANCE;
     }
 }

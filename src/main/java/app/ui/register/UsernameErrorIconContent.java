@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Draws the info icon button next to the username field, but only while the error state is
  * UsernameRulesState.
  */
-public final class UsernameErrorIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class UsernameErrorIconContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final State<RegistrationFormState> $errorState;
     public final MutableState<Boolean> $visibleState;
 
@@ -42,7 +42,7 @@ public final class UsernameErrorIconContent extends Lambda implements Function2<
                 composer.endReplaceableGroup();
                 // The trailing integers are Compose's changed-flags and defaults masks, so they
                 // must stay in step with the argument list.
-                IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, RegisterIconSingletons.infoIconSecond, composer, 24576, 14);
+                IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, RegisterComposables.INSTANCE.getInfoIconSecond(), composer, 24576, 14);
             }
         } else {
             composer.skipToGroupEnd();

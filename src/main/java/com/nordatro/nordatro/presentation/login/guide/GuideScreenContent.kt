@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,28 +19,21 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import model.GuidePage
+import guide.GuidePage
 
 /**
- * Holds the pages, callbacks and fragment so the guide can run again with the same inputs on every
- * recomposition.
+ * The guide: the pages, the previous/next buttons around the page indicator and, on the last page,
+ * the way on to login.
  */
 @ExperimentalAnimationApi
-class GuideScreenContent(
-    private val pages: List<GuidePage>,
-    private val callbacks: CoroutineScope,
-    private val fragment: WelcomeFragment,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    @OptIn(ExperimentalPagerApi::class)
-    override fun invoke(composer: Composer, changed: Int) {
-        // Bits 0xb of changed equal 2 only when the parent marked its inputs unchanged; if the
-        // composer may also skip, the whole group is reused instead of rebuilt.
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val content: @Composable () -> Unit = {
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun GuideScreenContent(
+    pages: List<GuidePage>,
+    callbacks: CoroutineScope,
+    fragment: WelcomeFragment,
+) {
                 Column(
                     modifier = Modifier.Companion.fillMaxSize(),
                     verticalArrangement = Arrangement.SpaceBetween,
@@ -72,7 +64,7 @@ class GuideScreenContent(
                         TextButton(
                             onClick = GuideStartAction(callbacks, pagerState),
                             modifier = Modifier.Companion.padding(start = 12.dp)
-                        ) { PreviousButton(pagerState) }
+                        ) { with(PreviousButton(pagerState)) { invoke() } }
 
                         // The indicator sits between the two buttons, and SpaceBetween pins it to
                         // the middle.
@@ -85,17 +77,11 @@ class GuideScreenContent(
                         TextButton(
                             onClick = GuideLaunchAction(callbacks, pagerState),
                             modifier = Modifier.Companion.padding(end = 12.dp)
-                        ) { NextButton(pagerState) }
+                        ) { with(NextButton(pagerState)) { invoke() } }
                     }
 
                     AnimatedVisibility(
                         visible = pagerState.currentPage == 4,
                     ) { WelcomeVisibilityContent(fragment) }
                 }
-            }
-            // A composable lambda compiles to (Composer, Int) -> Unit, so it runs directly on this composer.
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit).invoke(composer, changed)
-        }
-    }
 }

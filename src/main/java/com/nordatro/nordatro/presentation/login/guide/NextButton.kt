@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.google.accompanist.pager.PagerState
-import theme.LocalWalkinoColors
-import theme.LocalWalkinoTypography
+import app.theme.LocalWalkinoColors
+import app.theme.LocalWalkinoTypography
 
 class NextButton(private val pagerState: PagerState) {
     @Composable

@@ -2,7 +2,7 @@ package com.nordatro.nordatro.presentation.login.login
 
 import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
-import login.LoginViewModel
+import app.login.LoginViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

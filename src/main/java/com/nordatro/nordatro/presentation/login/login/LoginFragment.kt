@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.ExperimentalMaterialApi
@@ -13,20 +14,27 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension
+import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.presentation.main.MainActivity
 import facebook.FacebookLoginCallback
-import login.LoginViewModel
+import app.login.LoginErrorHandler
+import app.login.LoginResultHandler
+import app.login.LoginViewModel
+import app.login.RegisterWithGoogleSuspend
+import app.login.googleLoginCoroutine
 import app.ui.register.RegisterViewModel
 import app.theme.NordatroTheme
 import user.UserViewModel
+import kotlinx.coroutines.launch
 
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
@@ -48,7 +56,7 @@ class LoginFragment : Fragment() {
     lateinit var permissionLauncher : ActivityResultLauncher<Intent>
 
     //passed along when the current user is loaded
-    var  rememberMe = false
+    @JvmField var  rememberMe = true
 
     //show error dialog
     val showError = mutableStateOf(false)
@@ -56,7 +64,7 @@ class LoginFragment : Fragment() {
     val showLoading = mutableStateOf(false)
 
     //error message
-    val errorMessage = mutableStateOf("Başarısız!")
+    @JvmField val errorMessage = mutableStateOf("Başarısız!")
 
     //Facebook callback manager
     lateinit var facebookCallbackManager: CallbackManager
@@ -90,8 +98,7 @@ class LoginFragment : Fragment() {
             val auth = FirebaseAuth.getInstance()
             val firebaseUser = auth.currentUser
             if (firebaseUser != null) {
-                // rememberMe is passed through as it stands at call time; onStart calls this
-                // before any UI could change it, so it is false there.
+                // rememberMe is passed through as it stands at call time.
                 userViewModel.updateUser(firebaseUser.uid, onFailure = {
                     errorMessage.value = "Başarısız"
                     setShowLoading(false)
@@ -133,6 +140,32 @@ class LoginFragment : Fragment() {
             }
     }
 
+    //signs in with the Google account the sign in launcher returned
+    fun googleSignIn(result: ActivityResult) {
+        try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(ApiException::class.java)
+            setShowLoading(true)
+            authViewModel.viewModelScope.launch {
+                googleLoginCoroutine(authViewModel, account, LoginResultHandler(this@LoginFragment) as (Boolean, String) -> Unit)
+            }
+        } catch (e: ApiException) {
+            // the account picker was closed or failed; the screen stays as it is
+        }
+    }
+
+    //registers with the Google account the register launcher returned
+    fun googleRegister(result: ActivityResult) {
+        try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(ApiException::class.java)
+            setShowLoading(true)
+            authViewModel.viewModelScope.launch {
+                RegisterWithGoogleSuspend(authViewModel, account, LoginErrorHandler(this@LoginFragment) as (Boolean, String) -> Unit)
+            }
+        } catch (e: ApiException) {
+            // the account picker was closed or failed; the screen stays as it is
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //user managing
@@ -152,9 +185,8 @@ class LoginFragment : Fragment() {
 
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()){
-            // The permission result goes through the same handler as sign-in, so both flows end in
-            // the same place.
-            googleSignIn(it)
+            // The register result takes its own handler, which expects an email not yet in use.
+            googleRegister(it)
         }
 
         //create callback manager
@@ -183,5 +215,17 @@ class LoginFragment : Fragment() {
         // Runs on every start, so coming back from another screen re-checks the signed-in user and
         // may navigate away again.
         checkCurrentUser()
+    }
+
+    //the fragment's members as the Java actions and handlers reach them
+    companion object {
+        @JvmStatic
+        fun getGoogleSignInClient(fragment: LoginFragment): GoogleSignInClient = fragment.googleSignInClient
+
+        @JvmStatic
+        fun updateShowError(fragment: LoginFragment, visible: Boolean) = fragment.setShowError(visible)
+
+        @JvmStatic
+        fun updateShowLoading(fragment: LoginFragment, visible: Boolean) = fragment.setShowLoading(visible)
     }
 }

@@ -22,21 +22,21 @@ fun LoginScreenContent(fragment: LoginFragment){
     //show loading based on state
     if (fragment.showLoading.value){
         // Dismissing the loading dialog does nothing, so it stays until showLoading is cleared.
-        Dialog(onDismissRequest = EmptyLoginAction, content = LoadingComposables.loadingTextLambda)
+        Dialog(onDismissRequest = EmptyLoginAction.INSTANCE as () -> Unit, content = LoadingComposables.loadingTextLambda as @Composable () -> Unit)
     }
     //show error based on state
     if (fragment.showError.value){
         // The error dialog is drawn after the loading dialog, so when both are visible it appears
         // on top.
-        Dialog(onDismissRequest = HideGoogleSignInAction(fragment), content = { LoginTitleContent(fragment) })
+        Dialog(onDismissRequest = HideGoogleSignInAction(fragment) as () -> Unit, content = LoginTitleContent(fragment) as @Composable () -> Unit)
     }
     when(state.value){
         //navigate login screen
         1 -> LoginContent({ state.value = 2 }, { state.value = 3 })
         //navigate sign in screen
-        2 -> SignInContent(fragment.showLoading.value, SignInWithEmailAction(fragment), EmptyLoginAltAction, SignInWithGoogleAction(fragment), { state.value = 1 }, { state.value = 3 }, fragment.getAuthViewModel())
+        2 -> SignInContent(fragment.showLoading.value, SignInWithEmailRef(fragment) as (String, String) -> Unit, EmptyLoginAltAction.INSTANCE as () -> Unit, SignInWithGoogleRef(fragment) as () -> Unit, { state.value = 1 }, { state.value = 3 }, fragment.getAuthViewModel())
         //navigate register screen
-        else -> RegisterContent(fragment.onboardingViewModel, SignUpAction(fragment), RegisterWithGoogleAction(fragment), { state.value = 2 }, { state.value = 1 })
+        else -> RegisterContent(fragment.onboardingViewModel, RegisterWithGoogleRef(fragment) as () -> Unit, CheckCurrentUserAction(fragment) as () -> Unit, { state.value = 1 }, { state.value = 2 })
     }
 }
 

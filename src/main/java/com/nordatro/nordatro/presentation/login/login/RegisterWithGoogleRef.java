@@ -26,7 +26,7 @@ public final class RegisterWithGoogleRef extends FunctionReferenceImpl implement
             // Any exception from the client or the sign-out call is swallowed, so the caller
             // always gets Unit.
             try {
-                ((GoogleSignInClient) loginFragment.singInClient$delegate.getValue()).signOut().addOnCompleteListener(new GoogleSignInCompleteListener(loginFragment));
+                LoginFragment.getGoogleSignInClient(loginFragment).signOut().addOnCompleteListener(new GoogleSignInCompleteListener(loginFragment));
             } catch (Exception unused) {
             }
         }

@@ -21,7 +21,7 @@ public final class SetStateOneAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        LoginScreenContent.setStateValue(this.state, 1);
+        this.state.setValue(1);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SetStateThreeAltAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        LoginScreenContent.setStateValue(this.state, 3);
+        this.state.setValue(3);
         return Unit.INSTANCE;
     }
 }

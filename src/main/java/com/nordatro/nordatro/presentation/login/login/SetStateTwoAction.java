@@ -21,7 +21,7 @@ public final class SetStateTwoAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        LoginScreenContent.setStateValue(this.state, 2);
+        this.state.setValue(2);
         return Unit.INSTANCE;
     }
 }

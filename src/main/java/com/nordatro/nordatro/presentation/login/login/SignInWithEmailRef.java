@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.login.EmailPasswordLoginCoroutine;
 import app.login.LoginResultCallback;
-import auth.LoginViewModel;
+import app.login.LoginViewModel;
 
 import kotlin.Unit;
 

@@ -28,14 +28,14 @@ public final class SignInWithGoogleRef extends FunctionReferenceImpl implements 
         LoginFragment loginFragment = (LoginFragment) this.receiver;
         if (loginFragment.rememberMe) {
             try {
-                ((GoogleSignInClient) loginFragment.singInClient$delegate.getValue()).signOut().addOnCompleteListener(NoOpTaskListener.INSTANCE);
+                LoginFragment.getGoogleSignInClient(loginFragment).signOut().addOnCompleteListener(NoOpTaskListener.INSTANCE);
                 // The sign-out is started before the sign-in intent is fetched and launched, and
                 // its result is ignored.
-                Intent signInIntent = ((GoogleSignInClient) loginFragment.singInClient$delegate.getValue()).getSignInIntent();
+                Intent signInIntent = LoginFragment.getGoogleSignInClient(loginFragment).getSignInIntent();
                 Intrinsics.checkNotNullExpressionValue(signInIntent, "singInClient.signInIntent");
                 // The launcher must be set before this runs; if it is null the throw is caught
                 // below and nothing is launched.
-                ActivityResultLauncher<Intent> activityResultLauncher = loginFragment.googleSignInResultLauncher;
+                ActivityResultLauncher<Intent> activityResultLauncher = loginFragment.signInLauncher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(signInIntent);
                 } else {

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import theme.AppThemeKt;
+import app.theme.NordatroThemeKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -106,7 +106,7 @@ public final class PermissionFragment extends Fragment {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppThemeKt.AppTheme(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 650973033, true, new PermissionScreenContent(PermissionFragment.this)), composer, 3072, 7);
+                    NordatroThemeKt.NordatroTheme(null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 650973033, true, new PermissionScreenContent(PermissionFragment.this)), composer, 3072, 7);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import permission.PermissionScreen;
+import app.ui.permission.PermissionKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class PermissionScreenContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PermissionScreen.Content(new FinishActivityAction(this.fragment), new RequestFitnessPermissionAction(this.fragment), composer, 0);
+            PermissionKt.PermissionContent(new FinishActivityAction(this.fragment), new RequestFitnessPermissionAction(this.fragment), composer, 0);
         }
         return Unit.INSTANCE;
     }
