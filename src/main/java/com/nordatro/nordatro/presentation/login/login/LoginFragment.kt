@@ -63,6 +63,9 @@ class LoginFragment : Fragment() {
     //show loading dialog
     val showLoading = mutableStateOf(false)
 
+    //last login result a LiveData reported (app.login.LiveDataObserver, kind 0)
+    @JvmField var loginResult = false
+
     //error message
     @JvmField val errorMessage = mutableStateOf("Başarısız!")
 
