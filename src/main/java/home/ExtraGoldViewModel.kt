@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.AdRepository
+import app.service.UserService as AdRepository
 import ads.AdService
 import com.google.firebase.auth.FirebaseAuth
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
@@ -14,17 +14,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import reward.CommercialEntityRepository
+import repository.CommercialEntityRepository
 import app.startup.ExtraGoldUseCase
 import app.startup.GiveRandomGoldUseCase
-import app.startup.ResetAdWatchLevelUseCase
+import usecases.ResetAdWatchLevel
 import kotlin.random.Random
 
 class ExtraGoldViewModel : ViewModel(), KoinComponent {
     private val goldRepository by inject<GiveRandomGoldUseCase>()
     private val configRepository by inject<ExtraGoldUseCase>()
     private val adRepository by inject<AdRepository>()
-    private val userRepository by inject<ResetAdWatchLevelUseCase>()
+    private val userRepository by inject<ResetAdWatchLevel>()
     val adState by inject<AdService>()
     private val rewardService by inject<CommercialEntityRepository>()
 
@@ -37,9 +37,9 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
     private var goldNotified = false
     val statusText = mutableStateOf("Y\u00fckleniyor")
     val subtitleText = mutableStateOf("Y\u00fckleniyor")
-    private var goldConfig = mutableStateOf<ExtraGoldConfig?>(null)
+    var goldConfig = mutableStateOf<ExtraGoldConfig?>(null)
     val earnedGold = mutableStateOf(0)
-    private val adLevel = mutableStateOf(6)
+    val adLevel = mutableStateOf(6)
 
 
     init {
@@ -60,7 +60,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
 
         try {
             // 1️⃣ Kullanıcı verisini çek
-            val user = rewardService.fetchReward(FirebaseAuth.getInstance().uid!!).getOrThrow()
+            val user = rewardService.findUserWithUid(FirebaseAuth.getInstance().uid!!).getOrThrow()
 
             // 2️⃣ Ayarlardaki tekrar süresini hesapla
             val repeatMillis = config.watchRepeatTimeInHours * oneHourMillis
@@ -68,7 +68,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
             delay(300)
 
             // 3️⃣ Ortak zaman alınıyor
-            val serverTime = adRepository.fetchAdTime().getOrThrow().toLong()
+            val serverTime = adRepository.getServerTime().getOrThrow().toLong()
 
             adLevel.value = user.adLevel
             val lastWatch = user.lastAdWatchTime ?: return@launch
@@ -78,7 +78,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
                     statusText.value = "Videolar\u0131n Haz\u0131r"
                     goldNotified = false
                 } else if (getAdLevel() > config.maxAdLevel && lastWatch + repeatMillis < serverTime && serverTime != 0L) {
-                    userRepository.resetAdWatchLevel(user.uid, config).getOrThrow()
+                    userRepository.execute(user.uid, config).getOrThrow()
                     adLevel.value = 1
                     uiState.value = GoldClaimStates.ClaimReady
                     statusText.value = "Videolar\u0131n Haz\u0131r"
@@ -89,7 +89,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
                         goldNotified = true
                         remainingMillis.value = (lastWatch + repeatMillis) - serverTime
                         viewModelScope.launch(Dispatchers.IO) {
-                            startTimer(user.docId, config)
+                            startTimer(user.uid, config)
                         }
                     }
                 } else if (serverTime == 0L) {
@@ -140,9 +140,9 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
 
     }
 
-    private suspend fun startTimer(uid: String?, config: ExtraGoldConfig) {
+    private suspend fun startTimer(uid: String, config: ExtraGoldConfig) {
         delay(remainingMillis.value)
-        userRepository.resetAdWatchLevel(uid, config).getOrThrow()
+        userRepository.execute(uid, config).getOrThrow()
     }
 
     fun getAdLevel(): Int {

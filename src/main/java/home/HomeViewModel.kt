@@ -7,35 +7,37 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nordatro.domain.common.entities.model.LevelConfig
 import com.nordatro.domain.common.entities.model.UserFitData
-import fitdata.GoldStepRepository
-import fitdata.UserFitDataRepository
+import app.data.AdService as StepCounterRepository
+import app.startup.DailyLevelConfigUseCase
+import app.startup.RefreshStepCount
+import app.user.usecase.TakeGoldWithAd
+import app.user.usecase.TakeGoldWithSteps
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import steps.StepCounterRepository
-import user.StepRewardRepository
-import user.UserRepository
 
 class HomeViewModel : ViewModel(), KoinComponent {
 
     /**
      * Repositories resolve lazily through Koin, on first use rather than at construction.
      */
-    private val userRepository by lazy { get<UserRepository>() }
-    val stepRewardRepository by lazy { get<StepRewardRepository>() }
-    private val goldStepRepository by lazy { get<GoldStepRepository>() }
-    private val userFitDataRepository by lazy { get<UserFitDataRepository>() }
+    val userRepository: Lazy<TakeGoldWithSteps> = lazy { get() }
+    val stepRewardRepository by lazy { get<TakeGoldWithAd>() }
+    private val goldStepRepository by lazy { get<DailyLevelConfigUseCase>() }
+    private val userFitDataRepository by lazy { get<RefreshStepCount>() }
     val adService by lazy { get<AdService>() }
     private val stepCounterRepository by lazy { get<StepCounterRepository>() }
 
+    @JvmField
     val userFitDataLiveData = MutableLiveData<UserFitData>()
+    @JvmField
     val levelConfigLiveData = MutableLiveData<LevelConfig>()
 
     val loading = mutableStateOf(false)
 
     init {
         viewModelScope.launch {
-            val isFirstInvestResult = stepCounterRepository.isFirstInvest()
+            val isFirstInvestResult = stepCounterRepository.readFirstInvestHome()
             // Loading mirrors the first-invest flag: true keeps the screen in its loading state
             // until changeFirstInvest clears it.
             loading.value = isFirstInvestResult.getOrThrow()
@@ -47,8 +49,13 @@ class HomeViewModel : ViewModel(), KoinComponent {
     }
 
     fun changeFirstInvest() = viewModelScope.launch {
-        stepCounterRepository.changeFirstInvest().getOrThrow()
+        stepCounterRepository.changeFirstInvestHome().getOrThrow()
         loading.value = false
+    }
+
+    /** Claims the gold of the completed level with the user's steps; [onResult] hears whether it worked. */
+    fun takeGoldStepWithSteps(docId: String, syncCommercial: Boolean, onResult: (Boolean) -> Unit) = viewModelScope.launch {
+        TakeGoldStepWithStepsCoroutine(this@HomeViewModel, docId, syncCommercial, onResult).invoke(this)
     }
 
     fun refreshUserFitData(level: Int, onFinish: () -> Unit) = viewModelScope.launch {

@@ -23,8 +23,8 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-import platform.PlatformHelper;
-import platform.PlatformService;
+import stores.HealthStore;
+import stores.StepCountStore;
 import org.koin.core.definition.Kind;
 
 /**
@@ -67,14 +67,14 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(sensorManagerBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(sensorManagerBean), false);
         // PlatformService is a single and is built by SensorManagerDefinition; keep that pairing
         // when editing.
-        BeanDefinition platformServiceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PlatformService.class), null, SensorManagerDefinition.INSTANCE, Kind.Singleton, emptyList);
+        BeanDefinition platformServiceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StepCountStore.class), null, SensorManagerDefinition.INSTANCE, Kind.Singleton, emptyList);
         String platformServiceKey = BeanDefinitionKt.indexKey(platformServiceBean.getPrimaryType(), null, qualifier);
         SingleInstanceFactory platformServiceFactory = new SingleInstanceFactory<>(platformServiceBean);
         module.saveMapping(platformServiceKey, platformServiceFactory, false);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(platformServiceFactory);
         }
-        BeanDefinition platformHelperBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PlatformHelper.class), null, HelperFactory.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition platformHelperBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(HealthStore.class), null, HelperFactory.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(platformHelperBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(platformHelperBean), false);
         // One shared DataStore single; LocalSource factories resolve this same instance.
         BeanDefinition dataStoreBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DataStore.class), null, DataStoreSingle.INSTANCE, Kind.Singleton, emptyList);

@@ -13,4 +13,11 @@ public final class AppModules {
    public static final Module domainModule = ModuleKt.module(false, DomainModuleDefinition.INSTANCE);
    public static final Module presentationModule = ModuleKt.module(false, PresentationModuleDefinition.INSTANCE);
    public static final Module networkModule = ModuleKt.module(false, NetworkModuleDefinition.INSTANCE);
+
+   /** The names KoinInitializer loads them by, in the same order. */
+   public static final Module firstModule = coreModule;
+   public static final Module secondModule = dataModule;
+   public static final Module thirdModule = domainModule;
+   public static final Module fourthModule = presentationModule;
+   public static final Module fifthModule = networkModule;
 }

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
 
 import repository.SessionRepository;
 
-import service.GoldStepsService;
+import app.domain.StepCountSource;
 
 /**
  * Worker definition for CheckForGoldStepsWorker; it is built per work request and pulls all of its
@@ -40,6 +40,6 @@ public final class CheckForGoldStepsWorkerDefinition extends Lambda implements F
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order must match the worker constructor. WorkerParameters must be resolvable in
         // this scope, or construction throws.
-        return new CheckForGoldStepsWorker(ModuleExtKt.androidContext(scope), (WorkerParameters) scope.get(Reflection.getOrCreateKotlinClass(WorkerParameters.class), null, null), (GoldStepsService) scope.get(Reflection.getOrCreateKotlinClass(GoldStepsService.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), (LevelConfigDataSource) scope.get(Reflection.getOrCreateKotlinClass(LevelConfigDataSource.class), null, null), (DailyLevelStore) scope.get(Reflection.getOrCreateKotlinClass(DailyLevelStore.class), null, null));
+        return new CheckForGoldStepsWorker(ModuleExtKt.androidContext(scope), (WorkerParameters) scope.get(Reflection.getOrCreateKotlinClass(WorkerParameters.class), null, null), (StepCountSource) scope.get(Reflection.getOrCreateKotlinClass(StepCountSource.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), (LevelConfigDataSource) scope.get(Reflection.getOrCreateKotlinClass(LevelConfigDataSource.class), null, null), (DailyLevelStore) scope.get(Reflection.getOrCreateKotlinClass(DailyLevelStore.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.user.usecase.GetPlacementsUseCase;
+import app.user.usecase.GetPlacements;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,5 +23,5 @@ public final class ClientFactory extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) paramsObj;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new GetPlacementsUseCase();
+        return new GetPlacements();
 }}

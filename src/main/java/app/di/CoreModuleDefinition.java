@@ -33,7 +33,7 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
       Module $this$module = (Module) receiver;
       // This fails fast if the receiver is null, before any definition is created.
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
-      GetChatFlowFactory getChatFlowFactory = GetChatFlowFactory.INSTANCE;
+      GetChatFlowUseCaseFactory getChatFlowFactory = GetChatFlowUseCaseFactory.INSTANCE;
       // One root qualifier is shared by every definition here, so each type is keyed by its class
       // alone.
       StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -44,18 +44,18 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
       // The false flag is passed the same way for every binding. The key built from the class and
       // root qualifier is what lookups match on.
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ChatSyncFactory chatSyncFactory = ChatSyncFactory.INSTANCE;
+      ChatFilterFactory chatSyncFactory = ChatFilterFactory.INSTANCE;
       // The definition variable is reused. Each registration finishes before the next definition
       // is built, so reuse drops nothing.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatSyncUseCase.class), null, chatSyncFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      GetUnreadMessagesFactory getUnreadMessagesFactory = GetUnreadMessagesFactory.INSTANCE;
+      GetUnreadMessagesUseCaseFactory getUnreadMessagesFactory = GetUnreadMessagesUseCaseFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetUnreadMessagesUseCase.class), null, getUnreadMessagesFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ChatMessageFilterFactory chatMessageFilterFactory = ChatMessageFilterFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatMessageFilter.class), null, chatMessageFilterFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ChangeChatNotificationSettingFactory changeChatNotificationSettingFactory = ChangeChatNotificationSettingFactory.INSTANCE;
+      ChangeChatNotificationSettingUseCaseFactory changeChatNotificationSettingFactory = ChangeChatNotificationSettingUseCaseFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeChatNotificationSettingUseCase.class), null, changeChatNotificationSettingFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import service.UserService;
+import app.service.UserService;
 
 /**
  * Worker definition for CurrentDateWorker, built per work request with its context and scoped

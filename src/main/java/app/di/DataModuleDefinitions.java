@@ -5,10 +5,10 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import chat.ChatMessageStore;
 
 import commercial.CommercialSettingsRepository;
-import commercial.LocalCommercialSource;
+import com.nordatro.domain.commercial.repository.LocalCommercialSource;
 
-import datasource.AdService;
-import datasource.ConfigDataSource;
+import app.data.AdService;
+import app.data.ConfigDataSource;
 import datasource.DailyLevelStore;
 import datasource.LevelConfigDataSource;
 import datasource.ServerTimeSource;
@@ -30,17 +30,17 @@ import org.koin.core.registry.ScopeRegistry;
 import repository.PlacementUserDataDataSource;
 import repository.SessionRepository;
 
-import store.AppDataSource;
+import data.CategoriesLocalDataSource;
 import store.LocalSource;
 import store.NativeAdConfigDataSource;
-import store.PrizeDataSource;
+import repository.PrizeDataSource;
 
 import validation.EmailValidator;
-import validation.FieldValidator;
-import validation.HeightValidator;
-import validation.InputValidator;
-import validation.ProfileValidator;
-import validation.WeightValidator;
+import validators.TextValidator;
+import validators.HeightValidator;
+import validators.PasswordLengthValidator;
+import validation.UsernameValidator;
+import validators.WeightValidator;
 import org.koin.core.definition.Kind;
 
 /**
@@ -63,7 +63,7 @@ public final class DataModuleDefinitions extends Lambda implements Function1 {
         // type may appear only once.
         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
-        BeanDefinition adServiceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AdService.class), null, LevelPhase.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition adServiceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AdService.class), null, AppPreferencesDataStoreDefinition.INSTANCE, Kind.Factory, emptyList);
         // Registration goes through saveMapping with override false, so registering the same type twice
         // fails when the module loads.
         module.saveMapping(BeanDefinitionKt.indexKey(adServiceBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(adServiceBean), false);
@@ -85,13 +85,13 @@ public final class DataModuleDefinitions extends Lambda implements Function1 {
         // from the app module.
         BeanDefinition localSourceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LocalSource.class), null, DataStoreRepositoryDefinition2.instance, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(localSourceBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(localSourceBean), false);
-        BeanDefinition chatMessageStoreBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ChatMessageStore.class), null, CompositeUseCaseFactoryO.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition chatMessageStoreBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ChatMessageStore.class), null, MessagesRoomDataSourceFactory.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(chatMessageStoreBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(chatMessageStoreBean), false);
-        BeanDefinition localCommercialSourceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LocalCommercialSource.class), null, CompositeUseCaseFactoryP.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition localCommercialSourceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LocalCommercialSource.class), null, CommercialRoomDataSourceFactory.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(localCommercialSourceBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(localCommercialSourceBean), false);
-        BeanDefinition commercialSettingsRepositoryBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CommercialSettingsRepository.class), null, SingleDependencyFactoryQ.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition commercialSettingsRepositoryBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CommercialSettingsRepository.class), null, CommercialUserRoomDataSourceFactory.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(commercialSettingsRepositoryBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(commercialSettingsRepositoryBean), false);
-        BeanDefinition appDataSourceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AppDataSource.class), null, RepositoryProvider.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition appDataSourceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CategoriesLocalDataSource.class), null, RepositoryProvider.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(appDataSourceBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(appDataSourceBean), false);
         BeanDefinition nativeAdConfigDataSourceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NativeAdConfigDataSource.class), null, DataStoreRepositoryProvider.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(nativeAdConfigDataSourceBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(nativeAdConfigDataSourceBean), false);
@@ -99,15 +99,15 @@ public final class DataModuleDefinitions extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(placementUserDataDataSourceBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(placementUserDataDataSourceBean), false);
         // The validator bindings are factories too, so no validator state carries over between
         // resolutions.
-        BeanDefinition profileValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ProfileValidator.class), null, ProfileFactory.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition profileValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UsernameValidator.class), null, ProfileFactory.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(profileValidatorBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(profileValidatorBean), false);
         BeanDefinition weightValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(WeightValidator.class), null, ContactFactory.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(weightValidatorBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(weightValidatorBean), false);
-        BeanDefinition heightValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(HeightValidator.class), null, RegistrationCheckCoroutine.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition heightValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(HeightValidator.class), null, NotBlankValidatorDefinition.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(heightValidatorBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(heightValidatorBean), false);
-        BeanDefinition fieldValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FieldValidator.class), null, LoginViewModel.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition fieldValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(TextValidator.class), null, NotEmptyValidatorDefinition.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(fieldValidatorBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(fieldValidatorBean), false);
-        BeanDefinition inputValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(InputValidator.class), null, LevelStateKt.INSTANCE, Kind.Factory, emptyList);
+        BeanDefinition inputValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PasswordLengthValidator.class), null, PasswordValidatorDefinition.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(inputValidatorBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(inputValidatorBean), false);
         BeanDefinition emailValidatorBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(EmailValidator.class), null, AuthFeatureFactory.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(emailValidatorBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(emailValidatorBean), false);

@@ -38,7 +38,7 @@ public final class DatabaseModule {
             StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             EmptyList noSecondaryTypes = EmptyList.INSTANCE;
             // A singleton, so every DAO below is taken from the same database instance.
-            BeanDefinition databaseDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NordatroDatabase.class), null, NordatroDatabaseFactory.INSTANCE, Kind.Singleton, noSecondaryTypes);
+            BeanDefinition databaseDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NordatroDatabase.class), null, NordatroDatabaseSingle.INSTANCE, Kind.Singleton, noSecondaryTypes);
             String databaseKey = BeanDefinitionKt.indexKey(databaseDefinition.getPrimaryType(), null, rootScopeQualifier);
             SingleInstanceFactory databaseFactory = new SingleInstanceFactory<>(databaseDefinition);
             $this$module.saveMapping(databaseKey, databaseFactory, false);
@@ -48,17 +48,17 @@ public final class DatabaseModule {
             }
             // DAO definitions are factories, so each lookup asks the shared database for its DAO
             // again.
-            BeanDefinition chatRoomDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ChatRoomDao.class), null, ChatRoomDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition chatRoomDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ChatRoomDao.class), null, NordatroDaoHDefinition.instance, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(chatRoomDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(chatRoomDefinition), false);
-            BeanDefinition commercialDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommercialDao.class), null, CommercialDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition commercialDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommercialDao.class), null, DatabaseDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(commercialDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(commercialDefinition), false);
-            BeanDefinition commercialGroupDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommercialGroupDao.class), null, CommercialGroupDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition commercialGroupDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommercialGroupDao.class), null, NordatroDaoGDefinition.instance, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(commercialGroupDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(commercialGroupDefinition), false);
-            BeanDefinition commercialUserDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommercialUserDao.class), null, CommercialUserDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition commercialUserDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CommercialUserDao.class), null, NordatroDaoFDefinition.instance, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(commercialUserDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(commercialUserDefinition), false);
-            BeanDefinition placementUserDataDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlacementUserDataDao.class), null, PlacementUserDataDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition placementUserDataDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlacementUserDataDao.class), null, NordatroDaoJDefinition.instance, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(placementUserDataDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(placementUserDataDefinition), false);
-            BeanDefinition chatMessageDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, ChatMessageDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition chatMessageDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ChatMessageDao.class), null, DaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(chatMessageDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(chatMessageDefinition), false);
             BeanDefinition categoryDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CategoryDao.class), null, CategoryDaoFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(categoryDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(categoryDefinition), false);
@@ -67,4 +67,7 @@ public final class DatabaseModule {
             return Unit.INSTANCE;
         }
     });
+
+    /** The name KoinInitializer loads it by. */
+    public static final Module module = databaseModule;
 }

@@ -13,7 +13,7 @@ import app.startup.ProfileDependencies;
 import app.startup.ReadLiveStepNotificationEnable;
 import app.startup.RefreshStepCount;
 import app.startup.RegisterNordatroUseCase;
-import app.startup.ResetAdWatchLevelUseCase;
+import usecases.ResetAdWatchLevel;
 import app.startup.SetExtraAccountInfo;
 import app.startup.SplashNavigationDecider;
 import app.startup.ToggleLiveStepNotification;
@@ -48,7 +48,7 @@ public final class DomainModuleDefinition extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
       // Registration order does not affect lookups, because each entry is keyed by class and root
       // qualifier, not by position.
-      UserSyncFactory userSyncFactory = UserSyncFactory.INSTANCE;
+      NoDependencyDefinitionH userSyncFactory = NoDependencyDefinitionH.instance;
       // Every binding in this module shares this root qualifier, so two factories for the same
       // class here would clash.
       StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -56,70 +56,70 @@ public final class DomainModuleDefinition extends Lambda implements Function1 {
       // The qualifier is null, so UserSyncUseCase resolves by its class alone.
       BeanDefinition definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserSyncUseCase.class), null, userSyncFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      SplashNavFactory splashNavFactory = SplashNavFactory.INSTANCE;
+      SplashNavigationDeciderFactory splashNavFactory = SplashNavigationDeciderFactory.INSTANCE;
       // SplashNavigationDecider is a factory binding, so each resolve gives a new decider.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SplashNavigationDecider.class), null, splashNavFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
+      AnalyticsDependenciesFactory analyticsFactory = AnalyticsDependenciesFactory.INSTANCE;
       // Kind.Factory makes every binding in this module produce a fresh object per request. Any state
       // that must persist has to live outside these instances.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsDependencies.class), null, analyticsFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      DailyLevelFactory dailyLevelFactory = DailyLevelFactory.INSTANCE;
+      DailyLevelConfigUseCaseFactory dailyLevelFactory = DailyLevelConfigUseCaseFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DailyLevelConfigUseCase.class), null, dailyLevelFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      PlayerFactory playerFactory = PlayerFactory.INSTANCE;
+      PlayerDependenciesFactory playerFactory = PlayerDependenciesFactory.INSTANCE;
       // PlayerDependencies and the other *Dependencies types are created per request here, not
       // shared.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PlayerDependencies.class), null, playerFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ReadLiveStepFactory readLiveStepFactory = ReadLiveStepFactory.INSTANCE;
+      ReadLiveStepNotificationEnableFactory readLiveStepFactory = ReadLiveStepNotificationEnableFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ReadLiveStepNotificationEnable.class), null, readLiveStepFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      CouponDepsFactory couponDepsFactory = CouponDepsFactory.INSTANCE;
+      CouponDependenciesFactory couponDepsFactory = CouponDependenciesFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CouponDependencies.class), null, couponDepsFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      RefreshStepFactory refreshStepFactory = RefreshStepFactory.INSTANCE;
+      RefreshStepCountFactory refreshStepFactory = RefreshStepCountFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RefreshStepCount.class), null, refreshStepFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      RegisterNordatroFactory registerNordatroFactory = RegisterNordatroFactory.INSTANCE;
+      RegisterAppUseCaseFactory registerNordatroFactory = RegisterAppUseCaseFactory.INSTANCE;
       // RegisterNordatroUseCase is kept under its existing name.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterNordatroUseCase.class), null, registerNordatroFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      DomainFactory domainFactory = DomainFactory.INSTANCE;
+      ProfileFeatureFactory domainFactory = ProfileFeatureFactory.INSTANCE;
       // DomainDependencies is registered after the narrower dependency types, but resolution does
       // not depend on this order.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DomainDependencies.class), null, domainFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      SetExtraAccountFactory setExtraAccountFactory = SetExtraAccountFactory.INSTANCE;
+      SessionFeatureFactory setExtraAccountFactory = SessionFeatureFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SetExtraAccountInfo.class), null, setExtraAccountFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ToggleTakeGoldFactory toggleTakeGoldFactory = ToggleTakeGoldFactory.INSTANCE;
+      StepsFeatureFactory toggleTakeGoldFactory = StepsFeatureFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ToggleTakeGoldNotification.class), null, toggleTakeGoldFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ClearStepCacheFactory clearStepCacheFactory = ClearStepCacheFactory.INSTANCE;
+      TrackerFactory clearStepCacheFactory = TrackerFactory.INSTANCE;
       // ClearStepCache is a new instance per call, so it keeps no state of its own between calls.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearStepCache.class), null, clearStepCacheFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ToggleLiveStepFactory toggleLiveStepFactory = ToggleLiveStepFactory.INSTANCE;
+      RecordFactory toggleLiveStepFactory = RecordFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ToggleLiveStepNotification.class), null, toggleLiveStepFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ProfileDepsFactory profileDepsFactory = ProfileDepsFactory.INSTANCE;
+      SessionFactory profileDepsFactory = SessionFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProfileDependencies.class), null, profileDepsFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ExtraGoldFactory extraGoldFactory = ExtraGoldFactory.INSTANCE;
+      CacheFactory extraGoldFactory = CacheFactory.INSTANCE;
       // ExtraGoldUseCase and GiveRandomGoldUseCase are separate bindings, each keyed by its own
       // class.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ExtraGoldUseCase.class), null, extraGoldFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      GiveRandomGoldFactory giveRandomGoldFactory = GiveRandomGoldFactory.INSTANCE;
+      NoDependencyDefinitionA giveRandomGoldFactory = NoDependencyDefinitionA.instance;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GiveRandomGoldUseCase.class), null, giveRandomGoldFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ResetAdWatchFactory resetAdWatchFactory = ResetAdWatchFactory.INSTANCE;
+      NoDependencyDefinitionC resetAdWatchFactory = NoDependencyDefinitionC.instance;
       // ResetAdWatchLevelUseCase is, like the rest of this module, not a singleton.
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ResetAdWatchLevelUseCase.class), null, resetAdWatchFactory, Kind.Factory, noSecondaryTypes);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ResetAdWatchLevel.class), null, resetAdWatchFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      AppInitFactory appInitFactory = AppInitFactory.INSTANCE;
+      NoDependencyDefinitionF appInitFactory = NoDependencyDefinitionF.instance;
       // AppInitializer comes last here, but it is still built only when something resolves it.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AppInitializer.class), null, appInitFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);

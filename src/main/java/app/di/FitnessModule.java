@@ -34,11 +34,11 @@ public final class FitnessModule {
             Intrinsics.checkNotNullParameter($this$module, "$this$module");
             StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             EmptyList noSecondaryTypes = EmptyList.INSTANCE;
-            BeanDefinition optionsDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(GoogleSignInOptionsExtension.class), null, SignInOptionsExtensionFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition optionsDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(GoogleSignInOptionsExtension.class), null, FitnessOptionsDefinition.instance, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(optionsDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(optionsDefinition), false);
             // The history and recording client factories resolve GoogleSignInAccount from this
             // definition each time they run.
-            BeanDefinition accountDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(GoogleSignInAccount.class), null, GoogleSignInAccountFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition accountDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(GoogleSignInAccount.class), null, GoogleSignInAccountDefinition.instance, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(accountDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(accountDefinition), false);
             BeanDefinition historyDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HistoryClient.class), null, HistoryClientFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
             $this$module.saveMapping(BeanDefinitionKt.indexKey(historyDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(historyDefinition), false);
@@ -47,4 +47,7 @@ public final class FitnessModule {
             return Unit.INSTANCE;
         }
     });
+
+    /** The name KoinInitializer loads it by. */
+    public static final Module module = fitnessModule;
 }

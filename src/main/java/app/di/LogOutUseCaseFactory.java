@@ -1,6 +1,6 @@
 package app.di;
 
-import app.user.usecase.LogOutUseCase;
+import app.user.usecase.LogOut;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +24,6 @@ public final class LogOutUseCaseFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // No dependencies are pulled from the scope.
-        return new LogOutUseCase();
+        return new LogOut();
     }
 }

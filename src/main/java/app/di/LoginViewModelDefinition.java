@@ -1,6 +1,6 @@
 package app.di;
 
-import app.login.LoginViewModel;
+import vm.LoginViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -3,11 +3,11 @@ package app.di;
 import app.user.usecase.ClearProfileUseCase;
 import app.user.usecase.DeleteAccount;
 import app.user.usecase.EditProfile;
-import app.user.usecase.EditProfilePhotoUseCase;
-import app.user.usecase.GenerateOrGetInviteCodeUseCase;
-import app.user.usecase.GetPlacementsUseCase;
+import com.nordatro.domain.user.usecase.EditProfilePhoto;
+import com.nordatro.domain.user.usecase.GenerateOrGetInviteCode;
+import app.user.usecase.GetPlacements;
 import app.user.usecase.GetUserEntity;
-import app.user.usecase.LogOutUseCase;
+import app.user.usecase.LogOut;
 import app.user.usecase.TakeGoldWithAd;
 import app.user.usecase.TakeGoldWithSteps;
 import app.user.usecase.TakePrizeForUser;
@@ -44,7 +44,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
       // The names of these factories differ from the types they are bound to. The class token in
       // each definition decides what gets resolved.
-      DeleteAccountFactory deleteAccountFactory = DeleteAccountFactory.INSTANCE;
+      NoDependencyDefinitionB deleteAccountFactory = NoDependencyDefinitionB.instance;
       // All bindings use the root qualifier with a null name, so each class may be registered only
       // once in this scope.
       StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -52,58 +52,58 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
       // DeleteAccount is a factory binding, so every resolve gives a new instance.
       BeanDefinition definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(DeleteAccount.class), null, deleteAccountFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      EditProfileFactory editProfileFactory = EditProfileFactory.INSTANCE;
+      NoDependencyDefinitionD editProfileFactory = NoDependencyDefinitionD.instance;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EditProfile.class), null, editProfileFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      PhotoFactory photoFactory = PhotoFactory.INSTANCE;
+      NoDependencyDefinitionG photoFactory = NoDependencyDefinitionG.instance;
       // PhotoFactory is bound to EditProfilePhotoUseCase.
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EditProfilePhotoUseCase.class), null, photoFactory, Kind.Factory, noSecondaryTypes);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EditProfilePhoto.class), null, photoFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      GenerateInviteFactory generateInviteFactory = GenerateInviteFactory.INSTANCE;
+      NoDependencyDefinitionI generateInviteFactory = NoDependencyDefinitionI.instance;
       // GenerateOrGetInviteCodeUseCase and UseInviteCode are separate bindings, each with its own
       // factory.
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GenerateOrGetInviteCodeUseCase.class), null, generateInviteFactory, Kind.Factory, noSecondaryTypes);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GenerateOrGetInviteCode.class), null, generateInviteFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      UserEntityFactory userEntityFactory = UserEntityFactory.INSTANCE;
+      GetUserEntityFactory userEntityFactory = GetUserEntityFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetUserEntity.class), null, userEntityFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      LogOutFactory logOutFactory = LogOutFactory.INSTANCE;
+      LogOutUseCaseFactory logOutFactory = LogOutUseCaseFactory.INSTANCE;
       // LogOutUseCase is built fresh per resolve, so it keeps nothing from earlier logins.
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LogOutUseCase.class), null, logOutFactory, Kind.Factory, noSecondaryTypes);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LogOut.class), null, logOutFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       UpdateProfileFactory updateProfileFactory = UpdateProfileFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null, updateProfileFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      TakePrizeFactory takePrizeFactory = TakePrizeFactory.INSTANCE;
+      TakePrizeForUserFactory takePrizeFactory = TakePrizeForUserFactory.INSTANCE;
       // Each take-prize, gold and raffle use case is resolved as a new instance.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakePrizeForUser.class), null, takePrizeFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      TakeGoldStepsFactory takeGoldStepsFactory = TakeGoldStepsFactory.INSTANCE;
+      TakeGoldWithStepsFactory takeGoldStepsFactory = TakeGoldWithStepsFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeGoldWithSteps.class), null, takeGoldStepsFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      TakeGoldAdFactory takeGoldAdFactory = TakeGoldAdFactory.INSTANCE;
+      SensorFeatureFactory takeGoldAdFactory = SensorFeatureFactory.INSTANCE;
       // TakeGoldWithAd and TakeGoldWithSteps are separate classes with separate keys, so they do
       // not collide.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeGoldWithAd.class), null, takeGoldAdFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      RaffleCouponFactory raffleCouponFactory = RaffleCouponFactory.INSTANCE;
+      WorkoutFeatureFactory raffleCouponFactory = WorkoutFeatureFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeRaffleCouponForUser.class), null, raffleCouponFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      RaffleTicketFactory raffleTicketFactory = RaffleTicketFactory.INSTANCE;
+      ModelFactory raffleTicketFactory = ModelFactory.INSTANCE;
       // RaffleTicketFactory is bound to TakeRaffleTicketWithAd, and RaffleCouponFactory to
       // TakeRaffleCouponForUser.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakeRaffleTicketWithAd.class), null, raffleTicketFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      UseInviteFactory useInviteFactory = UseInviteFactory.INSTANCE;
+      EntryFactory useInviteFactory = EntryFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UseInviteCode.class), null, useInviteFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ClearProfileFactory clearProfileFactory = ClearProfileFactory.INSTANCE;
       // ClearProfileUseCase is resolved fresh each time, like UpdateProfileUseCase above.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearProfileUseCase.class), null, clearProfileFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      PlacementsFactory placementsFactory = PlacementsFactory.INSTANCE;
+      ClientFactory placementsFactory = ClientFactory.INSTANCE;
       // GetPlacementsUseCase is the last binding here, and order does not change how it resolves.
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetPlacementsUseCase.class), null, placementsFactory, Kind.Factory, noSecondaryTypes);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetPlacements.class), null, placementsFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       return Unit.INSTANCE;
    }

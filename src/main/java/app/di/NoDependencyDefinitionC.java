@@ -1,6 +1,6 @@
 package app.di;
 
-import app.startup.ResetAdWatchLevelUseCase;
+import usecases.ResetAdWatchLevel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +27,6 @@ public final class NoDependencyDefinitionC extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         // The parameters are validated as non-null and then left unused.
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ResetAdWatchLevelUseCase();
+        return new ResetAdWatchLevel();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.user.usecase.EditProfilePhotoUseCase;
+import com.nordatro.domain.user.usecase.EditProfilePhoto;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +27,6 @@ public final class NoDependencyDefinitionG extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         // The parameters are validated for null only.
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new EditProfilePhotoUseCase();
+        return new EditProfilePhoto();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.user.usecase.GenerateOrGetInviteCodeUseCase;
+import com.nordatro.domain.user.usecase.GenerateOrGetInviteCode;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +27,6 @@ public final class NoDependencyDefinitionI extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         // The parameters are validated but otherwise ignored.
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new GenerateOrGetInviteCodeUseCase();
+        return new GenerateOrGetInviteCode();
     }
 }

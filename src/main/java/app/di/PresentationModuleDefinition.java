@@ -51,13 +51,13 @@ public final class PresentationModuleDefinition extends Lambda implements Functi
       // ItemFactory builds GetActiveRaffle.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetActiveRaffle.class), null, itemFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      RaffleCouponsFactory raffleCouponsFactory = RaffleCouponsFactory.INSTANCE;
+      ProductDDefinition raffleCouponsFactory = ProductDDefinition.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetRaffleCoupons.class), null, raffleCouponsFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      PrizeRulesFactory prizeRulesFactory = PrizeRulesFactory.INSTANCE;
+      ProductHDefinition prizeRulesFactory = ProductHDefinition.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetPrizeRules.class), null, prizeRulesFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      CategoriesFactory categoriesFactory = CategoriesFactory.INSTANCE;
+      GetCategoriesDefinition categoriesFactory = GetCategoriesDefinition.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCategories.class), null, categoriesFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ActivityFeatureFactory activityFeatureFactory = ActivityFeatureFactory.INSTANCE;

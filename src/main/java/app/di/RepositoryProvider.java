@@ -1,6 +1,6 @@
 package app.di;
 
-import data.local.CategoryRepository;
+import data.local.CategoryRoomDataSource;
 import data.room.prizes.CategoryDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,6 @@ public final class RepositoryProvider extends Lambda<Object> implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // The DAO must already be registered in this scope with no qualifier; otherwise this
         // lookup throws and no repository is made.
-        return new CategoryRepository((CategoryDao) $this$factory.get(Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null));
+        return new CategoryRoomDataSource((CategoryDao) $this$factory.get(Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null));
     }
 }

@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope;
 
 import repository.CommercialEntityRepository;
 
-import service.CompanyRepository;
+import common.CompanyRepository;
 
-import store.CouponDataSource;
+import datasource.CouponDataSource;
 
 /**
  * Factory for FirebaseUserInteraction, wired with the coupon, company and commercial entity

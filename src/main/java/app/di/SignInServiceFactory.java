@@ -3,7 +3,7 @@ package app.di;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import app.firebase.FirebaseUserDataSource;
-import app.validation.UsernameValidator;
+import validation.UsernameValidator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

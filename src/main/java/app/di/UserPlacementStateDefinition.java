@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.placement.UserPlacementState;
+import com.nordatro.nordatro.presentation.main.userplacement.UserPlacementViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
  * Registered through viewModel rather than factory, as the receiver name in the null check shows.
  * Construction needs no dependencies.
  */
-public final class UserPlacementStateDefinition extends Lambda<UserPlacementState> implements Function2<Scope, ParametersHolder, UserPlacementState> {
+public final class UserPlacementStateDefinition extends Lambda<UserPlacementViewModel> implements Function2<Scope, ParametersHolder, UserPlacementViewModel> {
     public static final UserPlacementStateDefinition INSTANCE = new UserPlacementStateDefinition();
 
     public UserPlacementStateDefinition() {
@@ -19,9 +19,9 @@ public final class UserPlacementStateDefinition extends Lambda<UserPlacementStat
     }
 
     @Override
-    public final UserPlacementState invoke(Scope scope, ParametersHolder it) {
+    public final UserPlacementViewModel invoke(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new UserPlacementState();
+        return new UserPlacementViewModel();
     }
 }

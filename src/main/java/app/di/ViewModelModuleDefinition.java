@@ -8,7 +8,7 @@ import app.login.LoginViewModel;
 import app.main.coroutines.CommercialViewModel;
 import app.main.coroutines.MainSharedViewModel;
 import app.settings.SettingsViewModel;
-import app.ui.placement.UserPlacementState;
+import com.nordatro.nordatro.presentation.main.userplacement.UserPlacementViewModel;
 import app.ui.register.RegisterViewModel;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -45,14 +45,14 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
-        LoginViewModelCreator loginViewModelCreator = LoginViewModelCreator.INSTANCE;
+        LoginViewModelDefinition loginViewModelCreator = LoginViewModelDefinition.INSTANCE;
         StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        // This binds auth.LoginViewModel. The app.login LoginViewModel is registered separately
+        // This binds vm.LoginViewModel (LoginActivity's). The app.login LoginViewModel is registered separately
         // below under its own class key.
-        BeanDefinition loginViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(auth.LoginViewModel.class), null, loginViewModelCreator, Kind.Factory, EmptyList.INSTANCE);
+        BeanDefinition loginViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(vm.LoginViewModel.class), null, loginViewModelCreator, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(loginViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(loginViewModelDefinition), false);
 
-        MainSharedViewModelCreator mainSharedViewModelCreator = MainSharedViewModelCreator.INSTANCE;
+        MainSharedViewModelDefinition mainSharedViewModelCreator = MainSharedViewModelDefinition.INSTANCE;
         BeanDefinition mainSharedViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), null, mainSharedViewModelCreator, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(mainSharedViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(mainSharedViewModelDefinition), false);
 
@@ -92,15 +92,15 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         BeanDefinition chattingViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChattingViewModel.class), null, statsViewModelCreator, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(chattingViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(chattingViewModelDefinition), false);
 
-        HomeViewModelProvider homeViewModelProvider = HomeViewModelProvider.INSTANCE;
+        HomeViewModelDefinition homeViewModelProvider = HomeViewModelDefinition.INSTANCE;
         BeanDefinition homeViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelProvider, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(homeViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(homeViewModelDefinition), false);
 
-        UserCouponViewModelProvider userCouponViewModelProvider = UserCouponViewModelProvider.INSTANCE;
+        UserCouponViewModelDefinition userCouponViewModelProvider = UserCouponViewModelDefinition.INSTANCE;
         BeanDefinition userCouponViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UserCouponViewModel.class), null, userCouponViewModelProvider, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(userCouponViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(userCouponViewModelDefinition), false);
 
-        EditProfileStateProvider editProfileStateProvider = EditProfileStateProvider.INSTANCE;
+        EditProfileStateDefinition editProfileStateProvider = EditProfileStateDefinition.INSTANCE;
         BeanDefinition editProfileStateDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EditProfileState.class), null, editProfileStateProvider, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(editProfileStateDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(editProfileStateDefinition), false);
 
@@ -114,13 +114,17 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         BeanDefinition settingsViewModelDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, homeViewModelFactory, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(settingsViewModelDefinition2.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(settingsViewModelDefinition2), false);
 
-        ExtraGoldViewModelProvider extraGoldViewModelProvider = ExtraGoldViewModelProvider.INSTANCE;
+        ExtraGoldViewModelDefinition extraGoldViewModelProvider = ExtraGoldViewModelDefinition.INSTANCE;
         BeanDefinition extraGoldViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ExtraGoldViewModel.class), null, extraGoldViewModelProvider, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(extraGoldViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(extraGoldViewModelDefinition), false);
 
-        UserPlacementViewModelFactory userPlacementViewModelFactory = UserPlacementViewModelFactory.INSTANCE;
-        BeanDefinition userPlacementStateDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UserPlacementState.class), null, userPlacementViewModelFactory, Kind.Factory, EmptyList.INSTANCE);
+        UserPlacementStateDefinition userPlacementViewModelFactory = UserPlacementStateDefinition.INSTANCE;
+        BeanDefinition userPlacementStateDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UserPlacementViewModel.class), null, userPlacementViewModelFactory, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(userPlacementStateDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(userPlacementStateDefinition), false);
+
+        // The login screens share one user view model (LoginFragment reads it from the activity's store).
+        BeanDefinition userViewModelDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(user.UserViewModel.class), null, UserViewModelDefinition.INSTANCE, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(userViewModelDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(userViewModelDefinition), false);
 
         return Unit.INSTANCE;
 }}

@@ -43,7 +43,7 @@ public final class WorkerModule {
             TypeQualifier goldStepsQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(CheckForGoldStepsWorker.class));
             // The qualifier is the worker's own type, so a lookup needs that qualifier as well as
             // the class to find this definition.
-            BeanDefinition goldStepsDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CheckForGoldStepsWorker.class), goldStepsQualifier, CheckForGoldStepsWorkerFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition goldStepsDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CheckForGoldStepsWorker.class), goldStepsQualifier, CheckForGoldStepsWorkerDefinition.instance, Kind.Factory, noSecondaryTypes);
             String goldStepsKey = BeanDefinitionKt.indexKey(goldStepsDefinition.getPrimaryType(), goldStepsQualifier, rootScopeQualifier);
             InstanceFactory goldStepsFactory = new FactoryInstanceFactory<>(goldStepsDefinition);
             // The primary mapping is saved with override false, so a second definition under the
@@ -63,7 +63,7 @@ public final class WorkerModule {
             // Same two-step registration as above: a primary key by class, then a secondary
             // ListenableWorker key.
             TypeQualifier currentDateQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(CurrentDateWorker.class));
-            BeanDefinition currentDateDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CurrentDateWorker.class), currentDateQualifier, CurrentDateWorkerFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition currentDateDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CurrentDateWorker.class), currentDateQualifier, CurrentDateWorkerDefinition.instance, Kind.Factory, noSecondaryTypes);
             String currentDateKey = BeanDefinitionKt.indexKey(currentDateDefinition.getPrimaryType(), currentDateQualifier, rootScopeQualifier);
             InstanceFactory currentDateFactory = new FactoryInstanceFactory<>(currentDateDefinition);
             $this$module.saveMapping(currentDateKey, currentDateFactory, false);
@@ -77,7 +77,7 @@ public final class WorkerModule {
             // Same pattern again; adding a worker means repeating all of these steps with its own
             // type qualifier.
             TypeQualifier newDayQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(CheckNewDayWorker.class));
-            BeanDefinition newDayDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CheckNewDayWorker.class), newDayQualifier, CheckNewDayWorkerFactory.INSTANCE, Kind.Factory, noSecondaryTypes);
+            BeanDefinition newDayDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CheckNewDayWorker.class), newDayQualifier, CheckNewDayWorkerDefinition.instance, Kind.Factory, noSecondaryTypes);
             String newDayKey = BeanDefinitionKt.indexKey(newDayDefinition.getPrimaryType(), newDayQualifier, rootScopeQualifier);
             InstanceFactory newDayFactory = new FactoryInstanceFactory<>(newDayDefinition);
             $this$module.saveMapping(newDayKey, newDayFactory, false);
@@ -90,4 +90,7 @@ public final class WorkerModule {
             return Unit.INSTANCE;
         }
     });
+
+    /** The name KoinInitializer loads it by. */
+    public static final Module module = workerModule;
 }

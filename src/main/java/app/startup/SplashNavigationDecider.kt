@@ -2,12 +2,12 @@ package app.startup
 
 import app.data.AdService
 import app.data.ConfigDataSource
-import app.navigation.SplashDestination
-import app.user.SessionRepository
+import repository.SessionRepository
 import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
 import com.nordatro.domain.user.entities.NordatroUser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import state.SplashDestination
 
 class SplashNavigationDecider : KoinComponent {
 
@@ -19,29 +19,29 @@ class SplashNavigationDecider : KoinComponent {
      * Always returns success; exceptions thrown before the try propagate to the caller.
      */
     suspend fun decideNavigation(): Result<SplashDestination> {
-        val storedUser = sessionRepo.d().getOrThrow() as NordatroUser?
-        val storedPrefs = preferencesRepo.b().getOrThrow() as CommercialLocalPrefs
+        val storedUser = sessionRepo.readUserSave().getOrThrow() as NordatroUser?
+        val storedPrefs = preferencesRepo.readCommercialLocalPref().getOrThrow() as CommercialLocalPrefs
         // Only a stored user gets its commercial flag from the stored preferences; with no user
         // the flag is left alone.
         if (storedUser!=null) (storedUser).commercialUser = storedPrefs.active
-        val loggedIn = preferencesRepo.c().getOrThrow() as Boolean
-        val onboardingShown = preferencesRepo.i().getOrThrow() as Boolean
+        val permissionCheck = preferencesRepo.readPermissionCheck().getOrThrow() as Boolean
+        val firstRun = preferencesRepo.readIsFirstRun().getOrThrow() as Boolean
 
         val destination = try {
-            // Order sets priority: onboardingShown wins over loggedIn, which wins over a stored
-            // user.
+            // Order sets priority: a first run (the welcome guide) wins over the permission check,
+            // which wins over a stored user.
             when {
-                onboardingShown -> SplashDestination.Home
-                loggedIn -> SplashDestination.Commercial
+                firstRun -> SplashDestination.Welcome
+                permissionCheck -> SplashDestination.Permission
                 storedUser != null ->
-                    if (storedUser.gender?.isEmpty() == true) SplashDestination.GenderSelection
-                    else SplashDestination.Welcome(storedUser)
-                else -> SplashDestination.Onboarding
+                    if (storedUser.gender?.isEmpty() == true) SplashDestination.AccountInfo
+                    else SplashDestination.LoggedIn(storedUser)
+                else -> SplashDestination.Login
             }
         } catch (_: Exception) {
-            // The fallback ignores loggedIn and the stored user and only separates Home from
-            // Onboarding.
-            if (onboardingShown) SplashDestination.Home else SplashDestination.Onboarding
+            // The fallback ignores the permission check and the stored user and only separates the
+            // welcome guide from login.
+            if (firstRun) SplashDestination.Welcome else SplashDestination.Login
         }
         return Result.success(destination)
     }

@@ -1,6 +1,6 @@
 package presentation.splash;
 
-import app.startup.AnalyticsRepository;
+import app.startup.AnalyticsDependencies;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ public final class SettingsRepositoryProvider extends Lambda implements Function
     @Override
     public final Object invoke() {
         KoinComponent component = this.$this_inject;
-        // Resolves AnalyticsRepository from the component's scope if present, otherwise from the
+        // Resolves AnalyticsDependencies from the component's scope if present, otherwise from the
         // global container.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsRepository.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsDependencies.class), null, null);
     }
 }

@@ -3,8 +3,11 @@ package prize.ui
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsTracker
+import app.domain.AnalyticsTracker
 import app.prize.GetActiveRaffle
 import app.prize.GetCategories
 import app.prize.GetNativeAdConfig
@@ -27,27 +30,32 @@ import org.koin.core.component.inject
 
 class PrizesViewModel : ViewModel(), KoinComponent {
 
-    val configRepository: AnalyticsTracker by inject()
+    @JvmField
+    val configRepository: Lazy<AnalyticsTracker> = inject()
     val prizesRepository: GetValidPrizes by inject()
-    val raffleRepository: GetActiveRaffle by inject()
+    val raffleRepository: Lazy<GetActiveRaffle> = inject()
     val takePrizeUseCase: TakePrizeForUser by inject()
-    val prizeDetailUseCase: TakeRaffleCouponForUser by inject()
-    val prizeHistoryUseCase: TakeRaffleTicketWithAd by inject()
+    val prizeDetailUseCase: Lazy<TakeRaffleCouponForUser> = inject()
+    val prizeHistoryUseCase: Lazy<TakeRaffleTicketWithAd> = inject()
     val rafflesUseCase: GetNativeAdConfig by inject()
     val productsUseCase: GetCategories by inject()
-    val userUseCase: GetRaffleFlow by inject()
+    val userUseCase: Lazy<GetRaffleFlow> = inject()
 
+    @JvmField
     var nativeAdItems = emptyList<NativeAdItem>()
+    @JvmField
     var nativeAdItemsCache = emptyList<NativeAdItem>()
 
     val prizeItemsFlow = MutableStateFlow<List<PrizeListItem>>(emptyList())
+    @JvmField
     val selectedPrize = mutableStateOf<Prize?>(null)
 
     var raffleItemsFlow = MutableStateFlow<List<PrizeListItem>>(emptyList())
+    @JvmField
     var selectedRaffle = mutableStateOf<Raffle?>(null)
 
-    var currentPage by mutableStateOf(0)
-    var pageCount by mutableStateOf(0)
+    val currentPage = mutableStateOf(0)
+    val pageCount = mutableStateOf(0)
 
     var isLoading by mutableStateOf(false)
     var isRefreshing by mutableStateOf(false)
@@ -55,7 +63,8 @@ class PrizesViewModel : ViewModel(), KoinComponent {
     var isPrizeTaken by mutableStateOf(false)
     var hasError by mutableStateOf(false)
 
-    var searchQuery by mutableStateOf("")
+    @JvmField
+    val searchQuery = mutableStateOf("")
 
     val nativeAdConfigs = mutableStateOf(NativeAdConfigs())
     val categories = mutableStateOf<List<Category>>(emptyList())
@@ -88,15 +97,15 @@ class PrizesViewModel : ViewModel(), KoinComponent {
         // Both loads are keyed on the same speed flag. These configs must be in place before
         // loadPrizes, which reads nativeAdConfigs.value.
         val enabled = SpeedState.isEnabled
-        nativeAdConfigs.value = rafflesUseCase(enabled).getOrThrow()
-        categories.value = productsUseCase(enabled).getOrThrow()
+        nativeAdConfigs.value = rafflesUseCase.execute(enabled).getOrThrow()
+        categories.value = productsUseCase.execute(enabled).getOrThrow()
     }
 
-    private suspend fun loadPrizes(enabled: Boolean, source: String) {
+    suspend fun loadPrizes(enabled: Boolean, source: String) {
         // Already-loaded prizes are kept, so a reload needs the flow emptied first.
         if (prizeItemsFlow.value.isNotEmpty()) return
         try {
-            val prizes = prizesRepository(enabled).getOrThrow()
+            val prizes = prizesRepository.fetchValidPrizes(enabled).getOrThrow()
             val items = mapPrizesWithAds(prizes, nativeAdConfigs.value.createConfig(NativeAdType.PRIZE))
             // The ad items are kept so onCleared can destroy them.
             nativeAdItems = items.filterIsInstance<PrizeListItem.AdItem>().map { it.nativeAdItem }
@@ -144,5 +153,27 @@ class PrizesViewModel : ViewModel(), KoinComponent {
             index++
         }
         return items
+    }
+
+    /** Reloads the native-ad configs and the categories. */
+    suspend fun refreshRaffles() = loadAdConfigsAndCategories()
+
+    /** The raffles with native-ad slots placed as [config] says. */
+    fun List<Raffle>.interleaveNativeAds(config: NativeAdConfig): List<PrizeListItem> = mapRafflesWithAds(this, config)
+
+    fun hideLoadingDialog() {
+        isRefreshing = false
+    }
+
+    /** All tickets taken in the selected raffle. */
+    fun remainingTickets(): Int = currentPage.value
+
+    /** The user's tickets in the selected raffle. */
+    fun ticketCount(): Int = pageCount.value
+
+    /** Records the visit and opens [url] in a browser. */
+    fun openWebsite(context: Context, url: String) {
+        configRepository.value.logGoPrizeWebsite(url)
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

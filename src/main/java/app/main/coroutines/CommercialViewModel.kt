@@ -7,9 +7,11 @@ import app.placement.CommercialLoginUseCase
 import app.placement.CommercialPlacementsUseCase
 import app.placement.GetCommercialList
 import app.placement.GetGroupsPlacements
+import app.presentation.commercialcode.SubmitResultCallback
 import com.nordatro.domain.commercial.entities.CommercialEntity
 import com.nordatro.domain.commercial.entities.CommercialGroupEntity
 import com.nordatro.domain.commercial.entities.CommercialUserEntity
+import com.nordatro.domain.user.entities.NordatroUser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -33,6 +35,7 @@ class CommercialViewModel:ViewModel(), KoinComponent {
 
   val commercialList = MutableLiveData<List<CommercialEntity>>()
 
+  @JvmField
   val userPlacements = MutableLiveData<List<CommercialUserEntity>>()
 
   val groupPlacements = MutableLiveData<List<CommercialGroupEntity>>()
@@ -70,6 +73,25 @@ class CommercialViewModel:ViewModel(), KoinComponent {
           userPlacements.value = emptyList()
         }
       }
+    }
+
+  init {
+    loadCommercialList(false)
+  }
+
+  /** Loads the list of companies into [commercialList] (an empty list on failure). */
+  fun loadCommercialList(refresh: Boolean): Job =
+    viewModelScope.launch { CommercialListLoader(this@CommercialViewModel, refresh).load() }
+
+  /** Reloads the placements of the commercial user's company. */
+  fun refresh(commercialUser: CommercialUserEntity?) {
+    if (commercialUser != null) getCommercialPlacements(commercialUser.companyID, true)
+  }
+
+  /** Joins [user] to the company [companyDocId] with its [code]; [callback] hears whether it worked. */
+  fun tryLogin(companyDocId: String, code: String, user: NordatroUser, callback: SubmitResultCallback): Job =
+    viewModelScope.launch {
+      TryLoginCoroutine(this@CommercialViewModel, companyDocId, code, user) { callback.onCommercialSubmitResult(it) }.run()
     }
 
 }

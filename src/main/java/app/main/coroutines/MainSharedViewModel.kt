@@ -9,20 +9,19 @@ import com.nordatro.domain.commercial.entities.CommercialUserEntity
 import com.nordatro.domain.common.entities.model.AppConfig
 import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
 import com.nordatro.domain.user.entities.NordatroUser
-import datasources.UserDataSource
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import repositories.CommercialEntityRepository
-import repositories.SessionRepository
-import services.AnalyticsTracker
-import services.FitSubscriber
+import repository.CommercialEntityRepository
+import repository.SessionRepository
+import app.domain.AnalyticsTracker
+import app.domain.SubscriptionSource
 import stores.HealthStore
 import stores.StepCountStore
 import app.startup.AppInitializer
 import app.startup.CouponDependencies
 import app.startup.DomainDependencies
-import usecases.ExtraGoldViewModel
+import home.ExtraGoldViewModel
 import app.startup.ReadLiveStepNotificationEnable
 import app.startup.UserSyncUseCase
 import java.util.Calendar
@@ -32,7 +31,7 @@ class MainSharedViewModel() : ViewModel(), KoinComponent {
     private val appInitializer: AppInitializer by lazy { get() }
     private val healthStore by lazy { get<HealthStore>() }
     private val stepCountStore by lazy { get<StepCountStore>() }
-    private val fitSubscriber by lazy { get<FitSubscriber>() }
+    private val fitSubscriber by lazy { get<SubscriptionSource>() }
     private val fitLogger by lazy { get<AnalyticsTracker>() }
     private val userFlowSource by lazy { get<CommercialEntityRepository>() }
     private val profileSettings by lazy { get<DomainDependencies>() }
@@ -43,32 +42,51 @@ class MainSharedViewModel() : ViewModel(), KoinComponent {
 
     private var userSyncPending = true
     var userSaved = false
+    /** True until the first user arrives; MainActivity shows its loading view meanwhile. */
+    @JvmField
+    var isLoading = true
+    /** Set once the update dialog has been offered, so it is offered once per view model. */
+    @JvmField
+    var updateDialogShown = false
     var stepTrackingEnabled = false
     private val userStorage by lazy { get<SessionRepository>() }
-    private val userDataSource by lazy { get<UserDataSource>() }
+    private val userDataSource by lazy { get<CommercialEntityRepository>() }
     /**
      * Evaluating these properties at construction forces the lazy stores to resolve, so Koin must
      * already be started.
      */
+    @JvmField
     val userLiveData = stepCountStore.stepsLiveData
+    @JvmField
     val stepCountEnabledLiveData = healthStore.enabledLiveData
+    @JvmField
     var chatRoom = ChatRoomEntity()
     var notificationsEnabled = true
+    @JvmField
     val commercialPrefs = CommercialLocalPrefs()
 
+    /** The commercial preferences under the name the placement screens read them by. */
+    val config: CommercialLocalPrefs get() = commercialPrefs
+
+    @JvmField
     var nordatroUserLiveData = MutableLiveData<NordatroUser>()
+    @JvmField
     val commercialUserLiveData = MutableLiveData<CommercialUserEntity>()
     var appConfigLiveData = MutableLiveData<AppConfig>()
 
 
 
-    suspend fun getLiveStepCountEnable(): Boolean = stepCountRepository().getOrThrow()
+    suspend fun getLiveStepCountEnable(): Boolean = stepCountRepository.execute().getOrThrow()
 
     fun logEvent(key: String) {
-        fitLogger.log(key)
+        fitLogger.logEvent(key)
     }
 
-    suspend fun subscribeFitService(): Boolean = fitSubscriber.subscribe().getOrThrow()
+    fun logScreenView(name: String) {
+        fitLogger.logScreenView(name)
+    }
+
+    suspend fun subscribeFitService(): Boolean = fitSubscriber.subscribeToSource().getOrThrow()
 
     fun check() = viewModelScope.launch {
         // The user sync and the config fetch run as sibling children, so neither waits on the
@@ -77,7 +95,7 @@ class MainSharedViewModel() : ViewModel(), KoinComponent {
             // Throws if no user is signed in, because the uid is force-unwrapped. Callers must run
             // this only after authentication.
             val uid = FirebaseAuth.getInstance().uid!!
-            remoteUserSource(uid).getOrThrow()
+            remoteUserSource.syncUser(uid).getOrThrow()
         }
         launch {
             // The value is posted, not set, so observers receive it on the main thread after this
@@ -92,7 +110,7 @@ class MainSharedViewModel() : ViewModel(), KoinComponent {
         viewModelScope.launch {
             // The collect runs once per emitted user until viewModelScope is cleared, so every
             // update re-posts and re-saves the user.
-            userDataSource.entityRepository.observeUser(userUid).collect { nordatroUser ->
+            userDataSource.getUserFlow(userUid).collect { nordatroUser ->
                 nordatroUserLiveData.postValue(nordatroUser)
                 // The profile stores gender as Turkish labels; any other value, including an empty
                 // one, is sent on as "other".
@@ -102,7 +120,7 @@ class MainSharedViewModel() : ViewModel(), KoinComponent {
                     else -> "other"
                 }
                 profileSettings.repository.setGender(genderString)
-                profileSettings.repository.setUid(nordatroUser.uid)
+                profileSettings.repository.setUserId(nordatroUser.uid)
 
                 val cal = Calendar.getInstance();
                 cal.setTimeInMillis(System.currentTimeMillis());
@@ -115,7 +133,7 @@ class MainSharedViewModel() : ViewModel(), KoinComponent {
                 val age = currentYear - userBDayYear
                 profileSettings.repository.setAge(age)
 
-                userStorage.save(nordatroUser);
+                userStorage.writeUserSave(nordatroUser);
 
                 // The flag is set only after the first emitted user has been fully saved, and it
                 // never goes back to false.

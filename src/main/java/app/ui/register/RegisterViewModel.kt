@@ -26,6 +26,10 @@ class RegisterViewModel : ViewModel(), KoinComponent {
 
     val uiStateLiveData = MutableLiveData<RegistrationFormState>()
 
+    /** The register form's fields (RegisterContent). */
+    fun register(email: String, name: String, userName: String, password: String, contractChecked: Boolean) =
+        register(RegistrationForm(email = email, name = name, userName = userName, password = password, contractChecked = contractChecked))
+
     fun register(registrationForm: RegistrationForm) {
         // Runs on viewModelScope, so the call is cancelled when the view model is cleared.
         viewModelScope.launch {
@@ -45,7 +49,7 @@ class RegisterViewModel : ViewModel(), KoinComponent {
             ).onSuccess {
                 // loading stays true on success, so the spinner remains until the screen reacts to
                 // LoadedUserState.
-                uiStateLiveData.value = RegistrationFormState.LoadedUserState(user = it)
+                uiStateLiveData.value = RegistrationFormState.LoadedUserState(it)
             }.onFailure { error ->
                 loading = false
                 // Errors not listed here only reset loading and leave the previous state in place,

@@ -15,8 +15,6 @@ import estimation.TimeEstimator;
 
 import events.EventDispatcher;
 
-import feature.FirebaseFeature;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -141,8 +139,8 @@ public final class App extends Application {
         // async queue, in order with the client's other work.
         networkFirestore.enableNetwork();
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        FirebaseFeature firebaseFeature = firebaseApp.get(FirebaseFeature.class);
-        firebaseFeature.addListener(AppFeatureListener.INSTANCE);
+        FirebaseApp firebaseFeature = firebaseApp.get(FirebaseApp.class);
+        firebaseFeature.addLifecycleEventListener(AppFeatureListener.INSTANCE);
         try {
             // The speed-state holder is created once per process and kept if it already exists.
             if (SpeedState.holder == null) {

@@ -2,7 +2,6 @@ package com.nordatro.nordatro;
 
 import app.di.AppModuleHolder;
 import app.di.AppModules;
-import app.di.DataModule;
 import app.di.DataModuleHolder;
 import app.di.DatabaseModule;
 import app.di.FitnessModule;
@@ -58,7 +57,6 @@ public final class KoinInitializer extends Lambda implements Function1 {
                 AppModuleHolder.module,
                 FitnessModule.module,
                 DataModuleHolder.module,
-                DataModule.module,
                 DatabaseModule.module,
                 AppModules.firstModule,
                 AppModules.secondModule,

@@ -53,8 +53,7 @@ public final class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         final LoginViewModel viewModel = this.getLoginViewModel();
         final ConnectivityManager connectivityManager = this.getConnectivityManager();
-        // The callback is registered here and again in onResume while being unregistered only in
-        // onDestroy, so one callback object gets registered more than once.
+        // The callback is registered once here and unregistered in onDestroy.
         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), viewModel.getNetworkCallback());
         final View root = this.getLayoutInflater().inflate(R.layout.activity_login, null, false);
         final int i = R.id.loginNavHostFragmentView;
@@ -75,14 +74,6 @@ public final class LoginActivity extends AppCompatActivity {
         final LoginViewModel viewModel = this.getLoginViewModel();
         final ConnectivityManager connectivityManager = this.getConnectivityManager();
         connectivityManager.unregisterNetworkCallback(viewModel.getNetworkCallback());
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        final LoginViewModel viewModel = this.getLoginViewModel();
-        final ConnectivityManager connectivityManager = this.getConnectivityManager();
-        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), viewModel.getNetworkCallback());
     }
 
     public final LoginViewModel getLoginViewModel() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nordatro.domain.user.entities.PlacementFAQ
 import com.nordatro.domain.user.entities.PlacementUserData
-import app.user.usecase.GetPlacementsUseCase
+import app.user.usecase.GetPlacements
 import data.repository.PlacementDataSource
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -15,10 +15,13 @@ import org.koin.core.component.inject
 
 class UserPlacementViewModel : ViewModel(), KoinComponent {
 
-    private val placementListUseCase: GetPlacementsUseCase by inject()
+    private val placementListUseCase: GetPlacements by inject()
 
     private val faqUseCase: PlacementDataSource by inject()
     val loading = mutableStateOf(false)
+
+    /** [loading] under the name the placement screen reads. */
+    val isLoading get() = loading
     var placements by mutableStateOf<List<PlacementUserData>>(emptyList())
     var faq by mutableStateOf<PlacementFAQ?>(null)
 
@@ -33,6 +36,9 @@ class UserPlacementViewModel : ViewModel(), KoinComponent {
                 }
         }
     }
+
+    /** The FAQ, once loaded. */
+    fun getPlacementFAQ(): PlacementFAQ? = faq
 
     fun loadPlacements(refresh: Boolean) = viewModelScope.launch {
         loading.value = true
