@@ -5,11 +5,11 @@ import errors.AuthErrors
 import java.util.Date
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.UserRepository
-import stores.ActivityStore
-import stores.CredentialStore
-import stores.UserStore
-import stores.WalletStore
+import repository.CommercialEntityRepository as UserRepository
+import validators.PasswordLengthValidator as ActivityStore
+import validators.EmailValidator as CredentialStore
+import validation.UsernameValidator as UserStore
+import validators.TextValidator as WalletStore
 
 /**
  * Registers a user only after every store check and the terms flag pass, returning failures as a
@@ -36,18 +36,18 @@ class RegisterNordatro : KoinComponent {
             when {
                 // Checks run in this order and stop at the first failure, so only one error is
                 // reported even when several inputs are bad.
-                !credentialStore.isValid(email) -> Result.failure(AuthErrors.CredentialInvalid())
-                !userStore.isValid(referralCode) -> Result.failure(AuthErrors.UserInvalid())
-                !walletStore.isValid(name) -> Result.failure(AuthErrors.WalletInvalid())
-                !activityStore.isValid(deviceId) -> Result.failure(AuthErrors.ActivityInvalid())
+                !credentialStore.validate(email) -> Result.failure(AuthErrors.InvalidEmail())
+                !userStore.check(referralCode) -> Result.failure(AuthErrors.InvalidUsername())
+                !walletStore.validate(name) -> Result.failure(AuthErrors.EmptyName())
+                !activityStore.validate(deviceId) -> Result.failure(AuthErrors.ShortPassword())
                 // Terms acceptance is checked after the store lookups, so an invalid input is
                 // reported ahead of unaccepted terms.
                 !acceptTerms -> Result.failure(AuthErrors.TermsNotAccepted())
                 else -> {
                     // The profile is created only when every check above passed.
-                    val registerAction = profileStore.createProfile(
-                        name,
+                    val registerAction = profileStore.register(
                         email,
+                        name,
                         phone,
                         birthDate,
                         referralCode,

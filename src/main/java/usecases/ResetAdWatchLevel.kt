@@ -4,8 +4,8 @@ import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import com.nordatro.domain.user.entities.NordatroUser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.UserRepository
-import rtdb.RTDBStore
+import repository.CommercialEntityRepository as UserRepository
+import app.service.UserService as RTDBStore
 
 class ResetAdWatchLevel : KoinComponent {
 
@@ -21,7 +21,7 @@ class ResetAdWatchLevel : KoinComponent {
             // changing the device clock.
             val currentTime = configStore.getServerTime().getOrThrow()
 
-            val user: NordatroUser = gameStore.getUser(
+            val user: NordatroUser = gameStore.findUserWithUid(
                 uid = userId,
             ).getOrThrow()
 
@@ -40,7 +40,7 @@ class ResetAdWatchLevel : KoinComponent {
                     // Only the nested adLevel field is written, resetting it to 1 without touching
                     // other preferences.
                     val isCompleted = gameStore.updateUser(
-                        docId = user.docId,
+                        uid = user.docId,
                         mapOf("preferences.adLevel" to 1L)
                     ).getOrThrow()
 

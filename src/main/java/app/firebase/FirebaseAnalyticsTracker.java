@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 
-import analytics.AnalyticsTracker;
+import app.domain.AnalyticsTracker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,7 +1,7 @@
 package app.firebase
 
 import app.data.collections.CollectionNames
-import app.prize.CategoryDataSource
+import data.CategoriesRemoteDataSource as CategoryDataSource
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot

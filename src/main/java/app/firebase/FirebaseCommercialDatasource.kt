@@ -7,7 +7,7 @@ import com.nordatro.data.entities.CommercialUserFirebaseEntity
 import com.nordatro.domain.commercial.entities.CommercialEntity
 import com.nordatro.domain.commercial.entities.CommercialGroupEntity
 import com.nordatro.domain.commercial.entities.CommercialUserEntity
-import app.domain.CompanyRepository
+import com.nordatro.domain.commercial.repository.CompanyRepository
 import kotlinx.coroutines.tasks.await
 
 class FirebaseCommercialDatasource : CompanyRepository {

@@ -1,6 +1,6 @@
 package app.firebase
 
-import collections.Collections
+import app.data.collections.CollectionNames as Collections
 import com.google.firebase.Firebase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
@@ -59,7 +59,7 @@ class FirebaseCommercialUserDataSource : CommercialUserRepository {
         }
     }
 
-    override suspend fun updateCommercialUser(data: Map<String, Any>): Result<Boolean> {
+    override suspend fun updateCommercialUser(data: Map<String, Any?>): Result<Boolean> {
         return runCatching {
             Collections.commercialUser
                 .document(FirebaseAuth.getInstance().uid!!)

@@ -1,9 +1,9 @@
 package app.firebase
 
-import collections.Collections
+import app.data.collections.CollectionNames as Collections
 import com.nordatro.domain.common.entities.model.AppConfig
 import com.nordatro.domain.common.entities.model.LevelConfig
-import common.ConfigRepository
+import config.ConfigRepository
 import kotlinx.coroutines.tasks.await
 
 class FirebaseConfigDataSource : ConfigRepository {

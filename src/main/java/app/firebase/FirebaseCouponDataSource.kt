@@ -1,7 +1,7 @@
 package app.firebase
 
-import collections.Collections
-import prize.CouponDataSource
+import app.data.collections.CollectionNames as Collections
+import datasource.CouponDataSource
 import com.nordatro.data.entities.CouponFirebaseEntity
 import com.nordatro.domain.prize.entities.Coupon
 import com.nordatro.domain.prize.entities.CouponEntity

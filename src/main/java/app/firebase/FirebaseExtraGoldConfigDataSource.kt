@@ -1,7 +1,7 @@
 package app.firebase
 
-import collections.Collections
-import common.ExtraGoldConfigDataSource
+import app.data.collections.CollectionNames as Collections
+import repository.ExtraGoldConfigDataSource
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import kotlinx.coroutines.tasks.await
 

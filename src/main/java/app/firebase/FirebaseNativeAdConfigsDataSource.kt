@@ -1,7 +1,7 @@
 package app.firebase
 
-import collections.Collections
-import prize.NativeAdConfigsDataSource
+import app.data.collections.CollectionNames as Collections
+import datasource.NativeAdConfigsDataSource
 import com.nordatro.domain.prize.entities.NativeAdConfigs
 import kotlinx.coroutines.tasks.await
 

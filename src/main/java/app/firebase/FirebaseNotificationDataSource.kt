@@ -1,7 +1,7 @@
 package app.firebase
 
 import com.google.firebase.messaging.FirebaseMessaging
-import common.NotificationDataSource
+import repository.NotificationDataSource
 import kotlinx.coroutines.tasks.await
 
 class FirebaseNotificationDataSource() : NotificationDataSource {

@@ -1,8 +1,8 @@
 package app.firebase
 
-import collections.Collections
+import app.data.collections.CollectionNames as Collections
 import com.google.firebase.firestore.Query
-import user.PlacementDataSource
+import data.repository.PlacementDataSource
 import com.nordatro.data.entities.NordatroUserFirebaseEntity
 import com.nordatro.domain.user.entities.PlacementFAQ
 import com.nordatro.domain.user.entities.PlacementUserData

@@ -3,8 +3,8 @@ package app.firebase
 import com.google.firebase.Timestamp
 import com.nordatro.data.entities.PrizeFirebaseEntity
 import com.nordatro.domain.prize.entities.PrizeEntity
-import data.Collections
-import domain.PrizeDataSource2
+import app.data.collections.CollectionNames as Collections
+import datasource.PrizeDataSource2
 import kotlinx.coroutines.tasks.await
 import java.util.Date
 

@@ -7,7 +7,7 @@ import com.nordatro.data.entities.RaffleFirebaseEntity
 import com.nordatro.domain.prize.entities.Raffle
 import com.nordatro.domain.prize.entities.RaffleTicketFile
 import com.nordatro.domain.raffle.NoTicketsAvailableException
-import com.nordatro.domain.raffle.RaffleRepository
+import app.raffle.RaffleRepository
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -20,16 +20,15 @@ class FirebaseRaffleDataSource : RaffleRepository {
 
     override suspend fun takeRaffleTicketWithAd(raffleId: String, adToken: String): Result<Boolean> =
         runCatching {
-            // Takes a random ticket among those with ticketCount above zero; an empty list makes
-            // random() throw, which runCatching returns as a failure.
+            // Takes a random ticket among those with ticketCount above zero.
             val ticketIds = getTicketIds(raffleId)
+            if (ticketIds.isEmpty()) throw NoTicketsAvailableException
             val ticketId = ticketIds.random()
             val ticketsDoc = CollectionNames.rafflesCollection
                 .document(raffleId).collection("tickets").document(ticketId)
             val db = FirebaseFirestore.getInstance()
-            // The transaction task is not awaited, so true is returned before the join commits and
-            // a failed join is not reported here.
-            db.runTransaction(TicketJoinTransaction(ticketsDoc, adToken))
+            // Awaited, so true is returned only once the join has committed.
+            db.runTransaction(TicketJoinTransaction(ticketsDoc, adToken)).await()
             true
         }
 

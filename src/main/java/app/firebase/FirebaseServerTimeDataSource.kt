@@ -1,6 +1,7 @@
 package app.firebase
 
 import app.time.ServerTimeCache
+import app.service.UserService
 import com.google.firebase.functions.FirebaseFunctions
 import kotlinx.coroutines.tasks.await
 import java.text.SimpleDateFormat

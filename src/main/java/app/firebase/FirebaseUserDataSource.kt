@@ -9,11 +9,13 @@ import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.messaging.FirebaseMessaging
 import com.nordatro.data.entities.NordatroUserFirebaseEntity
 import com.nordatro.domain.user.entities.NordatroUser
-import domain.LoginErrorType
-import domain.UserDataSource
+import data.repository.LoginErrorType
+import repository.CommercialEntityRepository as UserDataSource
 import domain.UserNotFoundException
 import errors.InviteCodeException
 import extensions.toStorageValue
+import app.domain.RandomNumbers
+import app.domain.Preconditions2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -69,11 +71,11 @@ class FirebaseUserDataSource(
         return try {
             // This keeps recursing with a modified username until the validator accepts one. Each
             // attempt makes a fresh availability check.
-            if (usernameValidator.isUsernameAvailable(nordatroUser.userName)) {
+            if (usernameValidator.check(nordatroUser.userName)) {
                 Result.success(createUser(nordatroUser).getOrThrow())
             } else {
-                // Username is taken: retry with a suffix appended
-                createNewUser(nordatroUser.copy(userName = nordatroUser.userName + (10..0)))
+                // Username is taken: retry with two random digits in place of the last ones
+                createNewUser(nordatroUser.copy(userName = Preconditions2.cleanName(nordatroUser.userName).take(16) + RandomNumbers.between(10, 100)))
             }
         } catch (e: Exception) {
             Result.failure(e)
@@ -105,7 +107,8 @@ class FirebaseUserDataSource(
                 "notificationTopics" to mutableMapOf("nordatro" to true),
                 "preferences" to mutableMapOf(
                     "dailyLevel" to 0L,
-                    "lastOpTime" to 0L
+                    "lastOpTime" to 0L,
+                    "lastAdWatchTime" to 0L
                 )
             )
 

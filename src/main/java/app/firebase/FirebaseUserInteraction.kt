@@ -1,11 +1,11 @@
 package app.firebase
 
-import app.data.collections.Collections
-import app.domain.company.CompanyRepository
-import app.domain.coupon.CouponDataSource
+import app.data.collections.CollectionNames as Collections
+import common.CompanyRepository
+import datasource.CouponDataSource
 import app.domain.errors.PrizeErrors
-import app.domain.gold.CommercialEntityRepository
-import app.domain.gold.GoldRepository
+import repository.CommercialEntityRepository
+import commercial.GoldRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -31,7 +31,7 @@ class FirebaseUserInteraction(
         time: Long
     ): Result<Coupon> {
         val couponEntity: CouponEntity = try {
-            couponRemoteDataSource.getCouponAsync(prize.id).getOrThrow()
+            couponRemoteDataSource.getFreeCouponWithPrizeId(prize.id).getOrThrow()
         } catch (e: Exception) {
             return Result.failure(PrizeErrors.unknown)
         }
@@ -89,7 +89,7 @@ class FirebaseUserInteraction(
             val userRef = Collections.usersCollection.document(userId)
 
             val runTransaction = firestore.runTransaction(
-                TakeGoldStepsTransaction(
+                LevelUpTransaction(
                     userRef,
                     willReplace,
                     time,
@@ -110,7 +110,7 @@ class FirebaseUserInteraction(
         inviteCode: String,
         userId: String
     ): Result<Company> {
-        val companyEntity = companyRemoteDataSource.getCompanyAsync(inviteCode).getOrThrow()
+        val companyEntity = companyRemoteDataSource.getCompanyWithCode(inviteCode).getOrThrow()
 
         if (!companyEntity.company.active) {
             return Result.failure(CompanyInactiveException())
@@ -142,7 +142,7 @@ class FirebaseUserInteraction(
         serverTime: Long
     ): Result<NordatroUser> {
         try {
-            val nordatroUserEntity = userRemoteDataSource.getUserAsync(inviteCode).getOrThrow()
+            val nordatroUserEntity = userRemoteDataSource.findUserWithInviteCode(inviteCode).getOrThrow()
 
             val inviterRef = Collections.usersCollection.document(nordatroUserEntity.docId)
             val inviteeRef = Collections.usersCollection.document(userDocId)

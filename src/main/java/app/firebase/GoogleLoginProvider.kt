@@ -10,7 +10,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.nordatro.domain.user.entities.NordatroUser
 import java.util.Date
 import kotlinx.coroutines.tasks.await
-import app.data.auth.LoginProvider
+import app.domain.LoginProvider
 
 /**
  * Signs the given Google account in to Firebase Auth and maps it to a NordatroUser; any failure

@@ -30,7 +30,7 @@ internal class InviteCodeTransaction(
         )
         transaction.update(
             userRef, "goldenSteps", FieldValue.increment(
-                company.company.gold
+                company.company.gold.toLong()
             )
         )
         transaction.update(

@@ -1,6 +1,6 @@
 package app.firebase
 
-import app.data.collections.Collections
+import app.data.collections.CollectionNames as Collections
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestoreException

@@ -38,7 +38,7 @@ public final class LevelUpTransaction implements Transaction.Function<Long> {
             configDocName.append(dailyLevel + 1).append("Config");
         }
 
-        Number goldenSteps = (Number) t.get(CollectionNames.INSTANCE.getConfigCollection().document(configDocName.toString())).getLong("gold");
+        Number goldenSteps = (Number) t.get(CollectionNames.configCollection.document(configDocName.toString())).getLong("gold");
 
         // The user document is only updated while the daily level is below 5
         if (dailyLevel < 5) {
@@ -53,6 +53,6 @@ public final class LevelUpTransaction implements Transaction.Function<Long> {
             t.update(this.userDocRef, updates);
             return goldenSteps != null ? goldenSteps.longValue() : 0;
         }
-        return goldenSteps != null ? goldenSteps.longValue() : 0;
+        return 0L;
     }
 }

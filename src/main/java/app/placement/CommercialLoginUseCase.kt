@@ -5,13 +5,13 @@ import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
 import com.nordatro.domain.user.entities.NordatroUser
 import commercial.CommercialSettingsRepository
 import commercial.CommercialUserRepository
-import commercial.CompanyRepository
-import common.AdService
-import common.ServerTimeSource
-import notification.NotificationDataSource
+import com.nordatro.domain.commercial.repository.CompanyRepository
+import app.data.AdService
+import app.service.UserService
+import repository.NotificationDataSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import session.SessionRepository
+import repository.SessionRepository
 import util.toDayKey
 
 class CommercialLoginUseCase : KoinComponent {
@@ -20,7 +20,7 @@ class CommercialLoginUseCase : KoinComponent {
     private val localPrefsStore by lazy { get<AdService>() }
     private val userUpdateUseCase by lazy { get<SessionRepository>() }
     private val commercialCompanyRepository by lazy { get<CommercialSettingsRepository>() }
-    private val commercialEntityFetcher by lazy { get<ServerTimeSource>() }
+    private val commercialEntityFetcher by lazy { get<UserService>() }
     private val dataSource by lazy { get<NotificationDataSource>() }
 
 
@@ -31,55 +31,55 @@ class CommercialLoginUseCase : KoinComponent {
             // The day key for the first screen-state entry comes from server time, not the device
             // clock.
             val now = commercialEntityFetcher.getServerTime().getOrThrow()
-            val company = loginSessionRepository.getCompanyAsync(companyName).getOrThrow()
+            val company = loginSessionRepository.getCommercialById(companyName).getOrThrow()
 
             // The company must be active and accept the given code
             if (!company.active || !company.codes.contains(companyCode)) throw Exception()
 
             // The screen-state map starts with one entry for today at zero.
             val commercialUserEntity = CommercialUserEntity(
-                userId = user.uid,
-                everyDayScreenState = mapOf(now.toDayKey() to 0),
-                companyName = companyName,
+                docID = user.uid,
+                monthlyGold = mapOf(now.toDayKey() to 0),
+                companyID = companyName,
                 name = user.name,
                 userName = user.userName,
-                image = user.profilePhoto,
-                chatRoomId = company.chatRoomID
+                profilePhoto = user.profilePhoto,
+                chatRooms = company.chatRoomID
             )
 
             val returnedCommercial = commercialUserRepository
-                .upsertCommercialUserAsync(companyCode, user.docId, commercialUserEntity, company)
+                .createCommercialUser(companyCode, user.docId, commercialUserEntity, company)
                 .getOrThrow()
 
             // These saves run one at a time, in order, after the upsert, because the company ID
             // saved last comes from the returned record.
-            dataSource.saveAsync("commercialUser").getOrThrow()
+            dataSource.subscribeTopic("commercialUser").getOrThrow()
             company.chatRoomID.forEach {
-                dataSource.saveAsync(it).getOrThrow()
+                dataSource.subscribeTopic(it).getOrThrow()
             }
-            dataSource.saveAsync(returnedCommercial.companyID).getOrThrow()
+            dataSource.subscribeTopic(returnedCommercial.companyID).getOrThrow()
 
-            commercialCompanyRepository.saveUserAsync(returnedCommercial).getOrThrow()
+            commercialCompanyRepository.saveCurrentUser(returnedCommercial).getOrThrow()
 
             // Colors are stored with the first character swapped for an opaque alpha prefix, so
             // "#1A2B3C" becomes "FF1A2B3C".
             val localPrefs = CommercialLocalPrefs(
-                primaryColor = "FF" + company.primaryColor.drop(1),
-                secondaryColor = "FF" + company.secondaryColor.drop(1),
+                primary = "FF" + company.primaryColor.drop(1),
+                secondary = "FF" + company.secondaryColor.drop(1),
                 active = company.active,
                 stepName = company.stepName,
-                companyDocId = company.docId
+                commercialID = company.docId
             )
-            localPrefsStore.saveLocalPrefsAsync(localPrefs)
+            localPrefsStore.writeCommercialLocalPref(localPrefs)
                 .getOrThrow()
 
             val updatedUser = user.copy(
-                isVisitEnd = true,
+                commercialUser = true,
             )
 
             // The user is marked with isVisitEnd only after the company setup and local prefs have
             // been saved.
-            userUpdateUseCase.updateUserAsync(updatedUser).getOrThrow()
+            userUpdateUseCase.writeUserSave(updatedUser).getOrThrow()
         }
     }
 

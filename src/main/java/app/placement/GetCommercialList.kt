@@ -19,12 +19,12 @@ class GetCommercialList(): KoinComponent {
     suspend fun execute(isToFetch: Boolean): Result<List<CommercialEntity>> =
         try {
             if (isToFetch) {
-                val placements = remoteSource.getCommercialList().getOrThrow()
-                localSource.saveCommercialList(placements).getOrThrow()
+                val placements = remoteSource.getCommercialsList().getOrThrow()
+                localSource.saveCommercials(placements).getOrThrow()
                 Result.success(placements)
             }
             else {
-                val localPlacements = localSource.getCommercialList().getOrThrow()
+                val localPlacements = localSource.getAllCommercialEntity().getOrThrow()
                 Result.success(localPlacements)
             }
         } catch (e: Throwable) {

@@ -25,13 +25,13 @@ class GetGroupsPlacements(): KoinComponent {
         return try {
 
             val list = if (getRemoteData) {
-                val remoteResult = remoteSource.getGroups(companyID).getOrThrow()
+                val remoteResult = remoteSource.getCommercialGroups(companyID).getOrThrow()
                 // Only cache the remote groups when there are any
                 if(remoteResult.isNotEmpty())
-                    localSource.saveGroups(remoteResult).getOrThrow()
+                    localSource.saveCommercialGroups(remoteResult).getOrThrow()
                 remoteResult
             } else {
-                localSource.getGroups(companyID).getOrThrow()
+                localSource.getCommercialGroups(companyID).getOrThrow()
             }
 
             // If either list is empty, the result is an empty list even when groups were loaded.

@@ -6,9 +6,9 @@ import com.nordatro.domain.prize.entities.Prize
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import repository.CouponDataSource
+import datasource.CouponDataSource
 import repository.PrizeDataSource
-import repository.PrizeDataSource2
+import datasource.PrizeDataSource2
 
 internal class CouponRepository : KoinComponent {
 
@@ -21,18 +21,18 @@ internal class CouponRepository : KoinComponent {
         try {
             // Newest sale first: the comparator swaps its arguments, so dateOfSale.time sorts
             // descending.
-            val coupons = couponService.get(googleId).getOrThrow()
+            val coupons = couponService.getUserCoupons(googleId).getOrThrow()
                 .sortedWith(Comparator { coup1, coup2 -> compareValues(coup2.dateOfSale.time, coup1.dateOfSale.time) })
             for (coupon in coupons) {
                 try {
-                    val prize = prizeService.get(coupon.prizeID).getOrThrow()
+                    val prize = prizeService.getPrizeWithDocId(coupon.prizeID).getOrThrow()
                     couponsWithPrizes.add(Pair(coupon, prize))
                 } catch (e : Exception) {
                     // Prize not available from prizeService: load it from the catalog and store it there
-                    val entity = prizeCatalog.get(coupon.prizeID).getOrThrow()
+                    val entity = prizeCatalog.getPrizeWithDocId(coupon.prizeID).getOrThrow()
                     // A failed write or catalog read is not caught here. It reaches the outer
                     // catch and fails the whole call, dropping coupons already paired.
-                    prizeService.set(listOf(entity.prize)).getOrThrow()
+                    prizeService.insertPrizes(listOf(entity.prize)).getOrThrow()
                     couponsWithPrizes.add(Pair(coupon, entity.prize))
                 }
             }

@@ -1,8 +1,8 @@
 package app.prize
 
 import com.nordatro.domain.prize.entities.Raffle
-import repository.RaffleRepository
-import user.UserService
+import app.raffle.RaffleRepository
+import app.service.UserService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -16,8 +16,8 @@ class GetActiveRaffle: KoinComponent {
      */
     suspend fun execute(commercialId: String): Result<List<Raffle>> {
         return try {
-            val raffles = raffleRepository.getRaffles(
-                commercialSource.getCurrentTime().getOrThrow()
+            val raffles = raffleRepository.getActiveRaffleList(
+                commercialSource.getServerTime().getOrThrow()
             ).getOrThrow()
             val raffleList = mutableListOf<Raffle>()
             raffles.forEach { raffle ->

@@ -28,12 +28,12 @@ class GetCategories : KoinComponent {
         return runCatching {
             if (isRemote){
                 // Remote categories are stored locally before being returned
-                remoteSource.fetch("root").getOrThrow().run {
-                    localSource.save(this).getOrThrow()
+                remoteSource.getCategories("root").getOrThrow().run {
+                    localSource.saveCategories(this).getOrThrow()
                     this
                 }
             } else
-                localSource.fetch("root").getOrThrow()
+                localSource.getCategories("root").getOrThrow()
         }
     }
 

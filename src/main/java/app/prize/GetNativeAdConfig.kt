@@ -1,8 +1,8 @@
 package app.prize
 
 import com.nordatro.domain.prize.entities.NativeAdConfigs
-import data.NativeAdConfigDataSource
-import data.NativeAdConfigsDataSource
+import store.NativeAdConfigDataSource
+import datasource.NativeAdConfigsDataSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -28,11 +28,11 @@ class GetNativeAdConfig: KoinComponent {
         return runCatching {
             if (isRemote){
                 // Remote configs are stored locally before being returned
-                remoteSource.fetch().getOrThrow().run {
-                    localSource.save(this).getOrThrow()
+                remoteSource.readConfigs().getOrThrow().run {
+                    localSource.saveAdConfigs(this).getOrThrow()
                     this
                 }
-            } else localSource.fetch().getOrThrow()
+            } else localSource.readAdConfigs().getOrThrow()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.prize
 
 import com.nordatro.domain.prize.entities.RaffleTicketFile
-import data.RaffleRepository
+import app.raffle.RaffleRepository
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -18,7 +18,7 @@ class GetRaffleFlow : KoinComponent {
         // Exceptions thrown by fetchRaffles are wrapped as Result.failure; a failure Result it
         // returns itself passes through unchanged.
         return try {
-            val response = service.fetchRaffles(reference)
+            val response = service.getRaffleFlow(reference)
             response
         } catch (e: Exception) {
             Result.failure(e)

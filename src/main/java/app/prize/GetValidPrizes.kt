@@ -4,9 +4,9 @@ import cache.CacheInfo
 import cache.CacheStatus
 import com.nordatro.domain.prize.entities.Prize
 import repository.PrizeDataSource
-import repository.PrizeEntitySource
-import time.ServerTimeSource
-import time.TimeDataSource
+import datasource.PrizeDataSource2 as PrizeEntitySource
+import app.service.UserService
+import datasource.TimeDataSource
 import java.util.Date
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -15,7 +15,7 @@ class GetValidPrizes: KoinComponent {
     private val prizeStore: PrizeDataSource by inject()
     private val prizeCheck: PrizeEntitySource by inject()
     private val expiryCheck: TimeDataSource by inject()
-    private val clock: ServerTimeSource by inject()
+    private val clock: UserService by inject()
 
     /**
      * Returns the prizes whose expiration is after the server time, soonest-expiring first; any
@@ -23,13 +23,13 @@ class GetValidPrizes: KoinComponent {
      */
     suspend fun fetchValidPrizes(refresh: Boolean): Result<List<Prize>> {
         return try {
-            val lastExpiryTime = expiryCheck.getLastUpdateTime().getOrThrow()
+            val lastExpiryTime = expiryCheck.readPrizeLastRefreshTime().getOrThrow()
             val cachePolicy = CacheInfo(lastExpiryTime, refresh)
 
             val serverTime = clock.getServerTime().getOrThrow()
 
             // Reload only when a refresh was asked for and the stored data is older than five minutes
-            val cacheStatus = if (System.currentTimeMillis() - cachePolicy.lastUpdate > 300000L && cachePolicy.forceRefresh) {
+            val cacheStatus = if (serverTime - cachePolicy.lastUpdate > 300000L && cachePolicy.forceRefresh) {
                 CacheStatus.Expired
             } else {
                 CacheStatus.Valid
@@ -37,16 +37,16 @@ class GetValidPrizes: KoinComponent {
 
             val prizes = when (cacheStatus) {
                 CacheStatus.Valid -> {
-                    prizeStore.getPrizes().getOrThrow()
+                    prizeStore.getAllPrizes().getOrThrow()
                 }
 
                 CacheStatus.Expired -> {
                     // The timestamp is saved before the fetch, so if the fetch or save throws, the
                     // next five minutes still read the older stored prizes.
-                    expiryCheck.saveLastUpdateTime(serverTime).getOrThrow()
-                    val refreshedPrizeEntities = prizeCheck.fetchPrizes(serverTime).getOrThrow()
+                    expiryCheck.writePrizeLastRefreshTime(serverTime).getOrThrow()
+                    val refreshedPrizeEntities = prizeCheck.getAllPrize(serverTime).getOrThrow()
                     val refreshedPrizes = refreshedPrizeEntities.map { it.prize }
-                    prizeStore.savePrizes(refreshedPrizes).getOrThrow()
+                    prizeStore.insertPrizes(refreshedPrizes).getOrThrow()
                     refreshedPrizes
                 }
             }

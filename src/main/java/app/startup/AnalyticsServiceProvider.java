@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.session.SessionRepository;
+import repository.SessionRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -4,18 +4,18 @@ import com.nordatro.domain.common.entities.model.AppConfig
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.domain.user.entities.NordatroUserEntity
 import commercial.CommercialUserRepository
-import datasources.AdService
-import datasources.ConfigDataSource
-import datasources.DailyLevelStore
-import datasources.LevelConfigDataSource
+import app.data.AdService
+import app.data.ConfigDataSource
+import datasource.DailyLevelStore
+import datasource.LevelConfigDataSource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import services.AnalyticsTracker
-import services.ConfigRepository
-import services.NotificationDataSource
-import services.UserService
-import userdata.CommercialEntityRepository
-import userdata.SessionRepository
+import app.domain.AnalyticsTracker
+import config.ConfigRepository
+import repository.NotificationDataSource
+import app.service.UserService
+import repository.CommercialEntityRepository
+import repository.SessionRepository
 
 class AppInitializer : KoinComponent {
 
@@ -36,7 +36,7 @@ class AppInitializer : KoinComponent {
      * as a failed Result rather than a thrown exception.
      */
     suspend fun getAndroidAppConfig(): Result<AppConfig> = runCatching {
-        val remoteAppConfig = configDataSource.fetchAppConfig().getOrThrow()
+        val remoteAppConfig = configDataSource.readAppConfig().getOrThrow()
         val cachedAppConfig = configRepository.getAppConfig().getOrThrow()
         if (remoteAppConfig.configVersion == cachedAppConfig.configVersion) {
             // Matching versions skip the level refresh entirely; only a differing configVersion
@@ -48,10 +48,10 @@ class AppInitializer : KoinComponent {
             val levels = configRepository.getLevelConfig(page + 1).getOrThrow()
             // page is zero-based, so levels 1 through 5 are read and written; the first failure
             // aborts the remaining levels.
-            levelConfigDataSource.updateLevelConfig(page + 1, levels).getOrThrow()
+            levelConfigDataSource.writeLevelConfig(page + 1, levels).getOrThrow()
         }
-        // The cached config is returned even when the remote version differs; the remote config is
-        // only compared against, never stored or returned here.
+        // The new config is kept, so the levels are refreshed again only when its version changes.
+        configDataSource.writeAppConfig(cachedAppConfig).getOrThrow()
         cachedAppConfig
     }
 
@@ -63,24 +63,24 @@ class AppInitializer : KoinComponent {
             // For a non-commercial user the stored session user must exist; a null result throws
             // and yields a failed Result.
             return@runCatching NordatroUserEntity(
-                sessionRepository.loadCurrentUser().getOrThrow()!!,
+                sessionRepository.readUserSave().getOrThrow()!!,
                 null,
             )
         }
 
-        val user = commercialEntityRepository.loadUser(userId).getOrThrow()
+        val user = commercialEntityRepository.findUserWithUid(userId).getOrThrow()
         // The loaded user is saved to the session before the commercial lookup, so it stays saved
         // even if a later step fails.
-        sessionRepository.saveUser(user).getOrThrow()
+        sessionRepository.writeUserSave(user).getOrThrow()
         val commercialUser = if (user.commercialUser) {
-            commercialUserRepository.loadCommercialUser(userId).getOrThrow()
+            commercialUserRepository.findCommercialUser(userId).getOrThrow()
         } else {
             null
         }
 
         // The ad session is started and immediately finished; either failing fails the whole call.
-        adService.startSession().getOrThrow()
-        adService.finishSession().getOrThrow()
+        adService.readIsFirstRun().getOrThrow()
+        adService.changeIsFirstRun().getOrThrow()
 
         NordatroUserEntity(
             user,
@@ -95,9 +95,9 @@ class AppInitializer : KoinComponent {
         if (topics.isEmpty()) return
         topics.forEach {
             if (user.notificationTopics.getOrDefault(it, false)) {
-                notificationDataSource.subscribe(it).getOrThrow()
+                notificationDataSource.subscribeTopic(it).getOrThrow()
             } else {
-                notificationDataSource.unsubscribe(it).getOrThrow()
+                notificationDataSource.unSubscribeTopic(it).getOrThrow()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.data.DailyLevelStore;
+import datasource.DailyLevelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.startup
 
-import app.levels.LevelConfigDataSource
+import datasource.LevelConfigDataSource
 import com.nordatro.domain.common.entities.model.LevelConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -13,7 +13,7 @@ class DailyLevelConfigUseCase : KoinComponent {
         return try {
             // The config is fetched for the next level, level + 1, but the result pairs it with
             // the level passed in, so callers get the current level back.
-            Result.success(repository.fetchLevelConfig(level+1).getOrThrow().let{
+            Result.success(repository.readLevelConfig(level+1).getOrThrow().let{
                 level to it
             })
         } catch (e: Exception) {

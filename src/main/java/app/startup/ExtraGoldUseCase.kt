@@ -1,6 +1,6 @@
 package app.startup
 
-import app.remote.ExtraGoldConfigDataSource
+import repository.ExtraGoldConfigDataSource
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -14,7 +14,7 @@ class ExtraGoldUseCase : KoinComponent {
 
     suspend fun execute(): Result<ExtraGoldConfig> {
         return try {
-            val config = repository.fetchExtraGold().getOrThrow()
+            val config = repository.getExtraGoldConfig().getOrThrow()!!
             Result.success(config)
         } catch (e: Throwable) {
             Result.failure(e)

@@ -1,7 +1,7 @@
 package app.startup
 
-import app.remote.UserService
-import app.users.CommercialEntityRepository
+import app.service.UserService
+import repository.CommercialEntityRepository
 import app.util.TimeUtils
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import com.nordatro.domain.user.entities.NordatroUser
@@ -19,10 +19,10 @@ class GiveRandomGoldUseCase : KoinComponent {
         config:ExtraGoldConfig
     ): Result<Int> {
 
-            val user: NordatroUser = service.fetchUser(userId).getOrThrow()
+            val user: NordatroUser = service.findUserWithUid(userId).getOrThrow()
             val adLevel = user.adLevel
             val lastAdWatchTime = user.lastAdWatchTime
-            val now = adRepository.fetchCurrentTime().getOrThrow()
+            val now = adRepository.getServerTime().getOrThrow()
 
             return when {
 
@@ -67,3 +67,15 @@ class GiveRandomGoldUseCase : KoinComponent {
 
     }
 }
+
+/**
+ * The ad-gold update in this use case's terms: [lastAdWatchTimeStr] is the month key the gold is
+ * counted under.
+ */
+private suspend fun CommercialEntityRepository.updateGoldAndAdLevel(
+    docId: String,
+    updatedGold: Int,
+    newAdLevel: Int,
+    newLastAdWatchTime: Long,
+    lastAdWatchTimeStr: String
+): Result<Boolean> = giveRandomGoldStep(docId, updatedGold.toLong(), newAdLevel.toLong(), newLastAdWatchTime, lastAdWatchTimeStr)

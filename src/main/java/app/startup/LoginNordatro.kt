@@ -1,10 +1,12 @@
 package app.startup
 
 import com.nordatro.domain.user.entities.NordatroUser
-import local.UserLocalDataSource
+import app.domain.LoginProvider as UserLocalDataSource
+import app.domain.Preconditions2
+import app.domain.RandomNumbers
 import org.koin.core.component.KoinComponent
-import user.CommercialEntityRepository
-import user.NoSuchUserException
+import repository.CommercialEntityRepository
+import domain.UserNotFoundException as NoSuchUserException
 import validation.UsernameValidator
 
 internal class LoginNordatro(
@@ -15,9 +17,9 @@ internal class LoginNordatro(
 
     suspend fun execute(): Result<NordatroUser> {
         return try {
-            val localUser = localDataSource.getLocalUser().getOrThrow()
+            val localUser = localDataSource.login().getOrThrow()
             try {
-                val remoteUser = userRemoteDataSource.getUser(localUser.uid).getOrThrow()
+                val remoteUser = userRemoteDataSource.findUserWithUid(localUser.uid).getOrThrow()
                 Result.success(remoteUser)
             } catch (e: NoSuchUserException) {
                 // An unknown uid is not an error here: the local user is registered remotely and
@@ -40,13 +42,13 @@ internal class LoginNordatro(
      */
     private suspend fun createNewUser(nordatroUser: NordatroUser): Result<NordatroUser> {
         return try {
-            if (usernameValidator.validate(nordatroUser.userName)) {
-                val createdUser = userRemoteDataSource.createUserAsync(nordatroUser).getOrThrow()
+            if (usernameValidator.check(nordatroUser.userName)) {
+                val createdUser = userRemoteDataSource.createUser(nordatroUser).getOrThrow()
                 Result.success(createdUser)
             } else {
-                // An invalid name gets a suffix appended and is validated again; recursion
-                // continues until a name passes, with no limit on attempts.
-                val tempUsername = nordatroUser.userName + IntRange(10, 0)
+                // An invalid or taken name is made fit and given two random digits in place of its
+                // last ones, then validated again until a free one is found.
+                val tempUsername = Preconditions2.cleanName(nordatroUser.userName).take(16) + RandomNumbers.between(10, 100)
                 createNewUser(nordatroUser.copy(userName = tempUsername))
             }
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package app.startup
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import settings.DailyLevelStore
+import datasource.DailyLevelStore
 
 class ReadLiveStepNotificationEnable: KoinComponent {
 
@@ -14,7 +14,7 @@ class ReadLiveStepNotificationEnable: KoinComponent {
      */
     suspend fun execute(): Result<Boolean> {
         return runCatching {
-            settingsRepository.isLiveStepNotificationEnabled().getOrThrow()
+            settingsRepository.readLiveStepCountEnable().getOrThrow()!!
         }
     }
 }

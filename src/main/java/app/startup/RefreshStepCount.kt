@@ -1,10 +1,10 @@
 package app.startup
 
 import com.nordatro.domain.common.entities.model.UserFitData
-import local.StepCountRepository
+import app.domain.StepCountSource as StepCountRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import user.SessionRepository
+import repository.SessionRepository
 
 class RefreshStepCount: KoinComponent {
 
@@ -13,7 +13,7 @@ class RefreshStepCount: KoinComponent {
 
     suspend fun execute(): Result<UserFitData> {
         return try {
-            val user = fitDataRepository.getCurrentUser().getOrThrow()
+            val user = fitDataRepository.readUserSave().getOrThrow()
             val stepCount = stepCountRepository.getStepCount().getOrThrow().toInt()
             // Implausible heights fall back to 170; values between 1 and 2.2 are scaled by 100
             val height = user?.let {
@@ -47,8 +47,8 @@ class RefreshStepCount: KoinComponent {
             Result.success(
                 UserFitData(
                     dailySteps = stepCount,
-                    kCal = caloriesBurned,
-                    gainedLivePoints = gainedPoints,
+                    calorie = caloriesBurned,
+                    totalSteps = gainedPoints,
                     distance = distance
                 )
             )

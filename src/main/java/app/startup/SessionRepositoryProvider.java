@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.data.LevelConfigDataSource;
+import datasource.LevelConfigDataSource;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

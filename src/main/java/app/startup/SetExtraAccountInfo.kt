@@ -4,9 +4,9 @@ import java.util.Date
 import errors.AuthErrors
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import validation.EmailValidator
-import validation.HeightValidator
-import validation.WeightValidator
+import validators.EmailValidator
+import validators.HeightValidator
+import validators.WeightValidator
 import repository.CommercialEntityRepository
 
 class SetExtraAccountInfo: KoinComponent {
@@ -56,7 +56,7 @@ class SetExtraAccountInfo: KoinComponent {
             // The result of updateUserInfo is passed through unchanged, so success may still carry
             // false.
             return Result.success(
-                profileRepository.updateUserInfo(userId, data).getOrThrow()
+                profileRepository.updateUser(userId, data).getOrThrow()
             )
 
         } catch(e: Exception) {

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.domain.NotificationDataSource;
+import repository.NotificationDataSource;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.startup
 
-import data.DailyLevelStore
+import datasource.DailyLevelStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -15,7 +15,7 @@ class ToggleLiveStepNotification: KoinComponent {
         try {
             // A failed write is returned as a failure result, and success is always reported as
             // true.
-            stepNotificationRepository.setStepNotification(newState).getOrThrow()
+            stepNotificationRepository.toggleLiveStepCountEnable(newState).getOrThrow()
             return Result.success(true)
 
         } catch (e: Exception) {

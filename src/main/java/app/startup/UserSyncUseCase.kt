@@ -1,11 +1,11 @@
 package app.startup
 
 import app.data.AdService
-import app.data.DailyLevelStore
-import app.data.ServerTimeSource
+import datasource.DailyLevelStore
+import datasource.ServerTimeSource
 import app.service.UserService
-import app.user.CommercialEntityRepository
-import app.user.SessionRepository
+import repository.CommercialEntityRepository
+import repository.SessionRepository
 import com.nordatro.domain.user.entities.NordatroUser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -29,18 +29,18 @@ class UserSyncUseCase: KoinComponent {
 
     suspend fun syncUser(deviceId: String): Result<Boolean> {
         return try {
-            preferencesRepo.d().getOrThrow()
+            preferencesRepo.readCommercialLocalPref().getOrThrow()
             // A non-NordatroUser result throws here and is returned as a failure rather than
             // crashing.
-            val remoteUser = remoteUserSource.d(deviceId).getOrThrow() as NordatroUser
+            val remoteUser = remoteUserSource.findUserWithUid(deviceId).getOrThrow() as NordatroUser
             // A server time of 0 skips the daily reset, so no reset happens when the time is
             // unavailable.
-            val serverTime = userService.a().getOrThrow()
+            val serverTime = userService.getServerTime().getOrThrow()
             // A new day since the user's last operation resets the daily progress
             if (serverTime != 0L && dateFormat.format(Date(serverTime)) != dateFormat.format(Date(remoteUser.lastOpTime))) {
-                remoteUserSource.f(remoteUser.docId, mapOf("preferences.dailyLevel" to 0L, "preferences.lastOpTime" to serverTime)).getOrThrow()
+                remoteUserSource.updateUser(remoteUser.docId, mapOf("preferences.dailyLevel" to 0L, "preferences.lastOpTime" to serverTime)).getOrThrow()
                 // Levels 1 to 5 are reset one at a time, each awaited before the next.
-                repeat(5) { dailyLevelStore.h( it+1,false).getOrThrow() }
+                repeat(5) { dailyLevelStore.toggleLevelNotificationSent( it+1,false).getOrThrow() }
             }
             Result.success(true)
         } catch (e: Exception) {

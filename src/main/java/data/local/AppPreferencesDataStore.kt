@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
-import data.datasources.AdService
+import app.data.AdService
 import data.utils.JsonConverter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -24,9 +24,7 @@ internal class AppPreferencesDataStore(
     // Update the permission grant status.
     override suspend fun changePermissionCheck(): Result<Boolean> = tryCatchExpressionsResult {
         dataStore.edit {
-            // Always writes false, so a read afterwards yields false whether or not the key was
-            // set before.
-            it[permissionCheckKey] = false
+            it[permissionCheckKey] = true
         }
         true
     }

@@ -3,11 +3,12 @@ package data.local
 import com.nordatro.data.sources.room.entities.CategoryRoomEntity
 import com.nordatro.domain.prize.entities.Category
 import data.room.prizes.CategoryDao
-import category.CategoryDataSource
+import data.room.prizes.insertCategories
+import data.CategoriesLocalDataSource
 
 class CategoryRoomDataSource(
     @JvmField val categoryDAO: CategoryDao
-) : CategoryDataSource {
+) : CategoriesLocalDataSource {
     /**
      * Any Throwable, CancellationException included, is returned as a failure instead of thrown.
      * An empty list still reaches the DAO and succeeds.

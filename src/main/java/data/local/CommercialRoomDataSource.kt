@@ -6,7 +6,9 @@ import com.nordatro.domain.commercial.entities.CommercialEntity
 import com.nordatro.domain.commercial.entities.CommercialGroupEntity
 import data.room.prizes.CommercialDao
 import data.room.prizes.CommercialGroupDao
-import commercial.LocalCommercialSource
+import data.room.prizes.insertCommercials
+import data.room.prizes.insertCommercialGroups
+import com.nordatro.domain.commercial.repository.LocalCommercialSource
 
 class CommercialRoomDataSource(
     @JvmField val commercialDAO: CommercialDao,

@@ -2,8 +2,9 @@ package data.local
 
 import com.nordatro.data.sources.room.entities.CommercialUserRoomEntity
 import com.nordatro.domain.commercial.entities.CommercialUserEntity
-import com.nordatro.domain.commercial.repositories.CommercialSettingsRepository
+import commercial.CommercialSettingsRepository
 import data.room.prizes.CommercialUserDao
+import data.room.prizes.insertCommercialUsers
 
 /**
  * Room-backed store for commercial users; every method wraps DAO errors in Result.failure instead

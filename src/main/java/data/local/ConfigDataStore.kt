@@ -2,10 +2,11 @@ package data.local
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import com.nordatro.domain.common.entities.model.AppConfig
-import data.sources.ConfigDataSource
+import app.data.ConfigDataSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -37,5 +38,15 @@ class ConfigDataStore(
             AppConfig()
         }
         return Result.success(appConfig)
+    }
+
+    /**
+     * Keeps [config] as the one readAppConfig gives from now on.
+     */
+    override suspend fun writeAppConfig(config: AppConfig): Result<Boolean> = runCatching {
+        dataStore.edit { preferences ->
+            preferences[APP_CONFIG_KEY] = Gson().toJson(config)
+        }
+        true
     }
 }

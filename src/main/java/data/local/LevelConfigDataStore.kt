@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import com.nordatro.domain.common.entities.model.LevelConfig
-import data.sources.LevelConfigDataSource
+import datasource.LevelConfigDataSource
 import kotlinx.coroutines.flow.first
 
 /**

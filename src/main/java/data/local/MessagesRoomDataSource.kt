@@ -4,7 +4,9 @@ import com.nordatro.data.sources.room.entities.ChatMessageRoomEntity
 import com.nordatro.domain.chat.entities.ChatMessageEntity
 import data.room.prizes.ChatMessageDao
 import data.room.prizes.ChatRoomDao
-import data.sources.chat.ChatMessageStore
+import data.room.prizes.insertMessages
+import data.room.prizes.findMessagesInRoomBefore
+import chat.ChatMessageStore
 
 /**
  * Room-backed ChatMessageStore; each call wraps DAO failures in Result instead of throwing, so

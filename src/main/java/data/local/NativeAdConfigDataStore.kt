@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import com.nordatro.domain.prize.entities.NativeAdConfigs
-import data.sources.ads.NativeAdConfigDataSource
+import store.NativeAdConfigDataSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 

@@ -3,7 +3,9 @@ package data.local
 import com.nordatro.data.sources.room.entities.PlacementUserDataRoomEntity
 import com.nordatro.domain.user.entities.PlacementUserData
 import data.room.prizes.PlacementUserDataDao
-import data.sources.placements.PlacementUserDataDataSource
+import data.room.prizes.insertAll
+import data.room.prizes.findTopByMonthlyGoldRef
+import repository.PlacementUserDataDataSource
 
 internal class PlacementUserDataRoomDataSource(private val placementUserDataDAO: PlacementUserDataDao) :
     PlacementUserDataDataSource {
@@ -16,8 +18,8 @@ internal class PlacementUserDataRoomDataSource(private val placementUserDataDAO:
             // that reference.
             placementUserDataDAO.insertAll(*placements.map {
                PlacementUserDataRoomEntity.fromPlacementUserData(
-                   raceRef = raceRef,
-                   data = it
+                   raceRef,
+                   it
                )
             }.toTypedArray())
             Result.success(true)

@@ -2,8 +2,9 @@ package data.local
 
 import com.nordatro.data.sources.room.entities.PrizeRoomEntity
 import com.nordatro.domain.prize.entities.Prize
-import com.nordatro.domain.prize.datasources.PrizeDataSource
+import repository.PrizeDataSource
 import data.room.prizes.PrizeDao
+import data.room.prizes.insertAll
 
 class PrizeRoomDataSource(
     private val prizeDao: PrizeDao

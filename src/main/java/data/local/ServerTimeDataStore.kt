@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
-import domain.time.ServerTimeSource
+import datasource.ServerTimeSource
 import kotlinx.coroutines.flow.first
 
 class ServerTimeDataStore(

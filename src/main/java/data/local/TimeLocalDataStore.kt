@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.edit
-import data.datasources.TimeDataSource
+import datasource.TimeDataSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 

@@ -56,4 +56,21 @@ public final class CollectionNames {
       collection = FirestoreKt.getFirestore(root).collection("categories");
       categoriesCollection = collection;
    }
+
+   // The same references under the shorter names some data sources use.
+   public static final CollectionReference coupon;
+   public static final CollectionReference commercialUser;
+   public static final CollectionReference company;
+   public static final CollectionReference config;
+   public static final CollectionReference user;
+   public static final CollectionReference prize;
+
+   static {
+      coupon = couponsCollection;
+      commercialUser = commercialUsersCollection;
+      company = companyCodesCollection;
+      config = configCollection;
+      user = usersCollection;
+      prize = prizesCollection;
+   }
 }

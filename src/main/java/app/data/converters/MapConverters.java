@@ -33,4 +33,14 @@ public final class MapConverters {
         }
     }
 
+    /**
+     * The JSON text of the map, which toMap reads back.
+     */
+    @TypeConverter
+    public static final String fromMap(Map map) {
+        Intrinsics.checkNotNullParameter(map, "map");
+        String json = gson.toJson(map);
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(map)");
+        return json;
+    }
 }

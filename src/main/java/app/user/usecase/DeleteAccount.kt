@@ -1,8 +1,8 @@
 package app.user.usecase
 
-import app.ads.AdService
-import app.user.repository.CommercialEntityRepository
-import app.user.repository.SessionRepository
+import app.data.AdService
+import repository.CommercialEntityRepository
+import repository.SessionRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -15,10 +15,10 @@ class DeleteAccount : KoinComponent {
         // Steps run in order and any exception ends the chain, so a failure in one step skips the
         // later ones and comes back as a failed Result.
         return runCatching {
-            localDataSource.deleteLocal().getOrThrow()
-            remoteDataSource.deleteRemote().getOrThrow()
+            localDataSource.deleteAccount().getOrThrow()
+            remoteDataSource.deleteUserSave().getOrThrow()
 
-            sessionStore.clear().getOrThrow()
+            sessionStore.deleteCommercialLocalPref().getOrThrow()
             true
         }
     }

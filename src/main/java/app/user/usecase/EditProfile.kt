@@ -1,11 +1,11 @@
 package app.user.usecase
 
-import app.auth.AuthErrors
-import app.profile.CommercialUserRepository
-import app.user.repository.CommercialEntityRepository
-import app.validation.HeightValidator
-import app.validation.NameValidator
-import app.validation.WeightValidator
+import errors.AuthErrors
+import commercial.CommercialUserRepository
+import repository.CommercialEntityRepository
+import validators.HeightValidator
+import validation.UsernameValidator as NameValidator
+import validators.WeightValidator
 import java.util.Date
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -32,14 +32,14 @@ class EditProfile : KoinComponent {
         // Anything thrown later, including by getOrThrow, becomes a failed Result.
         return try {
             // A rejected user name only counts when it differs from the current one.
-            val nameValid = nameValidator.validate(userName)
-            if (!nameValid && currentUserName != userName) return Result.failure(AuthErrors.InvalidEmail())
+            val nameValid = nameValidator.check(userName)
+            if (!nameValid && currentUserName != userName) return Result.failure(AuthErrors.InvalidUsername())
 
             val heightValid = heightValidator.validate(height)
-            if (!heightValid) return Result.failure(AuthErrors.InvalidWeight())
+            if (!heightValid) return Result.failure(AuthErrors.InvalidHeight())
 
             val weightValid = weightValidator.validate(weight)
-            if (!weightValid) return Result.failure(AuthErrors.InvalidHeight())
+            if (!weightValid) return Result.failure(AuthErrors.InvalidWeight())
 
             if (name.isEmpty()) return Result.failure(AuthErrors.EmptyName())
 
@@ -56,7 +56,7 @@ class EditProfile : KoinComponent {
 
             // Runs whenever nameUpdated is set, before remoteResult is checked, so it still runs
             // when the update returned false.
-            if (nameUpdated) preferences.updateProfile(mapOf("name" to name, "userName" to userName)).getOrThrow()
+            if (nameUpdated) preferences.updateCommercialUser(mapOf("name" to name, "userName" to userName)).getOrThrow()
             // A false update result becomes a failure carrying a plain Exception with no message.
             if (remoteResult) Result.success(true) else Result.failure(Exception())
         } catch (error: Exception) {

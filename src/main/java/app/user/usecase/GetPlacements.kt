@@ -3,10 +3,10 @@ package app.user.usecase
 import com.nordatro.domain.user.entities.PlacementUserData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.user.session.UserService
-import app.common.TimeDataSource
-import app.user.data.PlacementDataSource
-import app.user.data.PlacementUserDataDataSource
+import app.service.UserService
+import datasource.TimeDataSource
+import data.repository.PlacementDataSource
+import repository.PlacementUserDataDataSource
 import app.util.developerId
 
 class GetPlacements : KoinComponent {
@@ -22,23 +22,23 @@ class GetPlacements : KoinComponent {
      */
     suspend fun execute(forceSync: Boolean): Result<List<PlacementUserData>> {
         return try {
-            val lastSync = userSession.getLastSyncTimeAsync().getOrThrow()
-            val now = clock.nowAsync().getOrThrow()
+            val lastSync = clock.readPlacementsLastRefreshTime().getOrThrow()
+            val now = userSession.getServerTime().getOrThrow()
 
             // The same expiryDate keys the cache read, the fetch and the cache write, so cached
             // and fetched lists stay in one slot.
-            val expiryDate = developerId(lastSync)
+            val expiryDate = developerId(now)
             // 1800000 ms = 30 minutes; the cache is used only when not forced
-            val shouldSync = !(lastSync < now + 1800000 && !forceSync)
+            val shouldSync = now - lastSync > 1800000 || forceSync
 
             if (!shouldSync) {
-                Result.success(placementCache.loadCachedPlacementsAsync(expiryDate).getOrThrow())
+                Result.success(placementCache.getPlacements(expiryDate).getOrThrow())
             } else {
-                val placements = localPlacementSource.fetchPlacementsAsync(expiryDate).getOrThrow()
+                val placements = localPlacementSource.getPlacements(expiryDate).getOrThrow()
                 // The list is cached before the sync is marked, so a throw during fetch or caching
                 // leaves the recorded sync time unchanged.
-                placementCache.cachePlacements(expiryDate, placements)
-                clock.markSynced(lastSync).getOrThrow()
+                placementCache.savePlacements(expiryDate, placements).getOrThrow()
+                clock.writePlacementsLastRefreshTime(now).getOrThrow()
                 Result.success(placements)
             }
         } catch (e: Exception) {

@@ -10,12 +10,12 @@ import org.koin.core.component.inject
 
 class GetUserEntity : KoinComponent {
 
-    private val userRepo: com.nordatro.domain.auth.user.SessionRepository by inject()
-    private val commercialEntityRepo: com.nordatro.domain.commercial.CommercialEntityRepository by inject()
-    private val companyRepo: com.nordatro.domain.commercial.CompanyRepository by inject()
-    private val commercialUserRepo: com.nordatro.domain.commercial.CommercialUserRepository by inject()
-    private val prefsStore: com.nordatro.domain.ads.AdService by inject()
-    private val settingsRepo: com.nordatro.domain.commercial.CommercialSettingsRepository by inject()
+    private val userRepo: repository.CommercialEntityRepository by inject()
+    private val commercialEntityRepo: repository.SessionRepository by inject()
+    private val companyRepo: com.nordatro.domain.commercial.repository.CompanyRepository by inject()
+    private val commercialUserRepo: commercial.CommercialUserRepository by inject()
+    private val prefsStore: app.data.AdService by inject()
+    private val settingsRepo: commercial.CommercialSettingsRepository by inject()
 
     /**
      * When commercialUser is true the data is fetched remotely and cached; otherwise the cached
@@ -28,11 +28,11 @@ class GetUserEntity : KoinComponent {
             if (commercialUser) {
                 // Any getOrThrow failure or failed cast throws and is returned as Result.failure,
                 // never as a partial entity.
-                user = userRepo.getUser(userUid).getOrThrow() as NordatroUser
+                user = userRepo.findUserWithUid(userUid).getOrThrow() as NordatroUser
                 if (user.commercialUser) {
-                    val cue = commercialUserRepo.getCommercialUser(user.uid).getOrThrow() as CommercialUserEntity
+                    val cue = commercialUserRepo.findCommercialUser(user.uid).getOrThrow() as CommercialUserEntity
                     commercialUserEntity = cue
-                    settingsRepo.saveCommercialUser(cue).getOrThrow()
+                    settingsRepo.saveCurrentUser(cue).getOrThrow()
 
                     // A banned commercial user is still saved to settings above, but is returned
                     // and persisted as a plain user with no commercial entity.
@@ -44,7 +44,7 @@ class GetUserEntity : KoinComponent {
                         // A failed company lookup is treated as no company.
                         try {
                             companyEntity =
-                                companyRepo.getCompany(cue.companyID).getOrThrow() as CommercialEntity
+                                companyRepo.getCommercialById(cue.companyID).getOrThrow() as CommercialEntity
                         } catch (e: Exception) {
                             companyEntity = null
                         }
@@ -58,19 +58,19 @@ class GetUserEntity : KoinComponent {
                                 // Colors are stored with a leading "#" dropped and "FF" prepended,
                                 // so "#1A2B3C" becomes "FF1A2B3C", an opaque ARGB hex string.
                                 val commercialLocalPrefs = CommercialLocalPrefs(
-                                    primaryColor = "FF${companyEntity.primaryColor.drop(1)}",
-                                    secondaryColor = "FF${companyEntity.secondaryColor.drop(1)}",
+                                    primary = "FF${companyEntity.primaryColor.drop(1)}",
+                                    secondary = "FF${companyEntity.secondaryColor.drop(1)}",
                                     active = companyEntity.active,
                                     stepName = companyEntity.stepName,
-                                    imagePrizeId = companyEntity.docId
+                                    commercialID = companyEntity.docId
                                 )
-                                prefsStore.saveCommercialPrefs(commercialLocalPrefs).getOrThrow()
+                                prefsStore.writeCommercialLocalPref(commercialLocalPrefs).getOrThrow()
                             }
                         } else {
                             // With no company found, default prefs overwrite any earlier company
                             // branding and the user is demoted to non-commercial.
                             val defaultCommercialLocalPrefs = com.nordatro.domain.common.entities.model.CommercialLocalPrefs()
-                            prefsStore.saveCommercialPrefs(defaultCommercialLocalPrefs).getOrThrow()
+                            prefsStore.writeCommercialLocalPref(defaultCommercialLocalPrefs).getOrThrow()
                             user.commercialUser = false
                             commercialUserEntity = null
                         }
@@ -78,21 +78,21 @@ class GetUserEntity : KoinComponent {
                 }
                 // The possibly demoted user is persisted, so later calls with commercialUser false
                 // read this flag back.
-                commercialEntityRepo.saveUser(user).getOrThrow()
+                commercialEntityRepo.writeUserSave(user).getOrThrow()
             } else {
                 // This path reads only locally stored data; a missing user throws and ends up as a
                 // failure result.
-                user = commercialEntityRepo.getUser().getOrThrow()!!
+                user = commercialEntityRepo.readUserSave().getOrThrow()!!
                 if (user.commercialUser) {
                     commercialUserEntity =
-                        settingsRepo.getCommercialUser(userUid).getOrThrow() as CommercialUserEntity
+                        settingsRepo.getCurrentUser(userUid).getOrThrow() as CommercialUserEntity
                 }
             }
 
             Result.success(
                 NordatroUserEntity(
                     nordatroUser = user,
-                    commercialUser = commercialUserEntity
+                    commercialUserEntity = commercialUserEntity
                 )
             )
         } catch (e: Exception) {

@@ -2,9 +2,9 @@ package app.user.usecase
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.common.AdService
-import app.user.data.CommercialEntityRepository
-import app.user.data.SessionRepository
+import app.data.AdService
+import repository.CommercialEntityRepository
+import repository.SessionRepository
 
 class LogOut : KoinComponent {
 
@@ -16,9 +16,9 @@ class LogOut : KoinComponent {
         return try {
             // The steps run in order and the first throw skips the rest, so a failed local clear
             // means the remote logout is never attempted.
-            userSession.clearEntitiesAsync().getOrThrow()
-            storageClearer.clearSessionAsync().getOrThrow()
-            remoteLogout.logoutAsync().getOrThrow()
+            userSession.logOut().getOrThrow()
+            storageClearer.deleteUserSave().getOrThrow()
+            remoteLogout.deleteCommercialLocalPref().getOrThrow()
             Result.success(true)
         } catch (e: Throwable) {
             Result.failure(e)

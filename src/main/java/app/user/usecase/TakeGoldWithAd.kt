@@ -1,5 +1,7 @@
 package app.user.usecase
 
+import app.service.UserService
+import commercial.GoldRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -10,8 +12,8 @@ class TakeGoldWithAd  : KoinComponent {
     suspend fun execute(userId: String): Result<Boolean> =
         try {
             // Server time, not device time, stamps the gold entry.
-            val date = userService.getServerTimeAsync().getOrThrow()
-            val newGold = goldRepository.addGold(userId, date, true, date.formatTimestamp())
+            val date = userService.getServerTime().getOrThrow()
+            val newGold = goldRepository.takeGoldSteps(userId, date, true, date.formatTimestamp())
 
             // A zero return from addGold counts as failure; any nonzero value, negative included,
             // succeeds.

@@ -1,5 +1,9 @@
 package app.user.usecase
 
+import app.domain.AnalyticsTracker
+import app.service.UserService
+import commercial.CommercialUserRepository
+import commercial.GoldRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
@@ -15,23 +19,23 @@ class TakeGoldWithSteps : KoinComponent {
         try {
             // Failures of the child coroutine surface from coroutineScope itself
             coroutineScope {
-                val date = userService.getServerTimeAsync().getOrThrow()
+                val date = userService.getServerTime().getOrThrow()
 
                 // The child is awaited immediately, so addGold runs sequentially, like a direct
                 // call.
                 val newGold = async {
-                    goldRepository.addGold(userId, date, false, date.formatTimestamp())
+                    goldRepository.takeGoldSteps(userId, date, false, date.formatTimestamp())
                 }.await()
 
                 // Tracking runs before the optional sync, so it is recorded even if the sync later
                 // throws.
-                analyticsTracker.trackGold(newGold, userId)
+                analyticsTracker.logTakeGoldSteps(newGold, userId)
 
                 // Syncing to the commercial repository only runs when twoTotalSteps is true; its
                 // failure fails the whole result.
                 if(twoTotalSteps)
                     commercialUserRepository
-                        .syncGold(newGold, date.formatTimestamp())
+                        .updateMonthlyGold(newGold, date.formatTimestamp())
                         .getOrThrow()
 
                 Result.success(true)

@@ -2,6 +2,8 @@ package app.user.usecase
 
 import com.nordatro.domain.prize.entities.Coupon
 import com.nordatro.domain.prize.entities.Prize
+import app.service.UserService
+import commercial.GoldRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -12,8 +14,8 @@ class TakePrizeForUser : KoinComponent {
     suspend fun execute(prizeId: String, prize : Prize, userId : String) : Result<Coupon> =
         try {
             // The prize is claimed with server time, not device time.
-            val date = userService.getServerTimeAsync().getOrThrow()
-            val coupon = goldRepository.takePrizeAsync(prizeId, userId, prize, date).getOrThrow()
+            val date = userService.getServerTime().getOrThrow()
+            val coupon = goldRepository.takePrizeWithGold(prizeId, userId, prize, date).getOrThrow()
 
             Result.success(coupon)
         } catch (e : Throwable) {

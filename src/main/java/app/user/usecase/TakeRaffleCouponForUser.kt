@@ -22,7 +22,7 @@ class TakeRaffleCouponForUser : KoinComponent {
     suspend fun execute(raffleEventId: String, userId: String): Result<Boolean> = runCatching {
         // The timestamp comes from the user service and is awaited before takeCoupon runs, so if
         // fetching it fails the Result is a failure and the repository is never called.
-        raffleRepository.takeCoupon(raffleEventId, userId, authGateway.fetchTimestamp().getOrThrow())
+        raffleRepository.takeRaffleTicket(raffleEventId, userId, authGateway.getServerTime().getOrThrow())
             .getOrThrow()
     }
 }

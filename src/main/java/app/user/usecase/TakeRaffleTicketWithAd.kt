@@ -23,7 +23,7 @@ class TakeRaffleTicketWithAd : KoinComponent {
     suspend fun execute(raffleEventId: String, companyId: String): Result<Boolean> = runCatching {
         // Any exception from starting or awaiting the request becomes a failed Result, while
         // success passes the repository's Boolean through.
-        raffleRepository.takeTicketWithAd(raffleEventId, companyId)
+        raffleRepository.takeRaffleTicketWithAd(raffleEventId, companyId)
             .getOrThrow()
     }
 }

@@ -1,6 +1,6 @@
 package app.user.usecase
 
-import app.gold.GoldRepository
+import commercial.GoldRepository
 import app.service.UserService
 import com.nordatro.domain.common.entities.model.Company
 import com.nordatro.domain.user.entities.NordatroUser
@@ -14,9 +14,9 @@ class UseInviteCode : KoinComponent {
     /**
      * Only Exception subclasses become a failed Result, and Errors still propagate to the caller.
      */
-    suspend fun execute(inviteCode: String, companyId: String, deviceId: String): Result<Pair<Company, NordatroUser>> = try {
+    suspend fun execute(inviteCode: String, companyId: String, deviceId: String): Result<Pair<Company?, NordatroUser?>> = try {
         // The timestamp is resolved before the invite repository is first accessed
-        val timestamp = authGateway.fetchTimestamp().getOrThrow()
+        val timestamp = authGateway.getServerTime().getOrThrow()
         // On success, the repository's Company and NordatroUser pair is wrapped unchanged.
         Result.success(
             inviteRepository.useInviteCode(inviteCode, companyId, deviceId, timestamp)

@@ -86,8 +86,8 @@ data class NordatroUserFirebaseEntity(
                     notificationToken = notificationToken,
                     commercialUser = commercialUser,
                     invitedUserCount = invitedUserCount,
-                    notificationTopics = notificationTopics,
-                    preferences = preferences,
+                    notificationTopics = notificationTopics.toMutableMap(),
+                    preferences = preferences.toMutableMap(),
                     monthlyGold = monthlyGold,
                     docId = docId
                 )

@@ -50,6 +50,13 @@ public final class CommercialEntity {
         this.codes = codes;
     }
 
+    /**
+     * Without codes, as the Room copy (which has no codes column) builds it: the list is empty.
+     */
+    public CommercialEntity(String docId, String name, boolean active, String logo, String stepName, List<String> chatRoomID, String primaryColor, String secondaryColor, String type) {
+        this(docId, name, active, logo, stepName, chatRoomID, primaryColor, secondaryColor, type, EmptyList.INSTANCE);
+    }
+
     // Each set bit in mask replaces the matching argument with its default value.
     public CommercialEntity(String docId, String name, boolean active, String logo, String stepName, List chatRoomID, String primaryColor, String secondaryColor, String type, List codes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? "" : docId,

@@ -49,6 +49,13 @@ public final class CommercialGroupEntity {
         this.userEntities = new ArrayList();
     }
 
+    /**
+     * Without the summed gold, as a group read from Firestore is built: monthlyGold starts at 0.
+     */
+    public CommercialGroupEntity(List<String> members, String groupCreator, String name, Date createTime, String companyID, String photo, String docId) {
+        this(members, groupCreator, name, createTime, companyID, photo, docId, 0);
+    }
+
     // Each set bit in mask replaces the matching argument with its default value.
     public CommercialGroupEntity(List members, String groupCreator, String name, Date createTime, String companyID, String photo, String docId, int monthlyGold, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? EmptyList.INSTANCE : members,

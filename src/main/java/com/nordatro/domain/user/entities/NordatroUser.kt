@@ -39,22 +39,22 @@ data class NordatroUser(
         return preferences.getOrDefault("completedFirstLevel", 0L)
     }
 
-    fun getAdLevel(): Int {
+    val adLevel: Int get() {
         // Missing adLevel reads as 1, not 0; the stored Long is narrowed to Int.
         return preferences.getOrDefault("adLevel", 1L).toInt()
     }
 
-    fun getDailyLevel(): Int {
+    val dailyLevel: Int get() {
         return preferences.getOrDefault("dailyLevel", 0L).toInt()
     }
 
-    fun getLastOpTime(): Long {
+    val lastOpTime: Long get() {
         return preferences.getOrDefault("lastOpTime", 0L)
     }
     /**
      * Returns null when no ad watch time was stored, so callers can tell absence from zero.
      */
-    fun getLastAdWatchTime(): Long? {
+    val lastAdWatchTime: Long? get() {
         return preferences["lastAdWatchTime"]
     }
 

@@ -1,6 +1,9 @@
 package com.nordatro.domain.user.usecase
 
 import android.net.Uri
+import app.firebase.ProfilePhotoSource as UploadService
+import commercial.CommercialUserRepository
+import repository.CommercialEntityRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -16,9 +19,9 @@ class EditProfilePhoto : KoinComponent {
         id: String,
         isCommercial: Boolean
     ): Result<Boolean> = try {
-        val photoUrl = uploadService.upload(
+        val photoUrl = uploadService.uploadUserProfilePhoto(
             uri = uri,
-            path = type
+            uid = type
         ).getOrThrow()
 
         // The cast makes the map value nullable, so the map is typed Map<String, String?> as the
@@ -27,9 +30,9 @@ class EditProfilePhoto : KoinComponent {
 
         // The entity is written first; when isCommercial is set, the second write runs only after
         // this one succeeds, and any failure stops the chain and becomes Result.failure.
-        profileRepository.update(id, data).getOrThrow()
+        profileRepository.updateUser(id, data).getOrThrow()
 
-        if (isCommercial) photoRepository.update(data).getOrThrow()
+        if (isCommercial) photoRepository.updateCommercialUser(data).getOrThrow()
 
         Result.success(true)
     }

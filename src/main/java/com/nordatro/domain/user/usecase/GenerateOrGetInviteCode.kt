@@ -1,5 +1,6 @@
 package com.nordatro.domain.user.usecase
 
+import repository.CommercialEntityRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -10,7 +11,7 @@ class GenerateOrGetInviteCode : KoinComponent {
     suspend fun execute(
         docId: String
     ): Result<String> = try {
-            val user = repository.findByInviteCode(docId).getOrThrow()
+            val user = repository.findUserWithUid(docId).getOrThrow()
 
             // An existing non-empty code is returned as-is, so repeated calls never replace it.
             if (user.inviteCode.isNotEmpty())  return Result.success(user.inviteCode)
@@ -20,7 +21,7 @@ class GenerateOrGetInviteCode : KoinComponent {
             // A successful lookup means the code is already in use, so try again with a new one;
             // a failed lookup means the code is free.
             try {
-                repository.isCodeTaken(randomCode).getOrThrow()
+                repository.findUserWithInviteCode(randomCode).getOrThrow()
                 // Retrying restarts from the lookup, so the user is fetched again each round;
                 // recursion has no attempt limit.
                 return execute(docId)
@@ -28,9 +29,9 @@ class GenerateOrGetInviteCode : KoinComponent {
             catch (exception: Exception) {
             }
 
-            val response = repository.update(
-                commercialEntityId = user.docId,
-                data = mapOf("inviteCode" to randomCode)
+            val response = repository.updateUser(
+                uid = user.docId,
+                map = mapOf("inviteCode" to randomCode)
             ).getOrThrow()
 
             // A false response becomes a failure carrying no message.

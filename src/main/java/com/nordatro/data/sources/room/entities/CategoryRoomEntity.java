@@ -3,6 +3,8 @@ package com.nordatro.data.sources.room.entities;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+import androidx.annotation.NonNull;
 
 import com.nordatro.domain.prize.entities.Category;
 
@@ -17,6 +19,7 @@ public final class CategoryRoomEntity {
     @ColumnInfo(name = "image")
     private final String image;
     @PrimaryKey()
+    @NonNull
     @ColumnInfo(name = "filter")
     private final String filter;
     @ColumnInfo(name = "description")
@@ -29,6 +32,7 @@ public final class CategoryRoomEntity {
     @ColumnInfo(name = "parentID")
     private final String parentID;
 
+    @Ignore
     public CategoryRoomEntity() {
         // The no-argument form gives an empty filter key, order "99" and parent "root".
         this("", "", "", "", "99", "root");
@@ -62,6 +66,16 @@ public final class CategoryRoomEntity {
             return new Category(category.getName(), category.getImage(), category.getFilter(),
                     category.getDescription(), category.getOrder(), category.getParentID());
         }
+    }
+
+    /** Companion.fromCategory, callable from Kotlin as a static. */
+    public static CategoryRoomEntity fromCategory(Category category) {
+        return Companion.fromCategory(category);
+    }
+
+    /** Companion.toCategory, callable from Kotlin as a static. */
+    public static Category toCategory(CategoryRoomEntity category) {
+        return Companion.toCategory(category);
     }
 
     public final String getDescription() {

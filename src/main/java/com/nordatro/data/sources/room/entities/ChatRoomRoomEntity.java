@@ -3,6 +3,8 @@ package com.nordatro.data.sources.room.entities;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+import androidx.annotation.NonNull;
 
 import com.nordatro.domain.chat.entities.ChatRoomEntity;
 
@@ -25,9 +27,11 @@ public final class ChatRoomRoomEntity {
     @ColumnInfo(name = "writers")
     private final List<String> writers;
     @PrimaryKey()
+    @NonNull
     @ColumnInfo(name = "docID")
     private String docID;
 
+    @Ignore
     public ChatRoomRoomEntity() {
         // The default has an empty writers list and an empty docID.
         this("", "", "", Collections.<String>emptyList(), "");

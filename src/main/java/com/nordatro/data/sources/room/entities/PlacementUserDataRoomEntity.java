@@ -3,6 +3,8 @@ package com.nordatro.data.sources.room.entities;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+import androidx.annotation.NonNull;
 
 import com.nordatro.domain.user.entities.PlacementUserData;
 
@@ -26,6 +28,7 @@ public final class PlacementUserDataRoomEntity {
     @ColumnInfo(name = "monthlyGoldRef")
     private final String monthlyGoldRef;
     @PrimaryKey
+    @NonNull
     @ColumnInfo(name = "uid")
     private final String uid;
 
@@ -61,6 +64,16 @@ public final class PlacementUserDataRoomEntity {
         public final PlacementUserData toPlacementUserData(PlacementUserDataRoomEntity data) {
             return new PlacementUserData(data.getName(), data.getUserName(), data.getMonthlyGoldSteps(), data.getPhoto(), data.getMonthlyGoldRef(), data.getUid());
         }
+    }
+
+    /** Companion.fromPlacementUserData, callable from Kotlin as a static. */
+    public static PlacementUserDataRoomEntity fromPlacementUserData(String monthlyGoldRef, PlacementUserData data) {
+        return Companion.fromPlacementUserData(monthlyGoldRef, data);
+    }
+
+    /** Companion.toPlacementUserData, callable from Kotlin as a static. */
+    public static PlacementUserData toPlacementUserData(PlacementUserDataRoomEntity data) {
+        return Companion.toPlacementUserData(data);
     }
 
     public final String getMonthlyGoldRef() {

@@ -103,7 +103,7 @@ public abstract class NordatroLevel {
         public LevelLast(LevelConfig levelConfig, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // The default config uses mask 63, so all six of its parameters take LevelConfig's own
             // defaults.
-            this((mask & 1) != 0 ? new LevelConfig(0, 0, 0, null, null, null, 63, null) : levelConfig);
+            this((mask & 1) != 0 ? new LevelConfig() : levelConfig);
         }
     }
 

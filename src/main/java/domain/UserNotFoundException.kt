@@ -1,0 +1,4 @@
+package domain
+
+/** No users document has the uid. */
+class UserNotFoundException : Exception()
