@@ -25,7 +25,7 @@ public final class HeightChangeFunction extends FunctionReferenceImpl implements
       Intrinsics.checkNotNullParameter(height, "p0");
       AccountInfoViewModel viewModel = (AccountInfoViewModel)this.receiver;
       Objects.requireNonNull(viewModel);
-      viewModel.onChangeHeight(height);
+      viewModel.height.setValue(height);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.accountinfo
 
-import app.errors.AuthErrors
+import errors.AuthErrors
 import com.nordatro.domain.common.entities.model.AccountInfoForm
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

@@ -25,7 +25,7 @@ public final class WeightChangeFunction extends FunctionReferenceImpl implements
       Intrinsics.checkNotNullParameter(weight, "p0");
       AccountInfoViewModel viewModel = (AccountInfoViewModel)this.receiver;
       Objects.requireNonNull(viewModel);
-      viewModel.onChangeWeight(weight);
+      viewModel.weight.setValue(weight);
    }
 
    @Override

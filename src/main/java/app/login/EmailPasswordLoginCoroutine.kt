@@ -17,9 +17,9 @@ suspend fun emailPasswordLoginCoroutine(
 ) {
 
     val authResult = LoginNordatro(
-        provider = EmailPasswordLoginProvider(email, password),
-        authRepository = viewModel.authRepository,
-        userRepository = viewModel.userRepository
+        EmailPasswordLoginProvider(email, password),
+        viewModel.authRepository,
+        viewModel.userRepository
     ).execute()
 
     // The two checks are independent; a Result is either success or carries an exception, so

@@ -28,9 +28,9 @@ suspend fun RegisterWithGoogleSuspend(
         }
 
         val loginNordatro = LoginNordatro(
-            provider = GoogleLoginProvider(account),
-            authRepository = viewModel.authRepository,
-            userRepository = viewModel.userRepository
+            GoogleLoginProvider(account),
+            viewModel.authRepository,
+            viewModel.userRepository
         )
 
         // This runs only after the address is known to be free.

@@ -59,7 +59,6 @@ import app.ui.NordatroButton
 import app.ui.GoogleButton
 import app.ui.DashedLine
 import app.ui.DialogSurface
-import com.nordatro.domain.common.entities.model.RegistrationForm
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -377,7 +376,7 @@ private fun RegisterFormContent(
             color = LocalNordatroColors.current.buttonGrayVariant,
             text = "Kayıt Ol",
             isLoading = registerViewModel.loading,
-            onClick = { registerViewModel.register(RegistrationForm(email = email, name = fullName, userName = username, password = password, contractChecked = terms.value)) }
+            onClick = { registerViewModel.register(email, fullName, username, password, terms.value) }
         )
 
 

@@ -33,7 +33,7 @@ class AccountInfoFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Reached from the splash the user is not loaded yet: load the signed-in one.
         val firebaseUser = FirebaseAuth.getInstance().currentUser
-        if (userViewModel.nordatroUserLiveData.value == null && firebaseUser != null) {
+        if (userViewModel.user.value == null && firebaseUser != null) {
             userViewModel.updateUser(firebaseUser.uid, onFailure = {}, onSuccess = { _, _ -> }, rememberMe = true)
         }
     }
@@ -43,7 +43,7 @@ class AccountInfoFragment : Fragment() {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setContent {
                 NordatroTheme {
-                    val user = userViewModel.nordatroUserLiveData.observeAsState().value
+                    val user = userViewModel.user.observeAsState().value
                     if (user != null) {
                         AccountInfoContent(
                             user,
