@@ -12,4 +12,10 @@ sealed class AuthErrors : Exception() {
     class ShortPassword : AuthErrors()
     class InvalidUsername : AuthErrors()
     class TermsNotAccepted : AuthErrors()
+
+    // The save's own outcomes the account info form maps to its idle, loading and error states
+    // (app/accountinfo/UpdateExtraInfoCoroutine).
+    class IdleError : AuthErrors()
+    class LoadingError : AuthErrors()
+    class GeneralError : AuthErrors()
 }
