@@ -23,7 +23,7 @@ public final class FocusRequestAction extends Lambda<Unit> implements Function1<
 
         // Kotlin's receiver null check for the KeyboardActions lambda.
         Intrinsics.checkNotNullParameter($receiver, "$this$KeyboardActions");
-        this.$focusRequester.requestFocus();
+        FocusRequests.requestFocusOn(this.$focusRequester);
         return Unit.INSTANCE;
     }
 }
