@@ -98,16 +98,16 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
                 }
             }
         } catch (e: Exception) {
-            dialogVisible = true
+            dialogVisible.value = true
         }
     }
-    private var dialogVisible by mutableStateOf(false)
+    val dialogVisible = mutableStateOf(false)
     fun setDialogVisible(visible: Boolean) {
-        dialogVisible = visible
+        dialogVisible.value = visible
     }
 
     fun dialogVisible(): Boolean {
-        return dialogVisible
+        return dialogVisible.value
     }
 
     fun giveGoldStep() {

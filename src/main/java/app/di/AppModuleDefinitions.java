@@ -96,6 +96,9 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(versionNameFactory);
         }
+        // The rewarded ads' service (HomeViewModel, AdModule, PrizeModule).
+        BeanDefinition adServiceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ads.AdService.class), null, AdServiceDefinition.INSTANCE, Kind.Factory, emptyList);
+        module.saveMapping(BeanDefinitionKt.indexKey(adServiceBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(adServiceBean), false);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,6 @@ import repository.PlacementUserDataDataSource;
 import repository.SessionRepository;
 
 import data.CategoriesLocalDataSource;
-import store.LocalSource;
 import store.NativeAdConfigDataSource;
 import repository.PrizeDataSource;
 
@@ -81,10 +80,6 @@ public final class DataModuleDefinitions extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(timeDataSourceBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(timeDataSourceBean), false);
         BeanDefinition sessionRepositoryBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SessionRepository.class), null, DataStoreSourceFactory.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(sessionRepositoryBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(sessionRepositoryBean), false);
-        // LocalSource is built by DataStoreRepositoryDefinition2 and wraps the single DataStore
-        // from the app module.
-        BeanDefinition localSourceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LocalSource.class), null, DataStoreRepositoryDefinition2.instance, Kind.Factory, emptyList);
-        module.saveMapping(BeanDefinitionKt.indexKey(localSourceBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(localSourceBean), false);
         BeanDefinition chatMessageStoreBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ChatMessageStore.class), null, MessagesRoomDataSourceFactory.INSTANCE, Kind.Factory, emptyList);
         module.saveMapping(BeanDefinitionKt.indexKey(chatMessageStoreBean.getPrimaryType(), null, qualifier), new FactoryInstanceFactory<>(chatMessageStoreBean), false);
         BeanDefinition localCommercialSourceBean = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LocalCommercialSource.class), null, CommercialRoomDataSourceFactory.INSTANCE, Kind.Factory, emptyList);

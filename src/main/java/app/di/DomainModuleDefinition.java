@@ -12,7 +12,7 @@ import app.startup.PlayerDependencies;
 import app.startup.ProfileDependencies;
 import app.startup.ReadLiveStepNotificationEnable;
 import app.startup.RefreshStepCount;
-import app.startup.RegisterNordatroUseCase;
+import usecases.RegisterNordatro;
 import usecases.ResetAdWatchLevel;
 import app.startup.SetExtraAccountInfo;
 import app.startup.SplashNavigationDecider;
@@ -84,7 +84,7 @@ public final class DomainModuleDefinition extends Lambda implements Function1 {
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       RegisterAppUseCaseFactory registerNordatroFactory = RegisterAppUseCaseFactory.INSTANCE;
       // RegisterNordatroUseCase is kept under its existing name.
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterNordatroUseCase.class), null, registerNordatroFactory, Kind.Factory, noSecondaryTypes);
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterNordatro.class), null, registerNordatroFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ProfileFeatureFactory domainFactory = ProfileFeatureFactory.INSTANCE;
       // DomainDependencies is registered after the narrower dependency types, but resolution does

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.user.usecase.ClearProfileUseCase;
 import app.user.usecase.DeleteAccount;
 import app.user.usecase.EditProfile;
 import com.nordatro.domain.user.usecase.EditProfilePhoto;
@@ -13,7 +12,6 @@ import app.user.usecase.TakeGoldWithSteps;
 import app.user.usecase.TakePrizeForUser;
 import app.user.usecase.TakeRaffleCouponForUser;
 import app.user.usecase.TakeRaffleTicketWithAd;
-import app.user.usecase.UpdateProfileUseCase;
 import app.user.usecase.UseInviteCode;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -71,9 +69,6 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
       // LogOutUseCase is built fresh per resolve, so it keeps nothing from earlier logins.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LogOut.class), null, logOutFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      UpdateProfileFactory updateProfileFactory = UpdateProfileFactory.INSTANCE;
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null, updateProfileFactory, Kind.Factory, noSecondaryTypes);
-      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       TakePrizeForUserFactory takePrizeFactory = TakePrizeForUserFactory.INSTANCE;
       // Each take-prize, gold and raffle use case is resolved as a new instance.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TakePrizeForUser.class), null, takePrizeFactory, Kind.Factory, noSecondaryTypes);
@@ -96,10 +91,6 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       EntryFactory useInviteFactory = EntryFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UseInviteCode.class), null, useInviteFactory, Kind.Factory, noSecondaryTypes);
-      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ClearProfileFactory clearProfileFactory = ClearProfileFactory.INSTANCE;
-      // ClearProfileUseCase is resolved fresh each time, like UpdateProfileUseCase above.
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearProfileUseCase.class), null, clearProfileFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       ClientFactory placementsFactory = ClientFactory.INSTANCE;
       // GetPlacementsUseCase is the last binding here, and order does not change how it resolves.

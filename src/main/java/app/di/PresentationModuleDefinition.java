@@ -4,8 +4,6 @@ import app.prize.CouponRepository;
 import app.prize.GetActiveRaffle;
 import app.prize.GetCategories;
 import app.prize.GetNativeAdConfig;
-import app.prize.GetPrizeRules;
-import app.prize.GetRaffleCoupons;
 import app.prize.GetRaffleFlow;
 import app.prize.GetValidPrizes;
 import kotlin.Unit;
@@ -50,12 +48,6 @@ public final class PresentationModuleDefinition extends Lambda implements Functi
       ItemFactory itemFactory = ItemFactory.INSTANCE;
       // ItemFactory builds GetActiveRaffle.
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetActiveRaffle.class), null, itemFactory, Kind.Factory, noSecondaryTypes);
-      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ProductDDefinition raffleCouponsFactory = ProductDDefinition.INSTANCE;
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetRaffleCoupons.class), null, raffleCouponsFactory, Kind.Factory, noSecondaryTypes);
-      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      ProductHDefinition prizeRulesFactory = ProductHDefinition.INSTANCE;
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetPrizeRules.class), null, prizeRulesFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       GetCategoriesDefinition categoriesFactory = GetCategoriesDefinition.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCategories.class), null, categoriesFactory, Kind.Factory, noSecondaryTypes);

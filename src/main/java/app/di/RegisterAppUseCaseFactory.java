@@ -1,13 +1,13 @@
 package app.di;
 
-import app.startup.RegisterAppUseCase;
+import usecases.RegisterNordatro;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-/** Koin factory definition creating a {@link RegisterAppUseCase}. */
+/** Koin factory definition creating a {@link RegisterNordatro}. */
 public final class RegisterAppUseCaseFactory extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     /**
      * Stateless singleton passed to Koin and reused across lookups.
@@ -25,6 +25,6 @@ public final class RegisterAppUseCaseFactory extends Lambda<Object> implements F
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Built directly without scope dependencies; a new instance each call.
-        return new RegisterAppUseCase();
+        return new RegisterNordatro();
     }
 }

@@ -1,9 +1,10 @@
 package app.login
 
 import androidx.lifecycle.ViewModel
-import app.auth.CommercialEntityRepository
 import app.auth.LoginErrorType
-import app.user.UserRepository
+import data.repository.LoginErrorType as RegistrationStatus
+import repository.CommercialEntityRepository
+import validation.UsernameValidator as UserRepository
 import org.koin.core.component.KoinComponent
 
 class LoginViewModel : ViewModel(), KoinComponent {
@@ -15,9 +16,13 @@ class LoginViewModel : ViewModel(), KoinComponent {
     val userRepository: UserRepository by lazy { getKoin().get() }
 
     /**
-     * Suspends until the repository's check completes and returns its result unchanged.
+     * Suspends until the repository's check completes: found, not found, or Error when the check failed.
      */
     suspend fun checkEmailAvailability(email: String): LoginErrorType {
-        return authRepository.checkEmail(email).getOrThrow()
+        return when (authRepository.emailRegisteredBefore(email).getOrNull()) {
+            RegistrationStatus.REGISTERED -> LoginErrorType.UserFound
+            RegistrationStatus.NOT_REGISTERED -> LoginErrorType.UserNotFound
+            else -> LoginErrorType.Error
+        }
     }
 }

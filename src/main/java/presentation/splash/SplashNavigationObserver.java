@@ -4,11 +4,8 @@ import android.content.Intent;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.FragmentKt;
-
-import app.service.StepsStartCoroutine;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -16,20 +13,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
 import com.safedk.android.utils.Logger;
 import com.nordatro.nordatro.R;
 import com.nordatro.nordatro.presentation.login.splash.SplashFragment;
-import com.nordatro.nordatro.presentation.main.MainActivity;
-import com.nordatro.nordatro.presentation.services.LiveStepsService;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import state.SplashDestination;
 
 /**
- * One observer class serving two owners; kind picks the behaviour, and owner must match the type
- * that branch casts to.
+ * The splash screen's observer: navigates to where SplashViewModel decided (kind 0, a SplashFragment
+ * owner).
  */
 public final class SplashNavigationObserver implements Observer {
     public final int kind;
@@ -42,8 +33,7 @@ public final class SplashNavigationObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        // Kind 0 expects a SplashFragment owner and SplashDestination values; any other kind
-        // expects a LiveStepsService owner.
+        // Kind 0 expects a SplashFragment owner and SplashDestination values.
         switch (this.kind) {
             case 0:
                 SplashFragment splashFragment = (SplashFragment) this.owner;
@@ -82,7 +72,7 @@ public final class SplashNavigationObserver implements Observer {
                         }
                         // Both permission checks passed, so the user goes straight to the main
                         // screen with the commercial flag passed along.
-                        Intent intent = new Intent(splashFragment.requireContext(), (Class<?>) MainActivity.class);
+                        Intent intent = new Intent().setClassName(splashFragment.requireContext(), "com.nordatro.nordatro.presentation.main.MainActivity");
                         intent.putExtra("com.nordatro.isUserCommercial", ((SplashDestination.LoggedIn) destination).user.getCommercialUser());
                         safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(splashFragment, intent);
                         // Finishing the whole task stops Back from returning to the splash or
@@ -99,13 +89,7 @@ public final class SplashNavigationObserver implements Observer {
                 }
                 return;
             default:
-                LiveStepsService liveStepsService = (LiveStepsService) this.owner;
-                Object value = obj;
-                int j = LiveStepsService.$stable;
-                Intrinsics.checkNotNullParameter(liveStepsService, "this$0");
-                // Every emitted value, whatever it holds, launches the step-start coroutine in the
-                // service's lifecycle scope, so it stops with the service.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveStepsService), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepsStartCoroutine(liveStepsService, null));
+                // Any other kind was the live-steps service's observer, now LiveStepsRestartObserver.
                 return;
         }
     }

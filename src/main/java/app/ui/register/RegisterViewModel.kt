@@ -6,9 +6,9 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.startup.RegisterUserUseCase
+import usecases.RegisterNordatro as RegisterUserUseCase
 import auth.credential.EmailInUseCredentialError
-import auth.errors.AuthErrors
+import errors.AuthErrors
 import com.nordatro.domain.common.entities.model.RegistrationForm
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -38,14 +38,14 @@ class RegisterViewModel : ViewModel(), KoinComponent {
 
             // Each call starts its own coroutine; calling again before the first finishes runs two
             // registrations at once.
-            registerUseCase.registerUser(
-                email = registrationForm.email,
-                name = registrationForm.name,
-                gender = registrationForm.gender,
-                birthdayMilis = registrationForm.birthday,
-                userName = registrationForm.userName,
-                password = registrationForm.password,
-                contractChecked = registrationForm.contractChecked
+            registerUseCase.execute(
+                registrationForm.name,
+                registrationForm.email,
+                registrationForm.gender,
+                registrationForm.birthday,
+                registrationForm.userName,
+                registrationForm.password,
+                registrationForm.contractChecked
             ).onSuccess {
                 // loading stays true on success, so the spinner remains until the screen reacts to
                 // LoadedUserState.

@@ -6,6 +6,7 @@ import com.nordatro.domain.user.entities.NordatroUser;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public abstract class RegistrationFormState {
     public static final class EmptyNameState extends RegistrationFormState {
         public EmptyNameState() {
             // A single Turkish message shown when the name is left empty.
-            super(p0.c_2.B("İsmini boş bırakmamalısın!"), null);
+            super(CollectionsKt.listOf("İsmini boş bırakmamalısın!"), null);
         }
     }
 
@@ -33,28 +34,28 @@ public abstract class RegistrationFormState {
     @StabilityInferred(parameters = 0)
     public static final class InvalidEmailState extends RegistrationFormState {
         public InvalidEmailState() {
-            super(p0.c_2.B("Mailin boş veya geçersiz!"), null);
+            super(CollectionsKt.listOf("Mailin boş veya geçersiz!"), null);
         }
     }
 
     @StabilityInferred(parameters = 0)
     public static final class EmailInUseState extends RegistrationFormState {
         public EmailInUseState() {
-            super(p0.c_2.B("Mail kullanılıyor!"), null);
+            super(CollectionsKt.listOf("Mail kullanılıyor!"), null);
         }
     }
 
     @StabilityInferred(parameters = 0)
     public static final class ShortPasswordState extends RegistrationFormState {
         public ShortPasswordState() {
-            super(p0.c_2.B("Şifren en az 8 haneden oluşmalı!"), null);
+            super(CollectionsKt.listOf("Şifren en az 8 haneden oluşmalı!"), null);
         }
     }
 
     @StabilityInferred(parameters = 0)
     public static final class TermsNotAcceptedState extends RegistrationFormState {
         public TermsNotAcceptedState() {
-            super(p0.c_2.B("Kullanıcı sözleşmesini onaylamalısın!"), null);
+            super(CollectionsKt.listOf("Kullanıcı sözleşmesini onaylamalısın!"), null);
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class RegistrationFormState {
     public static final class UsernameRulesState extends RegistrationFormState {
         public UsernameRulesState() {
             // Lists every username rule at once, and the error dialog shows them all.
-            super(p0.c_2.C(new String[]{"Kullanıcı adını boş bırakmamalısın!", "Türkçe karakter içermemeli", "En az 6 en fazla 18 haneden oluşmalı!", "Rakam ile başlanmamalı!", "Sadece harf ve rakamlardan oluşmalı!"}), null);
+            super(CollectionsKt.listOf(new String[]{"Kullanıcı adını boş bırakmamalısın!", "Türkçe karakter içermemeli", "En az 6 en fazla 18 haneden oluşmalı!", "Rakam ile başlanmamalı!", "Sadece harf ve rakamlardan oluşmalı!"}), null);
         }
     }
 

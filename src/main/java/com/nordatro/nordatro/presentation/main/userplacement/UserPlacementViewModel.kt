@@ -30,7 +30,7 @@ class UserPlacementViewModel : ViewModel(), KoinComponent {
         // Once set, the FAQ is kept for the life of this view model; a refresh reloads placements
         // but never the FAQ.
         if (faq == null) {
-            faqUseCase.fetchPlacementFaq().getOrThrow()
+            faqUseCase.getPlacementFAQ().getOrThrow()
                 .let {
                     faq = it
                 }

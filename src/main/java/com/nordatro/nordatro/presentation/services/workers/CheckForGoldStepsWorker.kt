@@ -11,13 +11,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.presentation.login.LoginActivity
-import config.DailyLevelStore
-import config.LevelConfigDataSource
+import datasource.DailyLevelStore
+import datasource.LevelConfigDataSource
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import org.koin.core.component.KoinComponent
-import stepcount.StepCountRemoteDataSource
-import user.SessionRepository
+import app.domain.StepCountSource as StepCountRemoteDataSource
+import repository.SessionRepository
 
 class CheckForGoldStepsWorker(
     appContext: Context,
@@ -33,18 +33,18 @@ class CheckForGoldStepsWorker(
             try {
                 delay(1000)
 
-                val userLevel = userLocalDataSource.getUserLevel().getOrThrow()
+                val userLevel = userLocalDataSource.getDailyLevel().getOrThrow()
                 val userStepCount = stepCountRemoteDataSource.getStepCount().getOrThrow()
-                val userNextLevelConf = levelConfigsLocalDataSource.getLevelConfig(userLevel + 1).getOrThrow()
+                val userNextLevelConf = levelConfigsLocalDataSource.readLevelConfig(userLevel + 1).getOrThrow()
                 // Checked per level, so reaching level 3 after being notified for level 2 still
                 // alerts.
-                val isNotifiedForNextLevel = notificationConfigLocalDataSource.isNotifiedForLevel(userLevel + 1).getOrThrow()
+                val isNotifiedForNextLevel = notificationConfigLocalDataSource.readNotificationSent(userLevel + 1).getOrThrow()
                 val isMaxLevel = userLevel >= 5
 
                 // Notifies only when steps reach the next level's upper limit, the user is below
                 // level 5, and this level was not yet flagged, so each level alerts at most once.
                 if (userStepCount >= userNextLevelConf.upperLimit && !isMaxLevel && !isNotifiedForNextLevel) {
-                    val userName = notificationConfigLocalDataSource.getUserName().getOrThrow()
+                    val userName = notificationConfigLocalDataSource.readNotificationName().getOrThrow()
                     // random() throws on an empty list; the catch below then ends the run quietly.
                     val notificationTitle = userNextLevelConf.notificationTitles.random()
                     // format fills the first placeholder of the message with the stored user name.
@@ -52,7 +52,7 @@ class CheckForGoldStepsWorker(
                     showGoldStepsNotification(this@CheckForGoldStepsWorker, notificationTitle, notificationMessage)
                     // Marked only after the notification is posted; if marking throws, the catch
                     // swallows it and a later run may notify again.
-                    notificationConfigLocalDataSource.markNotified(userLevel + 1).getOrThrow()
+                    notificationConfigLocalDataSource.toggleLevelNotificationSent(userLevel + 1, true).getOrThrow()
                 }
             } catch (e: Exception) {
                 // failures are ignored, the worker always reports success
