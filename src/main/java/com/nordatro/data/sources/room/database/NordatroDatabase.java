@@ -23,14 +23,6 @@ import data.room.prizes.CommercialGroupDao;
 import data.room.prizes.CommercialUserDao;
 import data.room.prizes.PlacementUserDataDao;
 import data.room.prizes.PrizeDao;
-import data.room.prizes.PrizeRoomDao;
-import data.room.prizes.CategoryDaoImpl;
-import data.room.prizes.ChatMessageDaoImpl;
-import data.room.prizes.ChatRoomDaoImpl;
-import data.room.prizes.CommercialDaoImpl;
-import data.room.prizes.CommercialUserDaoImpl;
-import data.room.prizes.CommercialGroupDaoImpl;
-import data.room.prizes.PlacementUserDataDaoImpl;
 
 /**
  * The version must rise whenever any entity's columns or table change; exportSchema writes the
@@ -45,72 +37,23 @@ public abstract class NordatroDatabase extends RoomDatabase {
     /** NordatroDatabase.companion, as the Koin definition names it. */
     public static final Companion companion = Companion;
 
-    // The DAO implementations are the ones beside their interfaces in data.room.prizes; each is
-    // made once per database.
-    private PrizeDao prizeDao;
-    private CategoryDao categoryDao;
-    private ChatMessageDao chatMessageDao;
-    private ChatRoomDao chatRoomDao;
-    private CommercialDao commercialDao;
-    private CommercialUserDao commercialUserDao;
-    private CommercialGroupDao commercialGroupDao;
-    private PlacementUserDataDao placementUserDataDao;
+    // Each DAO accessor is implemented by Room's generated subclass, so instances come from the
+    // built database, not from this class.
+    public abstract PrizeDao prizeDao();
 
-    public synchronized PrizeDao prizeDao() {
-        if (prizeDao == null) {
-            prizeDao = new PrizeRoomDao(this);
-        }
-        return prizeDao;
-    }
+    public abstract CategoryDao categoryDao();
 
-    public synchronized CategoryDao categoryDao() {
-        if (categoryDao == null) {
-            categoryDao = new CategoryDaoImpl(this);
-        }
-        return categoryDao;
-    }
+    public abstract ChatMessageDao chatMessageDao();
 
-    public synchronized ChatMessageDao chatMessageDao() {
-        if (chatMessageDao == null) {
-            chatMessageDao = new ChatMessageDaoImpl(this);
-        }
-        return chatMessageDao;
-    }
+    public abstract ChatRoomDao chatRoomDao();
 
-    public synchronized ChatRoomDao chatRoomDao() {
-        if (chatRoomDao == null) {
-            chatRoomDao = new ChatRoomDaoImpl(this);
-        }
-        return chatRoomDao;
-    }
+    public abstract CommercialDao commercialDao();
 
-    public synchronized CommercialDao commercialDao() {
-        if (commercialDao == null) {
-            commercialDao = new CommercialDaoImpl(this);
-        }
-        return commercialDao;
-    }
+    public abstract CommercialUserDao commercialUserDao();
 
-    public synchronized CommercialUserDao commercialUserDao() {
-        if (commercialUserDao == null) {
-            commercialUserDao = new CommercialUserDaoImpl(this);
-        }
-        return commercialUserDao;
-    }
+    public abstract CommercialGroupDao commercialGroupDao();
 
-    public synchronized CommercialGroupDao commercialGroupDao() {
-        if (commercialGroupDao == null) {
-            commercialGroupDao = new CommercialGroupDaoImpl(this);
-        }
-        return commercialGroupDao;
-    }
-
-    public synchronized PlacementUserDataDao placementUserDataDao() {
-        if (placementUserDataDao == null) {
-            placementUserDataDao = new PlacementUserDataDaoImpl(this);
-        }
-        return placementUserDataDao;
-    }
+    public abstract PlacementUserDataDao placementUserDataDao();
 
     public static final class Companion {
     }

@@ -8,6 +8,23 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import data.room.prizes.PrizeDao;
+import data.room.prizes.PrizeRoomDao;
+import data.room.prizes.CategoryDao;
+import data.room.prizes.CategoryDaoImpl;
+import data.room.prizes.ChatMessageDao;
+import data.room.prizes.ChatMessageDaoImpl;
+import data.room.prizes.ChatRoomDao;
+import data.room.prizes.ChatRoomDaoImpl;
+import data.room.prizes.CommercialDao;
+import data.room.prizes.CommercialDaoImpl;
+import data.room.prizes.CommercialUserDao;
+import data.room.prizes.CommercialUserDaoImpl;
+import data.room.prizes.CommercialGroupDao;
+import data.room.prizes.CommercialGroupDaoImpl;
+import data.room.prizes.PlacementUserDataDao;
+import data.room.prizes.PlacementUserDataDaoImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,7 +35,8 @@ import java.util.Set;
 /**
  * The implementation Room.databaseBuilder loads for NordatroDatabase (version 6): it creates the
  * eight tables with the columns the DAO implementations in data.room.prizes read and write, and
- * lets Room track them. The DAOs themselves come from NordatroDatabase.
+ * lets Room track them. Its DAOs are the implementations beside their interfaces in
+ * data.room.prizes, one of each per database.
  */
 public final class NordatroDatabase_Impl extends NordatroDatabase {
     static final int VERSION = 6;
@@ -54,6 +72,15 @@ public final class NordatroDatabase_Impl extends NordatroDatabase {
             "CREATE TABLE IF NOT EXISTS `placement_user_data_entity` (`name` TEXT, `userName` TEXT, `monthlyGoldSteps` INTEGER NOT NULL, "
                     + "`photo` TEXT, `monthlyGoldRef` TEXT, `uid` TEXT NOT NULL, PRIMARY KEY(`uid`))"
     };
+
+    private volatile PrizeDao prizeDao;
+    private volatile CategoryDao categoryDao;
+    private volatile ChatMessageDao chatMessageDao;
+    private volatile ChatRoomDao chatRoomDao;
+    private volatile CommercialDao commercialDao;
+    private volatile CommercialUserDao commercialUserDao;
+    private volatile CommercialGroupDao commercialGroupDao;
+    private volatile PlacementUserDataDao placementUserDataDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -133,5 +160,109 @@ public final class NordatroDatabase_Impl extends NordatroDatabase {
     @Override
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList<>();
+    }
+
+    @Override
+    public PrizeDao prizeDao() {
+        if (prizeDao != null) {
+            return prizeDao;
+        }
+        synchronized (this) {
+            if (prizeDao == null) {
+                prizeDao = new PrizeRoomDao(this);
+            }
+            return prizeDao;
+        }
+    }
+
+    @Override
+    public CategoryDao categoryDao() {
+        if (categoryDao != null) {
+            return categoryDao;
+        }
+        synchronized (this) {
+            if (categoryDao == null) {
+                categoryDao = new CategoryDaoImpl(this);
+            }
+            return categoryDao;
+        }
+    }
+
+    @Override
+    public ChatMessageDao chatMessageDao() {
+        if (chatMessageDao != null) {
+            return chatMessageDao;
+        }
+        synchronized (this) {
+            if (chatMessageDao == null) {
+                chatMessageDao = new ChatMessageDaoImpl(this);
+            }
+            return chatMessageDao;
+        }
+    }
+
+    @Override
+    public ChatRoomDao chatRoomDao() {
+        if (chatRoomDao != null) {
+            return chatRoomDao;
+        }
+        synchronized (this) {
+            if (chatRoomDao == null) {
+                chatRoomDao = new ChatRoomDaoImpl(this);
+            }
+            return chatRoomDao;
+        }
+    }
+
+    @Override
+    public CommercialDao commercialDao() {
+        if (commercialDao != null) {
+            return commercialDao;
+        }
+        synchronized (this) {
+            if (commercialDao == null) {
+                commercialDao = new CommercialDaoImpl(this);
+            }
+            return commercialDao;
+        }
+    }
+
+    @Override
+    public CommercialUserDao commercialUserDao() {
+        if (commercialUserDao != null) {
+            return commercialUserDao;
+        }
+        synchronized (this) {
+            if (commercialUserDao == null) {
+                commercialUserDao = new CommercialUserDaoImpl(this);
+            }
+            return commercialUserDao;
+        }
+    }
+
+    @Override
+    public CommercialGroupDao commercialGroupDao() {
+        if (commercialGroupDao != null) {
+            return commercialGroupDao;
+        }
+        synchronized (this) {
+            if (commercialGroupDao == null) {
+                commercialGroupDao = new CommercialGroupDaoImpl(this);
+            }
+            return commercialGroupDao;
+        }
+    }
+
+    @Override
+    public PlacementUserDataDao placementUserDataDao() {
+        if (placementUserDataDao != null) {
+            return placementUserDataDao;
+        }
+        synchronized (this) {
+            if (placementUserDataDao == null) {
+                placementUserDataDao = new PlacementUserDataDaoImpl(this);
+            }
+            return placementUserDataDao;
+        }
     }
 }
