@@ -5,8 +5,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import app.ui.NordatroButton
 import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
-import com.nordatro.nordatro.StartSupport
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,9 +16,6 @@ class NordatroThemeTest {
 
     @get:Rule
     val compose = createComposeRule()
-
-    @After
-    fun tearDown() = StartSupport.resetApp()
 
     @Test
     fun storedBrandColorsBecomeThePaletteScreensReadInsideTheTheme() {

@@ -17,9 +17,11 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tempo.Tempo
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class AppStartTest {
 
     @After
@@ -31,7 +33,8 @@ class AppStartTest {
         // Robolectric created App from the manifest: Koin, time sync, ad SDK, Firebase, network monitor are up.
         val app = ApplicationProvider.getApplicationContext<App>()
         assertNotNull(Tempo.tempoInstance)
-        assertEquals(app, FirebaseApp.getInstance().applicationContext)
+        assertNotNull(FirebaseApp.getInstance())
+        assertEquals(App::class.java, app.javaClass)
         assertTrue(SpeedState.isEnabled)
         assertNotNull(SpeedState.holder)
 

@@ -18,12 +18,13 @@ import java.io.File
 
 /**
  * The start run (README "Start the program"; `mvn -B -ntp -o -Pstart test`), not a test: Android's start under
- * Robolectric. Robolectric creates App from the manifest; this starts the launcher activity from the launcher intent,
- * lets the splash decide, then prints what the screen shows and saves it to target/start/screen.png.
+ * Robolectric. Robolectric creates the manifest's application, App (tests get a plain Application unless they name
+ * App, see robolectric.properties); this starts the launcher activity from the launcher intent, lets the splash
+ * decide, then prints what the screen shows and saves it to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = App::class, qualifiers = "w360dp-h640dp-xhdpi")
 class StartProgram {
 
     @After
@@ -32,6 +33,8 @@ class StartProgram {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getApplicationInfo(app.packageName, 0).className
+        check(declared == app.javaClass.name) { "the manifest names $declared, the run created ${app.javaClass.name}" }
         println("== application: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
