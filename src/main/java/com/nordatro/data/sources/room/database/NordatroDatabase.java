@@ -1,6 +1,5 @@
 package com.nordatro.data.sources.room.database;
 
-import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
@@ -25,10 +24,6 @@ import data.room.prizes.CommercialUserDao;
 import data.room.prizes.PlacementUserDataDao;
 import data.room.prizes.PrizeDao;
 
-import helpers.DialogHelper;
-
-import async.DeferredAwaiter;
-
 /**
  * The version must rise whenever any entity's columns or table change; exportSchema writes the
  * schema so those changes can be compared.
@@ -36,9 +31,11 @@ import async.DeferredAwaiter;
 @Database(entities = {PrizeRoomEntity.class, ChatMessageRoomEntity.class, CommercialRoomEntity.class,
         CommercialUserRoomEntity.class, CommercialGroupRoomEntity.class, ChatRoomRoomEntity.class,
         CategoryRoomEntity.class, PlacementUserDataRoomEntity.class}, version = 6, exportSchema = true)
-@TypeConverters(value = {DialogHelper.class, ListConverters.class, DeferredAwaiter.class, MapConverters.class})
+@TypeConverters(value = {ListConverters.class, MapConverters.class})
 public abstract class NordatroDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion();
+    /** NordatroDatabase.companion, as the Koin definition names it. */
+    public static final Companion companion = Companion;
 
     // Each DAO accessor is implemented by Room's generated subclass, so instances come from the
     // built database, not from this class.
