@@ -24,7 +24,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
     private val goldRepository by inject<GiveRandomGoldUseCase>()
     private val configRepository by inject<ExtraGoldUseCase>()
     private val adRepository by inject<AdRepository>()
-    private val userRepository by inject<ResetAdWatchLevel>()
+    val userRepository by inject<ResetAdWatchLevel>()
     val adState by inject<AdService>()
     private val rewardService by inject<CommercialEntityRepository>()
 
@@ -32,9 +32,9 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
     val isReady = mutableStateOf(false)
     val isGranting = mutableStateOf(false)
     val uiState = mutableStateOf<GoldClaimStates>(GoldClaimStates.Loading)
-    private val remainingMillis = mutableStateOf(0L)
+    val remainingMillis = mutableStateOf(0L)
     private val oneHourMillis = 3600000
-    private var goldNotified = false
+    var goldNotified = false
     val statusText = mutableStateOf("Y\u00fckleniyor")
     val subtitleText = mutableStateOf("Y\u00fckleniyor")
     var goldConfig = mutableStateOf<ExtraGoldConfig?>(null)

@@ -5,7 +5,6 @@ import app.placement.CommercialLoginUseCase;
 import app.placement.CommercialPlacementsUseCase;
 import app.placement.GetCommercialList;
 import app.placement.GetGroupsPlacements;
-import app.placement.PrizeModule;
 import kotlin.Unit;
 import repository.CommercialEntityRepository;
 import commercial.GoldRepository;
@@ -183,9 +182,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
       // PreferenceFactory builds GetCommercialList, as its own invoke shows.
       PreferenceFactory preferenceFactory = PreferenceFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCommercialList.class), null, preferenceFactory, Kind.Factory, noSecondaryTypes);
-      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      PrizeModuleDefinition prizeModuleFactory = PrizeModuleDefinition.INSTANCE;
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PrizeModule.class), null, prizeModuleFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       GetGroupsPlacementsDefinition groupsPlacementsFactory = GetGroupsPlacementsDefinition.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetGroupsPlacements.class), null, groupsPlacementsFactory, Kind.Factory, noSecondaryTypes);

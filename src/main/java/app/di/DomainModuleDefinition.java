@@ -2,7 +2,6 @@ package app.di;
 
 import app.startup.AnalyticsDependencies;
 import app.startup.AppInitializer;
-import app.startup.ClearStepCache;
 import app.startup.CouponDependencies;
 import app.startup.DailyLevelConfigUseCase;
 import app.startup.DomainDependencies;
@@ -96,10 +95,6 @@ public final class DomainModuleDefinition extends Lambda implements Function1 {
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       StepsFeatureFactory toggleTakeGoldFactory = StepsFeatureFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ToggleTakeGoldNotification.class), null, toggleTakeGoldFactory, Kind.Factory, noSecondaryTypes);
-      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
-      TrackerFactory clearStepCacheFactory = TrackerFactory.INSTANCE;
-      // ClearStepCache is a new instance per call, so it keeps no state of its own between calls.
-      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearStepCache.class), null, clearStepCacheFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       RecordFactory toggleLiveStepFactory = RecordFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ToggleLiveStepNotification.class), null, toggleLiveStepFactory, Kind.Factory, noSecondaryTypes);
