@@ -28,12 +28,12 @@ import java.util.Calendar
 
 class MainSharedViewModel() : ViewModel(), KoinComponent {
 
-    private val appInitializer: AppInitializer by lazy { get() }
+    val appInitializer: AppInitializer by lazy { get() }
     private val healthStore by lazy { get<HealthStore>() }
     private val stepCountStore by lazy { get<StepCountStore>() }
     private val fitSubscriber by lazy { get<SubscriptionSource>() }
     private val fitLogger by lazy { get<AnalyticsTracker>() }
-    private val userFlowSource by lazy { get<CommercialEntityRepository>() }
+    val userFlowSource by lazy { get<CommercialEntityRepository>() }
     private val profileSettings by lazy { get<DomainDependencies>() }
     private val localUserStore by lazy { get<CouponDependencies>() }
     private val stepCountRepository by lazy { get<ReadLiveStepNotificationEnable>() }
