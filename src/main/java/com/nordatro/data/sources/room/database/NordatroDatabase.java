@@ -1,5 +1,6 @@
 package com.nordatro.data.sources.room.database;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
