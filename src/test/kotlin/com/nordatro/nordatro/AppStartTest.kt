@@ -1,5 +1,6 @@
 package com.nordatro.nordatro
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -17,11 +18,9 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import tempo.Tempo
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class AppStartTest {
 
     @After
@@ -31,10 +30,10 @@ class AppStartTest {
     @Test
     fun appStartsAndEveryDefinitionOfEveryLoadedModuleResolves() {
         // Robolectric created App from the manifest: Koin, time sync, ad SDK, Firebase, network monitor are up.
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals("com.nordatro.nordatro.App", app.javaClass.name)
         assertNotNull(Tempo.tempoInstance)
         assertNotNull(FirebaseApp.getInstance())
-        assertEquals(App::class.java, app.javaClass)
         assertTrue(SpeedState.isEnabled)
         assertNotNull(SpeedState.holder)
 

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import presentation.splash.SplashViewModel
@@ -27,7 +26,6 @@ import repository.SessionRepository
 import state.SplashDestination
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class SplashTest {
 
     @After
