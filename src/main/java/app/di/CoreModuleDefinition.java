@@ -2,6 +2,7 @@ package app.di;
 
 import app.chat.filter.ChangeChatNotificationSettingUseCase;
 import app.chat.filter.ChatMessageFilter;
+import app.chat.filter.ChatSyncUseCase;
 import app.chat.filter.GetChatFlowUseCase;
 import app.chat.filter.GetUnreadMessagesUseCase;
 import kotlin.Unit;
@@ -43,8 +44,11 @@ public final class CoreModuleDefinition extends Lambda implements Function1 {
       // The false flag is passed the same way for every binding. The key built from the class and
       // root qualifier is what lookups match on.
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
+      ChatFilterFactory chatSyncFactory = ChatFilterFactory.INSTANCE;
       // The definition variable is reused. Each registration finishes before the next definition
       // is built, so reuse drops nothing.
+      definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChatSyncUseCase.class), null, chatSyncFactory, Kind.Factory, noSecondaryTypes);
+      $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
       GetUnreadMessagesUseCaseFactory getUnreadMessagesFactory = GetUnreadMessagesUseCaseFactory.INSTANCE;
       definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetUnreadMessagesUseCase.class), null, getUnreadMessagesFactory, Kind.Factory, noSecondaryTypes);
       $this$module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(definition), false);
