@@ -49,7 +49,7 @@ class StartProgram {
         StartSupport.idleUntil(timeoutMs = 1_000) { false }
 
         println("== screen: ${destinationOf(activity) ?: activity.javaClass.simpleName}")
-        StartSupport.screenTexts(activity).forEach { println("  $it") }
+        StartSupport.screenTexts(activity).forEach { println("  " + it.replace("\n", "\n  ")) }
 
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)

@@ -56,9 +56,9 @@ object StartSupport {
     fun screenTexts(activity: Activity): List<String> {
         val texts = ArrayList<String>()
         fun semantics(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
-            node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts.add(it.text) }
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts.add("[$it]") }
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) texts.add(it.text) }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) texts.add(it.text) }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { if (it.isNotBlank()) texts.add("[$it]") }
             node.children.forEach { semantics(it) }
         }
         fun views(view: View) {
