@@ -43,6 +43,8 @@ class LoginFragment : Fragment() {
      * Scoped to this fragment's own store, so it is recreated when the fragment is destroyed
      * rather than shared with the activity.
      */
+    // the public getAuthViewModel() below is the way in; the property's own getter takes another JVM name
+    @get:JvmName("authViewModelValue")
     private val authViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE, AuthViewModelProvider(this, FragmentStoreProvider(this)))
     val onboardingViewModel : RegisterViewModel by lazy(LazyThreadSafetyMode.NONE, OnboardingViewModelProvider(this, ViewModelStoreProvider(this)))
 
