@@ -10,7 +10,7 @@ import com.nordatro.nordatro.presentation.main.profile.editprofile.EditPhotoFrag
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.main.coroutines.UpdateDialogBuilder;
-import util.DialogHelper;
+import ui.DialogHelper;
 
 /**
  * One observer class serving three targets; target must match the type that id selects or the cast
