@@ -34,7 +34,7 @@ import data.CategoriesLocalDataSource;
 import store.NativeAdConfigDataSource;
 import repository.PrizeDataSource;
 
-import validation.EmailValidator;
+import validators.EmailValidator;
 import validators.TextValidator;
 import validators.HeightValidator;
 import validators.PasswordLengthValidator;
