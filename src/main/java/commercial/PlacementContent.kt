@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -225,6 +226,7 @@ fun UserPlacementItem(
  */
 @ExperimentalComposeUiApi
 @Composable
+@JvmName("placementContent")
 fun PlacementContent(
     mainSharedViewModel: MainSharedViewModel,
     commercialViewModel: CommercialViewModel
@@ -237,7 +239,7 @@ fun PlacementContent(
         mutableStateOf<Pair<Int, CommercialGroupEntity>?>(null)
     }
 
-    val commercialList by commercialViewModel.commercialList.observeAsState()
+    val userPlacements by commercialViewModel.userPlacements.observeAsState()
 
     val nordatroUser by mainSharedViewModel.nordatroUserLiveData.observeAsState()
     val commercialUser by mainSharedViewModel.commercialUserLiveData.observeAsState()
@@ -247,7 +249,7 @@ fun PlacementContent(
 
     NordatroSurface(
         contentRatio = 1f - LocalNordatroDimens.current.reservedRatio,
-        topIcon = {
+        topBar = {
             Row(
                 modifier = Modifier
                     .padding(horizontal = 22.dp)
@@ -265,7 +267,7 @@ fun PlacementContent(
                 )
                 GoldStepCount(
                     goldSteps = nordatroUser!!.goldenSteps,
-                    stepName = mainSharedViewModel.config.stepName
+                    stepName = mainSharedViewModel.commercialPrefs.stepName
                 )
             }
         },
@@ -283,7 +285,7 @@ fun PlacementContent(
                             rank = rank,
                             uid = mainSharedViewModel.commercialUserLiveData.value?.docID.orEmpty(),
                             dialogHeight = 0.8f,
-                            stepName = mainSharedViewModel.config.stepName
+                            stepName = mainSharedViewModel.commercialPrefs.stepName
                         )
                     }
                 }
@@ -295,12 +297,16 @@ fun PlacementContent(
                 indicator = { state, trigger -> SwipeRefreshIndicator(state, trigger) }
             ) {
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
+                    // The users / groups switch heads the list.
+                    item {
+                        RankingToggle(userBarcode) { userBarcode = it }
+                    }
                     // When userBarcode equals PrizeListItem.Empty, the screen lists users. Any
                     // other value switches it to groups.
                     if (userBarcode == PrizeListItem.Empty) {
-                        // The rank is the position in commercialList plus one. The displayed order
+                        // The rank is the position in userPlacements plus one. The displayed order
                         // therefore comes entirely from the view model's list ordering.
-                        itemsIndexed(commercialList.orEmpty()) { index, user ->
+                        itemsIndexed(userPlacements.orEmpty()) { index, user ->
                             UserPlacementItem(
                                 index + 1,
                                 user.name,
@@ -308,7 +314,7 @@ fun PlacementContent(
                                 user.profilePhoto,
                                 user.monthlyGoldSteps,
                                 (user.docID == commercialUser?.docID),
-                                mainSharedViewModel.config.stepName
+                                mainSharedViewModel.commercialPrefs.stepName
                             )
                         }
                     } else {
@@ -321,7 +327,7 @@ fun PlacementContent(
                                 photoUrl = group.photo,
                                 goldSteps = group.monthlyGold,
                                 isCurrentUser = group.userEntities.any { it.docID == commercialUser?.docID },
-                                stepName = mainSharedViewModel.config.stepName,
+                                stepName = mainSharedViewModel.commercialPrefs.stepName,
                                 onClick = {
                                     barcodeModel = (index + 1) to group
                                     dialogState = true
@@ -342,12 +348,12 @@ fun PlacementContent(
 @Composable
 fun GroupDetail(group: CommercialGroupEntity, rank: Int, uid: String, dialogHeight: Float, stepName: String) {
     DialogSurface(
-        dialogHeight = dialogHeight,
-        photoRatio = 0.3f,
-        titleRatio = 0.8f,
-        photoBackground = Color.White,
-        titleBackground = Color.White,
-        photoContent = {
+        height = LocalConfiguration.current.screenHeightDp.dp * dialogHeight,
+        iconRatio = 0.3f,
+        contentRatio = 0.8f,
+        borderColor = Color.White,
+        backgroundColor = Color.White,
+        topContent = {
             Image(
                 painter = rememberImagePainter(
                     data = if (group.photo.isEmpty()) R.drawable.icon_profile_2 else group.photo
@@ -360,7 +366,7 @@ fun GroupDetail(group: CommercialGroupEntity, rank: Int, uid: String, dialogHeig
                 contentScale = ContentScale.FillBounds
             )
         },
-        titleContent = { photoSize ->
+        content = { photoSize ->
             val groupPlacements = group.userEntities.sortedByDescending { it.monthlyGoldSteps }
             Column(
                 modifier = Modifier

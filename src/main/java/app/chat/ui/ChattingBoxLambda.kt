@@ -69,9 +69,9 @@ fun BoxWithConstraintsScope.ChattingBoxLambda(
     ) {
         // Header content for the room. It is clipped to the top Surface's rounded shape.
         ChatRoomItemContent2(
-            chatRoom = chatRoom,
+            room = chatRoom,
             user = user,
-            chatActions = chatActions
+            viewModel = chatActions
         )
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ChattingContentKt")
+
 package app.chat.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -130,8 +132,8 @@ public fun sendMessage(entity: ChatRoomEntity, user: CommercialUserEntity, chatV
 	// Only send when writing is enabled and the user is allowed to write in this room
 	if (!state.value.isBlank()) if (SpeedState.lastFastValue &&
 			(entity.writers.isEmpty() || user.docID in entity.writers)) {
-		val message = ChatMessageEntity(sendFrom = user.userName, message = state.value, userPicture =
-			user.profilePhoto, docId = user.docID, assignedTo = entity.docID)
+		val message = ChatMessageEntity(sendFrom = user.userName, message = state.value, senderPhoto =
+			user.profilePhoto, senderUid = user.docID, roomID = entity.docID)
 		// The send runs in the view model's scope, not the composition's, so it continues if this
 		// screen leaves composition; the message text is captured before the field is cleared
 		// below.

@@ -64,9 +64,9 @@ fun ChattingContentLambda(
                 contentPadding = PaddingValues(top = 28.dp, bottom = 8.dp),
                 reverseLayout = true
             ) {
-                // Item content is emitted by BrandClickLambda from messages and dateFormat. The
-                // list order therefore follows the order of messages.
-                BrandClickLambda(messages, dateFormat)
+                // Item content is emitted by BrandClickLambda from messages and dateFormat,
+                // newest first, so the newest message is at the bottom.
+                BrandClickLambda(messages, dateFormat, commercialUser)
             }
             /* 플로팅 ScrollDown 버튼 */
             JumpToBottom(
@@ -86,10 +86,10 @@ fun ChattingContentLambda(
                 .composed { RegistrationCheckCoroutine() }
                 .fillMaxWidth(0.95f)
                 .wrapContentHeight(),
-            chatActions = chatActions,
-            commercialUser = commercialUser,
+            chatViewModel = chatActions,
+            user = commercialUser,
             chatRoom = chatRoom,
-            onSend = MessageInputAction(scope, listState)
+            resetScroll = MessageInputAction(scope, listState)
         )
     }
 }

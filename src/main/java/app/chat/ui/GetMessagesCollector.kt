@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adds each emission to the message store and shows it after the initial list.
  */
 class GetMessagesCollector(
-    private val viewModel: ChatViewModel,
+    private val viewModel: ChattingViewModel,
     private val previous: List<ChatMessageEntity>
 ) : FlowCollector<List<ChatMessageEntity>> {
 
     override suspend fun emit(value: List<ChatMessageEntity>) {
-        viewModel.messageStore.value.addMessages(*value.toTypedArray())
+        viewModel.messageStore.value.insertMessages(value.toTypedArray())
         // Each emission replaces the tail instead of adding to it, so the displayed list is always
         // the initial list plus the latest batch.
         viewModel.messages.value = previous + value

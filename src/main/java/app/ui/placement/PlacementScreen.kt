@@ -38,9 +38,11 @@ import app.theme.LocalNordatroColors
 import app.theme.LocalNordatroShapes
 import app.theme.LocalNordatroTypography
 import app.ui.GoldStepCount
+import app.ui.PlacementItem
 import coil.compose.rememberImagePainter
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
+import com.nordatro.nordatro.presentation.main.userplacement.UserPlacementViewModel
 
 /**
  * Suppresses the lint check for mutable state created without remember inside this composable.
@@ -48,7 +50,7 @@ import com.nordatro.nordatro.R
 @SuppressLint("UnrememberedMutableState")
 @Composable
 fun PlacementScreen(
-    viewModel: PlacementViewModel,
+    viewModel: UserPlacementViewModel,
     showFaq: MutableState<Boolean>,
     actions: MainSharedViewModel,
     userState: State<NordatroUser?>
@@ -111,7 +113,7 @@ fun PlacementScreen(
 
             }
             items(count = viewModel.placements.size) { index ->
-                 PlacementItem(viewModel, actions, userState)
+                 PlacementItem(viewModel, actions, userState, index)
             }
         }
         // Nothing is drawn for the current user while userState is null.
@@ -188,10 +190,10 @@ fun PlacementScreen(
                     val cr = viewModel.placements.firstOrNull()
                     GoldStepCount (
                         modifier = Modifier.padding( end = 12.dp),
-                        steps = user.getMonthlyGoldSteps(currentMonth = cr?.monthlyGoldRef ?: ""),
+                        goldSteps = user.getMonthlyGoldSteps(monthlyGoldRef = cr?.monthlyGoldRef ?: ""),
                         size = 12.dp,
-                        textSize = 15.sp,
-                        label = "Altın Adım"
+                        fontSize = 15.sp,
+                        stepName = "Altın Adım"
                     )
                 }
             }

@@ -1,3 +1,5 @@
+@file:JvmName("UserPlacementFragmentKt")
+
 package app.ui.placement
 
 import androidx.compose.foundation.background
@@ -35,14 +37,16 @@ import app.ui.NordatroSurface
 import app.ui.toggle.AnimatedToggle
 import app.ui.toggle.rememberAnimatedToggleState
 import com.nordatro.domain.user.entities.PlacementFAQ
+import com.nordatro.nordatro.presentation.main.userplacement.UserPlacementViewModel
 
 /**
  * Placement screen: a title row with the user's golden-step count over a toggle panel that reloads
  * placements; the FAQ dialog opens from state shared with the toggle content.
  */
 @Composable
+@JvmName("UserPlacementScreen")
 fun UserPlacementContent(
-    userPlacementViewModel: PlacementViewModel,
+    userPlacementViewModel: UserPlacementViewModel,
     mainSharedViewModel: MainSharedViewModel
 ) {
     val user = mainSharedViewModel.nordatroUserLiveData.observeAsState()
@@ -59,13 +63,13 @@ fun UserPlacementContent(
         // recomposition.
         Dialog(onDismissRequest = { showUserPlacementFAQ.value = false }) {
             PlacementFAQContent(
-                placementFAQ = userPlacementViewModel.getPlacementFAQ() ?: PlacementFAQ()
+                placementFAQ = userPlacementViewModel.faq ?: PlacementFAQ()
             )
         }
     }
     NordatroSurface(
-        topSectionHeight = 1 - LocalNordatroShapes.current.bottomSectionFraction,
-        topContent = {
+        contentRatio = LocalNordatroShapes.current.bottomSectionFraction,
+        topBar = {
             Row(
                 modifier = Modifier
                     .padding(horizontal = 22.dp)
@@ -83,8 +87,8 @@ fun UserPlacementContent(
                 )
                 // Shows 0 until the user LiveData has emitted a value.
                 GoldStepCount(
-                    stepCount = user.value?.getGoldenSteps() ?: 0,
-                    title = "Altın Adım",
+                    goldSteps = user.value?.goldenSteps ?: 0,
+                    stepName = "Altın Adım",
                 )
             }
         }
@@ -93,17 +97,17 @@ fun UserPlacementContent(
         // so a second reload cannot start until the current one finishes.
         AnimatedToggle(
             toggleState = rememberAnimatedToggleState(
-                isBackPanelActive = userPlacementViewModel.isLoading.value
+                isBackPanelActive = userPlacementViewModel.loading.value
             ),
             onToggleClick = {
                 userPlacementViewModel.loadPlacements(true)
             },
-            toggleEnabled = !userPlacementViewModel.isLoading.value,
+            toggleEnabled = !userPlacementViewModel.loading.value,
             indicator = { _, _ -> }
         ) {
             // The FAQ flag is passed as state, not as its value, so the toggle content can set it
             // and open the dialog.
-            UserPlacementToggleContent(
+            PlacementScreen(
                 userPlacementViewModel,
                 showUserPlacementFAQ,
                 mainSharedViewModel,
@@ -126,15 +130,14 @@ fun PlacementFAQContent(placementFAQ: PlacementFAQ) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // Each entry is read as one question/answer pair: only its first key and first value
-            // are shown, and an empty map here would throw on first().
-            placementFAQ.getData().forEach {
+            // Every question/answer pair of every map is shown, in order.
+            placementFAQ.data.flatMap { it.entries }.forEach {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        it.keys.first(), modifier = Modifier.padding(
+                        it.key, modifier = Modifier.padding(
                             start = 4.dp,
                             top = 2.dp,
                             end = 4.dp,
@@ -146,7 +149,7 @@ fun PlacementFAQContent(placementFAQ: PlacementFAQ) {
                         )
                     )
                     Text(
-                        it.values.first(), style = LocalNordatroTypography.current.body.copy(
+                        it.value, style = LocalNordatroTypography.current.body.copy(
                             color = LocalNordatroColors.current.textDarker,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Center

@@ -3,6 +3,8 @@ package com.nordatro.nordatro.presentation.main.chat;
 import androidx.compose.runtime.Composer;
 
 import app.chat.ui.ChatRoomsContentKt;
+import app.chat.ui.ChatRoomsScreenKt;
+import app.main.coroutines.MainSharedViewModel;
 
 import kotlin.Unit;
 
@@ -32,8 +34,8 @@ public final class ChatRoomsContent extends Lambda<Unit> implements Function2<Co
 
     public final void invoke(Composer composer, int i) {
         if ((i & 0xb) != 2 || !composer.getSkipping()) {
-            // The list passed in is always empty here.
-            ChatRoomsContentKt.ChatRoomsContent(new ChatRoomClickHandler(this.fragment), EmptyList.INSTANCE, composer, 0);
+            // The rooms of the commercial user, loaded by ChatRoomsScreen.
+            ChatRoomsScreenKt.ChatRoomsScreen((MainSharedViewModel) this.fragment.viewModel.getValue(), new ChatRoomClickHandler(this.fragment), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

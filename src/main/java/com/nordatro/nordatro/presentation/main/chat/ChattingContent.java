@@ -41,11 +41,13 @@ public final class ChattingContent extends Lambda<Unit> implements Function2<Com
             // observeAsState subscribes for this composition, so a later value triggers
             // recomposition.
             CommercialUserEntity value = (CommercialUserEntity) LiveDataAdapterKt.observeAsState(ChattingFragment.chatRoomsViewModelOf(this.fragment).commercialUserLiveData, composer, 8).getValue();
+            // The user is observed too, so a changed notification setting redraws the header.
+            Object observedUser = LiveDataAdapterKt.observeAsState(ChattingFragment.chatRoomsViewModelOf(this.fragment).nordatroUserLiveData, composer, 8).getValue();
             if (value != null) {
                 ChattingFragment chattingFragment = this.fragment;
-                // Read once, not observed: assumes nordatroUserLiveData already holds a value
-                // whenever a commercial user does; a null value fails here.
-                Object value2 = ChattingFragment.chatRoomsViewModelOf(chattingFragment).nordatroUserLiveData.getValue();
+                // Assumes nordatroUserLiveData already holds a value whenever a commercial user
+                // does; a null value fails here.
+                Object value2 = observedUser;
                 Intrinsics.checkNotNull(value2);
                 NordatroUser user = (NordatroUser) value2;
                 // 4680 is the flags argument Compose passes along with these parameters.

@@ -59,7 +59,7 @@ public final class ChattingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(docID, "roomId");
         // Runs in the view model scope, so the fetch survives view recreation but is cancelled
         // when this fragment's view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(chattingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMessagesSuspend(chattingViewModel, docID, null));
+        new GetMessagesSuspend(ViewModelKt.getViewModelScope(chattingViewModel), chattingViewModel, docID).invoke();
     }
 
     public ChattingFragment() {

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.placement.UserPlacementState;
 import org.koin.core.qualifier.Qualifier;
 import androidx.lifecycle.ViewModelProvider;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -14,7 +13,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
- * Lazily resolves UserPlacementState for the receiver; qualifier and parameters are dropped.
+ * Lazily resolves UserPlacementViewModel for the receiver; qualifier and parameters are dropped.
  */
 public final class PlacementViewModelResolver extends Lambda implements Function0 {
     public final ComponentCallbacks $this_viewModel;
@@ -32,6 +31,6 @@ public final class PlacementViewModelResolver extends Lambda implements Function
         ComponentCallbacks callbacks = $this_viewModel;
         Function0 owner = $owner;
         // The owner chosen at construction sets the scope; here it is the fragment's own store.
-        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(UserPlacementState.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(callbacks))).get(UserPlacementState.class);
+        return new ViewModelProvider(((ViewModelOwner) owner.invoke()).getStoreOwner(), GetViewModelFactoryKt.getViewModelFactory(owner, Reflection.getOrCreateKotlinClass(UserPlacementViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(callbacks))).get(UserPlacementViewModel.class);
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.placement.UserPlacementFragmentKt;
-import app.ui.placement.UserPlacementState;
 
 import app.main.coroutines.MainSharedViewModel;
 
@@ -32,7 +31,7 @@ public final class UserPlacementContent extends Lambda implements Function2 {
         } else {
             // Both delegates are first read here, so both view models are created on first
             // composition.
-            UserPlacementFragmentKt.UserPlacementScreen((UserPlacementState) this$0.placementViewModel$delegate.getValue(),
+            UserPlacementFragmentKt.UserPlacementScreen((UserPlacementViewModel) this$0.placementViewModel$delegate.getValue(),
                     (MainSharedViewModel) this$0.stateViewModel$delegate.getValue(), composer, 72);
         }
         return Unit.INSTANCE;

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.main.coroutines.MainSharedViewModel;
-import theme.AppColors;
-import theme.AppThemeKt;
+import app.theme.NordatroColors;
+import app.theme.NordatroThemeKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -72,8 +72,8 @@ public final class UserPlacementFragment extends Fragment {
                 } else {
                     // The theme follows the shared view model, so changing it restyles this screen
                     // too.
-                    AppThemeKt.AppTheme(AppColors.fromSetting(
-                            ((MainSharedViewModel) UserPlacementFragment.this.stateViewModel$delegate.getValue()).themeSetting),
+                    NordatroThemeKt.NordatroTheme(NordatroColors.fromLocalPrefs(
+                            ((MainSharedViewModel) UserPlacementFragment.this.stateViewModel$delegate.getValue()).commercialPrefs),
                             null, null,
                             (Function2) ComposableLambdaKt.composableLambda(composer, 1400472101, true,
                             new UserPlacementContent(UserPlacementFragment.this)), composer, 3072, 6);

@@ -1,0 +1,28 @@
+package app.chat.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.chat.filter.ChatSyncUseCase
+import app.main.coroutines.MainSharedViewModel
+import com.nordatro.domain.chat.entities.ChatRoomEntity
+import org.koin.core.context.GlobalContext
+
+/**
+ * The chat rooms list of the signed-in commercial user: its rooms are loaded once the commercial
+ * user is known, and the list stays empty until then or if they can't be read.
+ */
+@Composable
+fun ChatRoomsScreen(viewModel: MainSharedViewModel, onClickRoom: (ChatRoomEntity) -> Unit) {
+    val commercialUser by viewModel.commercialUserLiveData.observeAsState()
+    var rooms by remember { mutableStateOf<List<ChatRoomEntity>>(emptyList()) }
+    LaunchedEffect(commercialUser) {
+        val user = commercialUser ?: return@LaunchedEffect
+        rooms = GlobalContext.get().get<ChatSyncUseCase>().execute(user.chatRooms).getOrDefault(emptyList())
+    }
+    ChatRoomsContent(onClickRoom, rooms)
+}
