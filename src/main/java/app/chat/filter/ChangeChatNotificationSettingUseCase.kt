@@ -6,9 +6,9 @@ import repository.CommercialEntityRepository
 import repository.NotificationDataSource
 
 /**
- * Turns a room's notifications on or off for a user: subscribes to or unsubscribes from the room's
- * topic, then stores the choice in the user's notificationTopics (users/{userDocId}), which the app
- * reads to subscribe again at start.
+ * Turns a room's notifications on or off for a user: stores the choice in the user's
+ * notificationTopics (users/{userDocId}), then subscribes to or unsubscribes from the room's
+ * topic. The app subscribes again from the stored choices at start.
  */
 class ChangeChatNotificationSettingUseCase : KoinComponent {
 
@@ -16,11 +16,11 @@ class ChangeChatNotificationSettingUseCase : KoinComponent {
     private val userDataSource: CommercialEntityRepository by inject()
 
     suspend fun execute(roomId: String, userDocId: String, enabled: Boolean): Result<Boolean> = runCatching {
+        userDataSource.updateUser(userDocId, mapOf("notificationTopics.$roomId" to enabled)).getOrThrow()
         if (enabled) {
             notificationDataSource.subscribeTopic(roomId).getOrThrow()
         } else {
             notificationDataSource.unSubscribeTopic(roomId).getOrThrow()
         }
-        userDataSource.updateUser(userDocId, mapOf("notificationTopics.$roomId" to enabled)).getOrThrow()
     }
 }

@@ -1,21 +1,11 @@
 package app.chat.filter
 
-import app.data.collections.CollectionNames
-import com.nordatro.data.entities.ChatRoomFirebaseEntity
-import com.nordatro.domain.chat.entities.ChatRoomEntity
-import kotlinx.coroutines.tasks.await
+import com.nordatro.domain.chat.entities.ChatMessageEntity
 
 /**
- * The chat rooms with the given ids (a commercial user's chatRooms), read from chat_rooms in that
- * order; an id with no room document is left out.
+ * The rule a chat message must pass before it is sent (ChatMessageFilter asks it under the name
+ * ChatService; Koin builds a ChatFilter for it).
  */
-class ChatSyncUseCase {
-
-    suspend fun execute(roomIds: List<String>): Result<List<ChatRoomEntity>> = runCatching {
-        roomIds.mapNotNull { roomId ->
-            CollectionNames.chatRoomsCollection.document(roomId).get().await()
-                .toObject(ChatRoomFirebaseEntity::class.java)
-                ?.let { ChatRoomFirebaseEntity.toChatRoom(it) }
-        }
-    }
+interface ChatSyncUseCase {
+    suspend fun isAllowed(entity: ChatMessageEntity): Result<Boolean>
 }

@@ -7,10 +7,9 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import app.chat.filter.ChatSyncUseCase
+import app.chat.filter.GetChatRoomsUseCase
 import app.main.coroutines.MainSharedViewModel
 import com.nordatro.domain.chat.entities.ChatRoomEntity
-import org.koin.core.context.GlobalContext
 
 /**
  * The chat rooms list of the signed-in commercial user: its rooms are loaded once the commercial
@@ -19,10 +18,11 @@ import org.koin.core.context.GlobalContext
 @Composable
 fun ChatRoomsScreen(viewModel: MainSharedViewModel, onClickRoom: (ChatRoomEntity) -> Unit) {
     val commercialUser by viewModel.commercialUserLiveData.observeAsState()
+    val getChatRooms = remember { GetChatRoomsUseCase() }
     var rooms by remember { mutableStateOf<List<ChatRoomEntity>>(emptyList()) }
     LaunchedEffect(commercialUser) {
         val user = commercialUser ?: return@LaunchedEffect
-        rooms = GlobalContext.get().get<ChatSyncUseCase>().execute(user.chatRooms).getOrDefault(emptyList())
+        rooms = getChatRooms.execute(user.chatRooms).getOrDefault(emptyList())
     }
     ChatRoomsContent(onClickRoom, rooms)
 }
