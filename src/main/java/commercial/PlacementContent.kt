@@ -267,7 +267,7 @@ fun PlacementContent(
                 )
                 GoldStepCount(
                     goldSteps = nordatroUser!!.goldenSteps,
-                    stepName = mainSharedViewModel.commercialPrefs.stepName
+                    stepName = mainSharedViewModel.config.stepName
                 )
             }
         },
@@ -285,7 +285,7 @@ fun PlacementContent(
                             rank = rank,
                             uid = mainSharedViewModel.commercialUserLiveData.value?.docID.orEmpty(),
                             dialogHeight = 0.8f,
-                            stepName = mainSharedViewModel.commercialPrefs.stepName
+                            stepName = mainSharedViewModel.config.stepName
                         )
                     }
                 }
@@ -314,7 +314,7 @@ fun PlacementContent(
                                 user.profilePhoto,
                                 user.monthlyGoldSteps,
                                 (user.docID == commercialUser?.docID),
-                                mainSharedViewModel.commercialPrefs.stepName
+                                mainSharedViewModel.config.stepName
                             )
                         }
                     } else {
@@ -327,7 +327,7 @@ fun PlacementContent(
                                 photoUrl = group.photo,
                                 goldSteps = group.monthlyGold,
                                 isCurrentUser = group.userEntities.any { it.docID == commercialUser?.docID },
-                                stepName = mainSharedViewModel.commercialPrefs.stepName,
+                                stepName = mainSharedViewModel.config.stepName,
                                 onClick = {
                                     barcodeModel = (index + 1) to group
                                     dialogState = true

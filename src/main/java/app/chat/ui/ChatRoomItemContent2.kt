@@ -29,7 +29,7 @@ import com.nordatro.domain.user.entities.NordatroUser
  * Shows the room name with a bell icon that toggles notifications for this user.
  */
 @Composable
-fun ChatRoomItemContent2(room: ChatRoomEntity, user: NordatroUser, viewModel: ChattingViewModel) {
+fun ChatRoomItemContent2(room: ChatRoomEntity, user: NordatroUser, viewModel: ChatViewModel) {
     Row(
         modifier = Modifier
             .padding(horizontal = 22.dp)

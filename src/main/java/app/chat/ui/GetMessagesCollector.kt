@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adds each emission to the message store and shows it after the initial list.
  */
 class GetMessagesCollector(
-    private val viewModel: ChattingViewModel,
+    private val viewModel: ChatViewModel,
     private val previous: List<ChatMessageEntity>
 ) : FlowCollector<List<ChatMessageEntity>> {
 

@@ -3,7 +3,7 @@ package app.chat.ui
 import java.util.Date
 
 class GetMessagesInnerSuspend(
-    private val viewModel: ChattingViewModel,
+    private val viewModel: ChatViewModel,
     private val chatRoomId: String
 ) {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 class GetMessagesSuspend(
     private val scope: CoroutineScope,
-    private val viewModel: ChattingViewModel,
+    private val viewModel: ChatViewModel,
     private val chatRoomId: String
 ) {
     operator fun invoke() {

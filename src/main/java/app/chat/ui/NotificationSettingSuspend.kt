@@ -4,7 +4,7 @@ package app.chat.ui
  * Saves one user's notification choice for one room.
  */
 class NotificationSettingSuspend(
-    private val viewModel: ChattingViewModel,
+    private val viewModel: ChatViewModel,
     private val roomId: String,
     private val userId: String,
     private val enabled: Boolean

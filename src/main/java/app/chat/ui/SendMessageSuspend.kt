@@ -10,7 +10,7 @@ import org.koin.core.component.get
  * Sends the message through the chat data source once the message filter has allowed it.
  */
 class SendMessageSuspend(
-    private val viewModel: ChattingViewModel,
+    private val viewModel: ChatViewModel,
     private val room: ChatRoomEntity,
     private val message: ChatMessageEntity
 ) : KoinComponent {

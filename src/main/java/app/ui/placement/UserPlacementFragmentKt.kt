@@ -63,7 +63,7 @@ fun UserPlacementContent(
         // recomposition.
         Dialog(onDismissRequest = { showUserPlacementFAQ.value = false }) {
             PlacementFAQContent(
-                placementFAQ = userPlacementViewModel.faq ?: PlacementFAQ()
+                placementFAQ = userPlacementViewModel.getPlacementFAQ() ?: PlacementFAQ()
             )
         }
     }
@@ -97,12 +97,12 @@ fun UserPlacementContent(
         // so a second reload cannot start until the current one finishes.
         AnimatedToggle(
             toggleState = rememberAnimatedToggleState(
-                isBackPanelActive = userPlacementViewModel.loading.value
+                isBackPanelActive = userPlacementViewModel.isLoading.value
             ),
             onToggleClick = {
                 userPlacementViewModel.loadPlacements(true)
             },
-            toggleEnabled = !userPlacementViewModel.loading.value,
+            toggleEnabled = !userPlacementViewModel.isLoading.value,
             indicator = { _, _ -> }
         ) {
             // The FAQ flag is passed as state, not as its value, so the toggle content can set it
