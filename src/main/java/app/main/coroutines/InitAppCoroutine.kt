@@ -1,7 +1,7 @@
 package app.main.coroutines
 
 import app.config.AppFlags
-import app.repository.CommercialEntityRepository
+import repository.CommercialEntityRepository
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -16,8 +16,8 @@ class InitAppCoroutine(
         val isStdSensorApiEnabled = AppFlags.isStdSensorApiEnabled
         // Throws if no user is signed in, since the uid is forced non-null.
         val nordatroUserAndCommercialUserEntity = configRepository.initUser(
-            entry = isStdSensorApiEnabled,
-            phone = Firebase.auth.uid!!
+            isCommercialUser = isStdSensorApiEnabled,
+            userId = Firebase.auth.uid!!
         ).getOrThrow()
         
         viewModel.getNordatroUserMLiveData().postValue(nordatroUserAndCommercialUserEntity.nordatroUser)
@@ -35,9 +35,9 @@ class InitAppCoroutine(
         // every launch.
         if (nordatroUserAndCommercialUserEntity.nordatroUser.notificationToken != token
         ) {
-            (viewModel.getUserFlowSource().value as CommercialEntityRepository).update(
-                entityId = nordatroUserAndCommercialUserEntity.nordatroUser.docId,
-                update = mapOf("notificationToken" to token)
+            (viewModel.getUserFlowSource().value as CommercialEntityRepository).updateUser(
+                nordatroUserAndCommercialUserEntity.nordatroUser.docId,
+                mapOf("notificationToken" to token)
             )
         }
         viewModel.startCheck()
@@ -56,8 +56,8 @@ class InitAppCoroutine(
                 }
             }
         
-        appConfigInstance.appConfigStore.setGender(genderStr)
-        appConfigInstance.appConfigStore.setUid(nordatroUser.uid)
+        appConfigInstance.analyticsTracker.setGender(genderStr)
+        appConfigInstance.analyticsTracker.setUserId(nordatroUser.uid)
         
         val currentTime = System.currentTimeMillis()
         val currentYear = Calendar.getInstance().apply {
@@ -69,6 +69,6 @@ class InitAppCoroutine(
             timeInMillis = nordatroUser.birthday.time
         }.get(Calendar.YEAR)
         
-        appConfigInstance.appConfigStore.setAge(ageFlow)
+        appConfigInstance.analyticsTracker.setAge(ageFlow)
     }
 }
