@@ -39,15 +39,15 @@ import coil.compose.rememberImagePainter
 import coil.size.OriginalSize
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import app.main.coroutines.MainSharedViewModel
-import theme.LocalWalkinoColors
-import theme.LocalWalkinoShapes
-import theme.LocalWalkinoTypography
-import theme.buttonGray
-import theme.grayVariant
-import theme.textDark
-import ui.DialogSurface
-import ui.NordatroSurface
-import ui.NordatroTopContent
+import app.theme.LocalWalkinoColors
+import app.theme.LocalWalkinoShapes
+import app.theme.LocalWalkinoTypography
+import app.theme.buttonGray
+import app.theme.grayVariant
+import app.theme.textDark
+import app.ui.DialogSurface
+import app.ui.NordatroSurface
+import app.ui.NordatroTopContent
 
 @Composable
 internal fun ExtraGoldContent(
@@ -71,9 +71,9 @@ internal fun ExtraGoldContent(
             extraGoldViewModel.calculateState()
         }
     }
-    // The surface fades as the shared shape fraction grows: a fraction of 0 gives full opacity and
-    // 1 makes it fully transparent.
-    NordatroSurface(alpha = 1f - LocalWalkinoShapes.current.fraction,
+    // The content panel takes what the shared shape fraction leaves of the height: a fraction of 0
+    // gives it the whole screen.
+    NordatroSurface(contentRatio = 1f - LocalWalkinoShapes.current.fraction,
         topBar = {
             NordatroTopContent(
                 title = "Altın Adım Kazan",
@@ -81,7 +81,7 @@ internal fun ExtraGoldContent(
                 onClickBack = onClickBack
             )
         },
-        bodyContent = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -133,7 +133,7 @@ internal fun ExtraGoldContent(
                         )
                     }
                 }
-                if (extraGoldViewModel.dialogVisible.value) {
+                if (extraGoldViewModel.dialogVisible()) {
                     Dialog(
                         onDismissRequest = ErrorDismissRequest(
                             extraGoldViewModel
@@ -247,13 +247,12 @@ internal fun WatchAdDialog(
     dismiss: () -> Unit,
     onClickWatchNow: () -> Unit
 ) {
-    // The first argument takes a fixed 225dp height despite its name, so every dialog here has the
-    // same height.
+    // Every dialog here has the same fixed 225dp height.
     DialogSurface(
-        heightFraction = 225.dp,
+        height = 225.dp,
         backgroundColor = Color.White,
-        contentColor = Color.White,
-        topBox = { doneIconBox() },
+        borderColor = Color.White,
+        topContent = { doneIconBox() },
         content = {
             Column(
                 modifier = Modifier
@@ -328,10 +327,10 @@ internal fun EarnedGoldStep(step: Int, dismiss: () -> Unit) {
     // This has the same frame as WatchAdDialog but a single centred OK button and its own top
     // icon.
     DialogSurface(
-        heightFraction = 225.dp,
+        height = 225.dp,
         backgroundColor = Color.White,
-        contentColor = Color.White,
-        topBox = { doneIconBox2() },
+        borderColor = Color.White,
+        topContent = { doneIconBox2() },
         content = {
             Column(
                 modifier = Modifier
@@ -382,10 +381,10 @@ internal fun SubscribeDialog(dismiss: () -> Unit) {
     // This is an informational dialog with a single OK button. It takes no config, so it shows the
     // same message regardless of server state.
     DialogSurface(
-        heightFraction = 225.dp,
+        height = 225.dp,
         backgroundColor = Color.White,
-        contentColor = Color.White,
-        topBox = { doneIconBox3() },
+        borderColor = Color.White,
+        topContent = { doneIconBox3() },
         content = {
             Column(
                 modifier = Modifier

@@ -45,7 +45,7 @@ data class GreetingRowContent(
                     color = textColor
                 )
             )
-            GoldStepCount(goldStepCount = user.goldenSteps, stepName = stepInfo.commercialPrefs.getStepName())
+            GoldStepCount(goldSteps = user.goldenSteps, stepName = stepInfo.commercialPrefs.stepName)
         }
     }
 

@@ -32,8 +32,8 @@ fun HomeActionButtonBar(
 
         // 1. Sol buton
         GlowIconButton(
-            iconRes = R.drawable.icon_home_gift,
-            isEnabled = isEnabled,
+            icon = R.drawable.icon_home_gift,
+            enabled = isEnabled,
             onClick = onGiftButtonClick
         )
 
@@ -49,14 +49,14 @@ fun HomeActionButtonBar(
         GlowButton(
             modifier = Modifier.weight(1f),
             text = "Altın Adımını Topla",
-            isActive = isTakeButtonActive,
-            borderColor = takeGoldColor,
+            enabled = isTakeButtonActive,
+            color = takeGoldColor,
             onClick = onTakeGoldButtonClick
         )
 
         GlowIconButton(
-            iconRes = R.drawable.icon_home_invite,
-            isEnabled = isEnabled,
+            icon = R.drawable.icon_home_invite,
+            enabled = isEnabled,
             onClick = onInviteButtonClick
         )
     }

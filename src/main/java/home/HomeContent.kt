@@ -3,6 +3,7 @@ package home
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -40,11 +41,11 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.zIndex
 import androidx.fragment.app.FragmentActivity
 import app.main.coroutines.MainSharedViewModel
-import theme.LocalWalkinoColors
-import theme.LocalWalkinoExtendedColors
-import theme.LocalWalkinoShapes
-import theme.LocalWalkinoTypography
-import ui.DialogSurface
+import app.theme.LocalWalkinoColors
+import app.theme.LocalWalkinoExtendedColors
+import app.theme.LocalWalkinoShapes
+import app.theme.LocalWalkinoTypography
+import app.ui.DialogSurface
 import com.nordatro.domain.common.entities.model.LevelConfig
 import com.nordatro.domain.common.entities.model.UserFitData
 import com.nordatro.domain.user.entities.NordatroUser
@@ -102,6 +103,19 @@ fun HomeContent(
         } else {
             ctaState.value = HomeContentState.Default
         }
+        // With fit data in, the card shows the next step target; a tap on the ring turns it.
+        if (uiState.value == LevelPhase.Idle) {
+            uiState.value = LevelPhase.Step
+        }
+    }
+
+    // Past the last level the take-gold button has nothing left to give: it tells the user the
+    // day's goals are done rather than that the level is not complete.
+    LaunchedEffect(levelNotCompletedState.value) {
+        if (levelNotCompletedState.value && levelIndex >= 5) {
+            levelNotCompletedState.value = false
+            goalsCompleteState.value = true
+        }
     }
 
     BoxWithConstraints(
@@ -131,7 +145,7 @@ fun HomeContent(
             elevation = 0.dp
         ) {
             //greeting row
-            GreetingRowContent(user, whiteColor, mainSharedViewModel)
+            GreetingRowContent(user, whiteColor, mainSharedViewModel)()
         }
 
         //center chart circle
@@ -144,6 +158,7 @@ fun HomeContent(
                 .clip(CircleShape)
                 .size(circleDiameter)
                 .background(backGroundColor)
+                .clickable { uiState.value = uiState.value.next() }
                 .zIndex(3f),
             contentAlignment = Alignment.Center
         ) {
@@ -155,7 +170,7 @@ fun HomeContent(
                     .fillMaxSize()
                     .zIndex(1f)
             ) {
-                StepRingDraw(greyColor, mainColor, fitData, level)
+                StepRingDraw(greyColor, mainColor, fitData, level).invoke(this)
             }
 
             //center icon and steps value
@@ -169,7 +184,7 @@ fun HomeContent(
                 // The image takes 60% of the column height and the step count 40%, and the aspect
                 // ratio keeps the image square inside that share.
                 Image(
-                    painter = LocalWalkinoExtendedColors.current.headerImage,
+                    imageVector = LocalWalkinoExtendedColors.current.step,
                     contentDescription = "",
                     modifier = Modifier
                         .weight(0.6f)
@@ -200,8 +215,9 @@ fun HomeContent(
             elevation = 0.dp
         ) {
             LevelProgressContent(
-                circleDiameter,
+                circleDiameter.value,
                 levelIndex,
+                0,
                 mainColor,
                 levelDescriptionDialogState,
                 homeViewModel,
@@ -218,7 +234,7 @@ fun HomeContent(
                 adPlaceholderState,
                 levelNotCompletedState,
                 showInviteDialog,
-            )
+            )()
         }
 
         if (levelDescriptionDialogState.value) {
@@ -252,8 +268,8 @@ fun HomeContent(
             }
         }
 
-        // The watch-now dialog stays open after its button is tapped; closing it is left to its
-        // dismiss action or to the callback passed to the ad request.
+        // The offer to double the gold just taken with a rewarded ad (onClickWatchNow shows it);
+        // each of its buttons closes it.
         if (watchNowDialogState.value) {
             Dialog(
                 onDismissRequest = {},
@@ -261,18 +277,7 @@ fun HomeContent(
                 WatchNowDialogContent(
                     maxHeight = maxHeight,
                     dismiss = { watchNowDialogState.value = false },
-                    onClick = {
-                        onWatchNowClicked(
-                            isAdReady = enabled,
-                            homeViewModel = homeViewModel,
-                            user = user,
-                            ctaState = ctaState,
-                            watchRequested = adLoadingState,
-                            showAdNotReady = adPlaceholderState,
-                            watchDialogState = watchNowDialogState,
-                            showLevelNotCompleted = levelNotCompletedState,
-                        )
-                    })
+                    onClick = onClickWatchNow)
             }
         }
 
@@ -319,8 +324,8 @@ fun InviteNavigationPopup(
     DialogSurface(
         height = height,
         backgroundColor = Color.White,
-        contentColor = Color.White,
-        title = { InviteNavigationPopupTitle() },
+        borderColor = Color.White,
+        topContent = { InviteNavigationPopupTitle() },
     ) {
         Column(
             modifier = Modifier
@@ -376,15 +381,15 @@ private fun setFlag(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-private fun getUiState(state: MutableState<LevelPhase>): LevelPhase = state.value
+internal fun getUiState(state: MutableState<LevelPhase>): LevelPhase = state.value
 
 private fun setVisible(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-private fun getCtaState(state: MutableState<HomeContentState>): HomeContentState = state.value
+internal fun getCtaState(state: MutableState<HomeContentState>): HomeContentState = state.value
 
-private fun onWatchNowClicked(
+internal fun onWatchNowClicked(
     isAdReady: Boolean,
     homeViewModel: HomeViewModel,
     user: NordatroUser,
@@ -432,5 +437,5 @@ private fun onWatchNowClicked(
  * Takes meters and returns kilometers with two decimals, so 1234.5 gives "1.23". The default
  * locale decides the decimal separator.
  */
-private fun formatKilometers(meters: Float): String =
+internal fun formatKilometers(meters: Float): String =
     "%.2f".format(meters / 1000f)

@@ -36,7 +36,6 @@ import com.nordatro.domain.common.entities.model.LevelConfig
 import com.nordatro.domain.common.entities.model.UserFitData
 import com.nordatro.domain.user.entities.NordatroUser
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Home card body: shows the walked distance, the burned calories or the step goal with the
@@ -49,7 +48,7 @@ class LevelProgressContent(
     val borderColor: Color,
     val expanded: MutableState<Boolean>,
     val viewModel: HomeViewModel,
-    val onClose: Function0<Unit>,
+    val onClose: () -> Unit,
     val sessionState: MutableState<LevelPhase>,
     val contentColor: Color,
     val fitData: UserFitData,
@@ -90,14 +89,14 @@ class LevelProgressContent(
                 ) {
                     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                         Image(
-                            painter = LocalNordatroExtendedColors.current.distanceIcon,
+                            imageVector = LocalNordatroExtendedColors.current.distance,
                             contentDescription = "",
                             modifier = Modifier.padding(end = 8.dp).size(36.dp)
                         )
                         Text(
-                            text = "${formatKilometers(this.fitData.distance)} KM",
+                            text = "${formatKilometers(fitData.distance)} KM",
                             style = LocalNordatroTypography.current.largeContent.copy(
-                                color = this.contentColor,
+                                color = contentColor,
                                 fontSize = 22.sp,
                                 fontWeight = FontWeight.SemiBold
                             )
@@ -106,7 +105,7 @@ class LevelProgressContent(
                     Text(
                         text = "YÜRÜNEN YOL",
                         style = LocalNordatroTypography.current.largeContent.copy(
-                            color = this.contentColor,
+                            color = contentColor,
                             fontSize = 22.sp,
                             fontWeight = FontWeight.SemiBold
                         )
@@ -119,14 +118,14 @@ class LevelProgressContent(
                 ) {
                     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                         Image(
-                            painter = LocalNordatroExtendedColors.current.calorieIcon,
+                            imageVector = LocalNordatroExtendedColors.current.calorie,
                             contentDescription = "",
                             modifier = Modifier.padding(end = 8.dp).size(36.dp)
                         )
                         Text(
-                            text = "${formatKilometers(this.fitData.calorie)} CAL",
+                            text = "${formatKilometers(fitData.calorie)} CAL",
                             style = LocalNordatroTypography.current.largeContent.copy(
-                                color = this.contentColor,
+                                color = contentColor,
                                 fontSize = 22.sp,
                                 fontWeight = FontWeight.SemiBold
                             )
@@ -135,7 +134,7 @@ class LevelProgressContent(
                     Text(
                         text = "YAKILAN KALORİ",
                         style = LocalNordatroTypography.current.largeContent.copy(
-                            color = this.contentColor,
+                            color = contentColor,
                             fontSize = 22.sp,
                             fontWeight = FontWeight.SemiBold
                         )
@@ -150,41 +149,41 @@ class LevelProgressContent(
                     // of the next step target. These three checks must stay in step with the
                     // levelIndex <= 4 check below.
                     Text(
-                        text = if (this.levelIndex >= 5) "Günlük Adım" else "Sıradaki Hedefin",
-                        color = this.contentColor,
+                        text = if (levelIndex >= 5) "Günlük Adım" else "Sıradaki Hedefin",
+                        color = contentColor,
                         style = LocalNordatroTypography.current.bigContent
                     )
                     Text(
-                        text = if (this.levelIndex >= 5) "Hedefini" else this.levelConfig.upperLimit.toString(),
-                        color = this.contentColor,
+                        text = if (levelIndex >= 5) "Hedefini" else levelConfig.upperLimit.toString(),
+                        color = contentColor,
                         style = LocalNordatroTypography.current.bigContent.copy(fontWeight = FontWeight.SemiBold)
                     )
                     Text(
-                        text = if (this.levelIndex >= 5) "Tamamladın" else "Adım",
-                        color = this.contentColor,
+                        text = if (levelIndex >= 5) "Tamamladın" else "Adım",
+                        color = contentColor,
                         style = LocalNordatroTypography.current.bigContent
                     )
                 }
                 // The level step view sits directly under the goal text and is shown only in the
                 // Step phase.
-                LevelStepView(this.levelIndex)
+                LevelStepView(levelIndex)
 
                 // Once the gift is earned, the pill is a plain label with no click handler, so the
                 // details can no longer be toggled from here.
-                if (getCtaState(contentState) is HomeContentState.GiftEarned) {
+                if (getCtaState(contentState) is HomeContentState.GiftEarnedContentState) {
                     Box(
                         modifier = Modifier
                             .padding(top = 6.dp)
                             .fillMaxWidth(0.9f)
                             .height(50.dp)
                             .clip(CircleShape)
-                            .border(1.dp, this.borderColor, CircleShape),
+                            .border(1.dp, borderColor, CircleShape),
                         contentAlignment = Alignment.Center
                     ) {
                         // levelIndex counts from zero, so index 2 is shown as level 3.
                         Text(
-                            text = "${this.levelIndex + 1}. SEVİYE TAMAMLANDI",
-                            color = this.contentColor,
+                            text = "${levelIndex + 1}. SEVİYE TAMAMLANDI",
+                            color = contentColor,
                             style = LocalNordatroTypography.current.largeContent.copy(fontSize = 22.sp, fontWeight = FontWeight.Bold)
                         )
                     }
@@ -194,30 +193,30 @@ class LevelProgressContent(
                             .fillMaxWidth(0.9f)
                             .height(50.dp)
                             .clip(CircleShape)
-                            .border(1.dp, this.borderColor, CircleShape)
-                            .clickable(onClick = remember(this.expanded) { ToggleDetailsAction(this.expanded) }),
+                            .border(1.dp, borderColor, CircleShape)
+                            .clickable(onClick = remember(expanded) { ToggleDetailsAction(expanded) }),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Indexes 0 to 4 cover levels 1 to 5, and these show the level name, its
                         // message and an arrow. Any higher index means every level is done, so a
                         // fixed completion label is shown instead.
-                        if (this.levelIndex <= 4) {
+                        if (levelIndex <= 4) {
                             Column(
                                 modifier = Modifier.padding(start = 12.dp),
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
                             ) {
                                 Text(
-                                    text = "Seviye ${this.levelIndex + 1}",
+                                    text = "Seviye ${levelIndex + 1}",
                                     modifier = Modifier.padding(start = 12.dp),
-                                    color = this.contentColor,
+                                    color = contentColor,
                                     style = LocalNordatroTypography.current.smallContent.copy(fontWeight = FontWeight.Bold)
                                 )
                                 Text(
-                                    text = this.levelConfig.homeMessage,
+                                    text = levelConfig.homeMessage,
                                     modifier = Modifier.padding(start = 12.dp),
-                                    color = this.contentColor,
+                                    color = contentColor,
                                     style = LocalNordatroTypography.current.smallContent
                                 )
                             }
@@ -225,13 +224,13 @@ class LevelProgressContent(
                                 imageVector = Icons.Default.ArrowForwardIos,
                                 contentDescription = "",
                                 modifier = Modifier.padding(end = 12.dp).size(16.dp),
-                                tint = this.borderColor
+                                tint = borderColor
                             )
                         } else {
                             Text(
                                 text = "5. SEVİYE TAMAMLANDI",
                                 modifier = Modifier.fillMaxWidth(),
-                                color = this.contentColor,
+                                color = contentColor,
                                 textAlign = TextAlign.Center,
                                 style = LocalNordatroTypography.current.largeContent.copy(fontSize = 22.sp, fontWeight = FontWeight.Bold)
                             )
@@ -244,22 +243,22 @@ class LevelProgressContent(
             // Click handling is passed to LevelDialogContent and prize content to PrizesViewModel,
             // and both work on the same MutableState holders so their changes reach this screen.
             HomeActionButtonBar(
-                ctaState = getCtaState(this.contentState),
-                loading = this.viewModel.isLoading(),
-                onCloseClick = this.onClose,
-                clicks = LevelDialogContent(
-                    contentState = this.contentState,
-                    prizeClaimInProgress = this.prizeClaimInProgress,
-                    viewModel = this.viewModel,
-                    user = this.user,
-                    showHintSheet = this.showHintSheet,
-                    prizeSheetVisible = this.prizeSheetVisible,
-                    notificationsGranted = this.notificationsGranted,
-                    sessionHintDismissed = this.sessionHintDismissed
+                contentState = getCtaState(contentState),
+                isEnabled = viewModel.isLoading(),
+                onGiftButtonClick = onClose,
+                onTakeGoldButtonClick = LevelDialogContent(
+                    contentState = contentState,
+                    prizeClaimInProgress = prizeClaimInProgress,
+                    viewModel = viewModel,
+                    user = user,
+                    showHintSheet = showHintSheet,
+                    prizeSheetVisible = prizeSheetVisible,
+                    notificationsGranted = notificationsGranted,
+                    sessionHintDismissed = sessionHintDismissed
                 ),
-                content = PrizesViewModel(
-                    viewModel = this.viewModel,
-                    prizeSelectionConfirmed = this.prizeSelectionConfirmed
+                onInviteButtonClick = PrizesViewModel(
+                    viewModel = viewModel,
+                    prizeSelectionConfirmed = prizeSelectionConfirmed
                 )
             )
         }

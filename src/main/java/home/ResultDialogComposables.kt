@@ -21,8 +21,8 @@ internal object ResultDialogComposables {
 
     val errorContent: @Composable () -> Unit = {
         app.invite.ErrorContent(
-            text = "Bir sorunla karşılaştık!",
-            textHeight = 225.dp,
+            msg = "Bir sorunla karşılaştık!",
+            height = 225.dp,
         )
     }
 
@@ -32,7 +32,7 @@ internal object ResultDialogComposables {
      */
     val watchDialogIcon: @Composable BoxScope.() -> Unit = {
         app.ui.TopIconCanvas(
-            drawable = painterResource(R.drawable.icon_done),
+            painter = painterResource(R.drawable.icon_done),
         )
     }
 
@@ -69,7 +69,7 @@ internal object ResultDialogComposables {
 
     val okDialogIcon: @Composable BoxScope.() -> Unit = {
         app.ui.TopIconCanvas(
-            drawable = painterResource(R.drawable.icon_done),
+            painter = painterResource(R.drawable.icon_done),
         )
     }
 
@@ -86,7 +86,7 @@ internal object ResultDialogComposables {
 
     val confirmDialogIcon: @Composable BoxScope.() -> Unit = {
         app.ui.TopIconCanvas(
-            drawable = painterResource(R.drawable.icon_done),
+            painter = painterResource(R.drawable.icon_done),
         )
     }
 

@@ -25,8 +25,8 @@ internal object RewardDialogComposables {
 
     val dailyGoalsDoneText: @Composable () -> Unit = {
         app.invite.SuccessContent(
-            text = "Günlük Hedefleri Tamamladın",
-            textHeight = 225.dp,
+            msg = "Günlük Hedefleri Tamamladın",
+            height = 225.dp,
         )
     }
 
@@ -36,14 +36,14 @@ internal object RewardDialogComposables {
      */
     val incompleteLevelText: @Composable () -> Unit = {
         app.invite.ErrorContent(
-            text = "Henüz seviyeyi tamamlayamadın.\nUnutma adımların bir sonraki güne aktarılmaz!",
-            textHeight = 260.dp,
+            msg = "Henüz seviyeyi tamamlayamadın.\nUnutma adımların bir sonraki güne aktarılmaz!",
+            height = 260.dp,
         )
     }
 
     val inviteFriendIcon: @Composable BoxScope.() -> Unit = {
         app.ui.TopIconCanvas(
-            drawable = painterResource(R.drawable.icon_home_invite),
+            painter = painterResource(R.drawable.icon_home_invite),
         )
     }
 

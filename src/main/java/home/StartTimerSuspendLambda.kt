@@ -1,7 +1,6 @@
 package home
 
-import app.shimmer.GoldClaimStates
-import app.startup.ResetAdWatchLevelUseCase
+import usecases.ResetAdWatchLevel
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -12,16 +11,16 @@ import kotlinx.coroutines.delay
  * text each tick; returns at once when nothing remains.
  */
 suspend fun startTimer(viewModel: ExtraGoldViewModel, placementId: String, config: ExtraGoldConfig) {
-    if (viewModel.getRemainingMillis().value <= 0) return
+    if (viewModel.remainingMillis.value <= 0) return
 
     val tickInterval = 1000L
 
     delay(tickInterval)
 
     while (true) {
-        viewModel.getRemainingMillis().value -= tickInterval
+        viewModel.remainingMillis.value -= tickInterval
 
-        val totalTime = viewModel.getRemainingMillis().value.toDuration(DurationUnit.MILLISECONDS)
+        val totalTime = viewModel.remainingMillis.value.toDuration(DurationUnit.MILLISECONDS)
 
         val hours = totalTime.inWholeHours
         val minutes = totalTime.inWholeMinutes % 60
@@ -32,24 +31,24 @@ suspend fun startTimer(viewModel: ExtraGoldViewModel, placementId: String, confi
         val mm = if (minutes < 10) "0$minutes" else "$minutes"
         val ss = if (seconds < 10) "0$seconds" else "$seconds"
 
-        viewModel.getStatusText().value = "$hh:$mm:$ss sonra tekrar izle"
+        viewModel.statusText.value = "$hh:$mm:$ss sonra tekrar izle"
 
         // Runs only when a tick overshoots below zero, e.g. 500 ms left minus 1000 gives -500; an
         // exact landing on 0 exits at the check below without resetting.
-        if (viewModel.getRemainingMillis().value < 0) {
-            val resetAdWatchLevelUseCase = viewModel.getUserRepository().value as ResetAdWatchLevelUseCase
+        if (viewModel.remainingMillis.value < 0) {
+            val resetAdWatchLevelUseCase: ResetAdWatchLevel = viewModel.userRepository
 
             // The reset is awaited before the state becomes ClaimReady.
-            resetAdWatchLevelUseCase.resetAdWatchLevel(placementId, config).getOrThrow()
+            resetAdWatchLevelUseCase.execute(placementId, config).getOrThrow()
 
-            viewModel.getUiState().value = GoldClaimStates.ClaimReady
+            viewModel.uiState.value = GoldClaimStates.ClaimReady
 
-            viewModel.getStatusText().value = "Videoların Hazır"
+            viewModel.statusText.value = "Videoların Hazır"
 
-            viewModel.setGoldNotified(false)
+            viewModel.goldNotified = false
         }
 
-        if (viewModel.getRemainingMillis().value <= 0) {
+        if (viewModel.remainingMillis.value <= 0) {
             break
         }
 

@@ -16,7 +16,7 @@ class StepRingDraw(
     private val endColor: Color,
     private val userFitData: UserFitData,
     private val levelConfig: LevelConfig
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         scope.apply {
             // Grey track drawn first so the gradient arc paints over it.

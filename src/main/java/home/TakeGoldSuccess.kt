@@ -29,11 +29,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.nordatro.nordatro.R
-import theme.LocalWalkinoColors
-import theme.LocalWalkinoTypography
-import theme.grayVariant
-import theme.textGray
-import ui.TopIconCanvas
+import app.theme.LocalWalkinoColors
+import app.theme.LocalWalkinoTypography
+import app.theme.grayVariant
+import app.theme.textGray
+import app.ui.TopIconCanvas
 
 /**
  * Shows a card with a circular icon badge straddling its top edge, a title, and a row of two
@@ -78,7 +78,7 @@ fun TakeGoldSuccessContent(
                 },
             contentAlignment = Alignment.Center
         ) {
-            TopIconCanvas(icon = painterResource(R.drawable.icon_watch_ad))
+            TopIconCanvas(painter = painterResource(R.drawable.icon_watch_ad))
         }
         // Content is pushed to the bottom so the upper part of the card stays clear under the
         // overlapping badge.
@@ -117,7 +117,7 @@ fun TakeGoldSuccessContent(
                 // The 1dp content padding leaves room for the 14sp label inside the 38dp height.
                 // Elevation is 0dp at rest and 1dp while pressed.
                 Button(
-                    onClick = onWatchAd,
+                    onClick = onDismiss,
                     modifier = ellipsizeHelpText,
                     elevation = ButtonDefaults.elevation(0.dp, 1.dp),
                     colors = laterColors,
@@ -136,7 +136,7 @@ fun TakeGoldSuccessContent(
                     backgroundColor = primaryColor
                 )
                 Button(
-                    onClick = onDismiss,
+                    onClick = onWatchAd,
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .height(38.dp)

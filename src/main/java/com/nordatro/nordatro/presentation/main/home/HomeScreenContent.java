@@ -5,7 +5,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -18,7 +17,6 @@ import app.main.coroutines.MainSharedViewModel;
 import home.FitRefreshMode;
 import home.HomeContentKt;
 import home.HomeViewModel;
-import home.TakeGoldStepWithAdCoroutine;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,11 +24,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-
-import java.util.Objects;
 
 public final class HomeScreenContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final HomeFragment $fragment;
@@ -50,7 +43,7 @@ public final class HomeScreenContent extends Lambda<Unit> implements Function2<C
             NordatroUser user = (NordatroUser) LiveDataAdapterKt.observeAsState(this.$fragment.getUserState().nordatroUserLiveData, $composer, 8).getValue();
             final State userFitData$delegate = LiveDataAdapterKt.observeAsState(HomeFragment.getViewModel(this.$fragment).userFitDataLiveData, $composer, 8);
             final State levelConfig$delegate = LiveDataAdapterKt.observeAsState(HomeFragment.getViewModel(this.$fragment).levelConfigLiveData, $composer, 8);
-            final State stepCountEnabled$delegate = LiveDataAdapterKt.observeAsState(this.$fragment.getUserState().stepCountEnabledLiveData, $composer, 8);
+            final State stepCountEnabled$delegate = LiveDataAdapterKt.observeAsState(this.$fragment.adReadyLiveData, $composer, 8);
             if (user != null) {
                 // This runs on every recomposition that has a user, not only once, so
                 // refreshUserFitData must tolerate repeated calls with the same daily level.
@@ -75,7 +68,7 @@ public final class HomeScreenContent extends Lambda<Unit> implements Function2<C
                 }
                 LevelConfig config = levelConfig;
                 Boolean bool = (Boolean) stepCountEnabled$delegate.getValue();
-                // A missing flag is treated as step counting disabled.
+                // Whether the rewarded ad is loaded; until the ad reports, it counts as not ready.
                 final boolean stepCountEnabled = bool != null ? bool.booleanValue() : false;
                 HomeViewModel viewModel = (HomeViewModel) this.$fragment.viewModel.getValue();
                 MainSharedViewModel sharedViewModel = this.$fragment.getUserState();
@@ -97,18 +90,12 @@ public final class HomeScreenContent extends Lambda<Unit> implements Function2<C
                         LevelConfig currentConfig = (LevelConfig) levelConfig$delegate.getValue();
                         Intrinsics.checkNotNull(currentConfig);
                         currentConfig.getGold();
-                        // The ad is shown only when it is ready. The gold request below is sent
-                        // either way, so a not-ready ad does not block the reward.
+                        // The ad is shown only when it is ready. The gold request is sent by the
+                        // ad's reward callback (HomeFragment.onUserRewarded), so only a watched ad
+                        // doubles the gold.
                         if (homeFragment.rewardedAd.isReady()) {
                             homeFragment.rewardedAd.showAd();
                         }
-                        HomeViewModel homeViewModel = HomeFragment.getViewModel(homeFragment);
-                        String docId = user.getDocId();
-                        Objects.requireNonNull(homeViewModel);
-                        Intrinsics.checkNotNullParameter(docId, "docId");
-                        // Runs on the IO dispatcher in the view model's scope, so it is cancelled
-                        // when the view model is cleared, not when this screen leaves composition.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new TakeGoldStepWithAdCoroutine(homeViewModel, docId, null));
                     }
                 };
                 Function0<Unit> onExtraGold = new Function0<Unit>() {
