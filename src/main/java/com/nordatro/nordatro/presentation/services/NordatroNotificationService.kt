@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
-import y7.CommercialEntityRepository
-import y7.SessionRepository
+import repository.CommercialEntityRepository
+import repository.SessionRepository
 
 class NordatroNotificationService : FirebaseMessagingService() {
 
@@ -40,7 +40,7 @@ class NordatroNotificationService : FirebaseMessagingService() {
         // updating the user stays inside the launched coroutine, and SupervisorJob keeps it from
         // cancelling other work in this scope.
         scope.launch {
-          commercialEntityRepository.getUser(userFirebase.uid).getOrThrow().let { user ->
+          commercialEntityRepository.findUserWithUid(userFirebase.uid).getOrThrow().let { user ->
             commercialEntityRepository
               .updateUser(user.docId, mapOf("notificationToken" to token))
               .getOrThrow()
@@ -83,7 +83,7 @@ class NordatroNotificationService : FirebaseMessagingService() {
             this@NordatroNotificationService,
             1055345,
             intent,
-            PendingIntent.FLAG_ONE_SHOT,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
           )
         val mBuilder =
           NotificationCompat.Builder(
@@ -110,7 +110,7 @@ class NordatroNotificationService : FirebaseMessagingService() {
     message: RemoteMessage,
     notificationManager: NotificationManager
   ) {
-    val currentUser = sessionRepository.getCurrentUser().getOrThrow()
+    val currentUser = sessionRepository.readUserSave().getOrThrow()
     val channelId = message.data.getOrDefault("roomId", "")
     // A chat message without roomId gets no channel and still builds with an empty channel id. On
     // API 26+ a notification whose channel was never created may not appear.
@@ -134,7 +134,7 @@ class NordatroNotificationService : FirebaseMessagingService() {
       }
 
     val pendingIntent =
-      PendingIntent.getActivity(this, 1055345, intent, PendingIntent.FLAG_ONE_SHOT)
+      PendingIntent.getActivity(this, 1055345, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
     val inboxStyle = NotificationCompat.InboxStyle()
 

@@ -1,5 +1,6 @@
 package com.nordatro.nordatro.presentation.services.workers
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -11,13 +12,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.presentation.login.LoginActivity
-import config.DailyLevelStore
-import config.LevelConfigDataSource
+import datasource.DailyLevelStore
+import datasource.LevelConfigDataSource
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import org.koin.core.component.KoinComponent
-import stepcount.StepCountRemoteDataSource
-import user.SessionRepository
+import app.domain.StepCountSource as StepCountRemoteDataSource
+import repository.SessionRepository
 
 class CheckForGoldStepsWorker(
     appContext: Context,
@@ -33,18 +34,21 @@ class CheckForGoldStepsWorker(
             try {
                 delay(1000)
 
-                val userLevel = userLocalDataSource.getUserLevel().getOrThrow()
+                val userLevel = userLocalDataSource.getDailyLevel().getOrThrow()
                 val userStepCount = stepCountRemoteDataSource.getStepCount().getOrThrow()
-                val userNextLevelConf = levelConfigsLocalDataSource.getLevelConfig(userLevel + 1).getOrThrow()
+                val userNextLevelConf = levelConfigsLocalDataSource.readLevelConfig(userLevel + 1).getOrThrow()
                 // Checked per level, so reaching level 3 after being notified for level 2 still
                 // alerts.
-                val isNotifiedForNextLevel = notificationConfigLocalDataSource.isNotifiedForLevel(userLevel + 1).getOrThrow()
+                val isNotifiedForNextLevel = notificationConfigLocalDataSource.readNotificationSent(userLevel + 1).getOrThrow()
                 val isMaxLevel = userLevel >= 5
+                // The settings switch for these notifications; unset counts as on.
+                val isNotificationEnabled = notificationConfigLocalDataSource.readTakeGoldStepNotificationEnable().getOrThrow() ?: true
 
                 // Notifies only when steps reach the next level's upper limit, the user is below
-                // level 5, and this level was not yet flagged, so each level alerts at most once.
-                if (userStepCount >= userNextLevelConf.upperLimit && !isMaxLevel && !isNotifiedForNextLevel) {
-                    val userName = notificationConfigLocalDataSource.getUserName().getOrThrow()
+                // level 5, and this level was not yet flagged, so each level alerts at most once;
+                // never while the user has turned these notifications off.
+                if (userStepCount >= userNextLevelConf.upperLimit && !isMaxLevel && !isNotifiedForNextLevel && isNotificationEnabled) {
+                    val userName = notificationConfigLocalDataSource.readNotificationName().getOrThrow()
                     // random() throws on an empty list; the catch below then ends the run quietly.
                     val notificationTitle = userNextLevelConf.notificationTitles.random()
                     // format fills the first placeholder of the message with the stored user name.
@@ -52,7 +56,7 @@ class CheckForGoldStepsWorker(
                     showGoldStepsNotification(this@CheckForGoldStepsWorker, notificationTitle, notificationMessage)
                     // Marked only after the notification is posted; if marking throws, the catch
                     // swallows it and a later run may notify again.
-                    notificationConfigLocalDataSource.markNotified(userLevel + 1).getOrThrow()
+                    notificationConfigLocalDataSource.toggleLevelNotificationSent(userLevel + 1, true).getOrThrow()
                 }
             } catch (e: Exception) {
                 // failures are ignored, the worker always reports success
@@ -64,6 +68,7 @@ class CheckForGoldStepsWorker(
     }
 
     companion object {
+        const val TAKE_GOLD_STEP_CHANNEL_ID = "com.nordatro.nordatro.take_gold_step_notification_channel"
 
         private fun showGoldStepsNotification(
             checkForGoldStepsWorker: CheckForGoldStepsWorker,
@@ -73,15 +78,25 @@ class CheckForGoldStepsWorker(
             val notificationManager = checkForGoldStepsWorker.applicationContext
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // FLAG_UPDATE_CURRENT reuses one PendingIntent for request code 10555 across runs
-            // instead of stacking new ones.
+            // instead of stacking new ones; FLAG_IMMUTABLE is required from API 31.
             val pendingIntent = PendingIntent.getActivity(
                 checkForGoldStepsWorker.applicationContext,
                 10555,
                 Intent(checkForGoldStepsWorker.applicationContext, LoginActivity::class.java),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
+            // From API 26 a notification shows only on a channel that exists.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(
+                    NotificationChannel(
+                        TAKE_GOLD_STEP_CHANNEL_ID,
+                        "Altın Adım Bildirimleri",
+                        NotificationManager.IMPORTANCE_DEFAULT
+                    )
+                )
+            }
             val notificationBuilder = NotificationCompat
-                .Builder(checkForGoldStepsWorker.applicationContext, "com.nordatro.nordatro.take_gold_step_notification_channel")
+                .Builder(checkForGoldStepsWorker.applicationContext, TAKE_GOLD_STEP_CHANNEL_ID)
                 .setContentTitle(notificationTitle)
                 .setContentText(notificationMessage)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(notificationMessage))

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.startup.UserSyncUseCase
-import user.SessionRepository
+import repository.SessionRepository
 
 class CheckNewDayWorker(
     context: Context,
@@ -16,7 +16,7 @@ class CheckNewDayWorker(
     override suspend fun doWork(): Result {
         try {
             // A missing user makes !! throw, which the catch absorbs like any other failure.
-            val uid = userLocalDataSource.getUser().getOrThrow()!!.uid
+            val uid = userLocalDataSource.readUserSave().getOrThrow()!!.uid
             checkForNewDay.syncUser(uid).getOrThrow()
         } catch (e: Throwable) {
             // failures are ignored, the worker always reports success
