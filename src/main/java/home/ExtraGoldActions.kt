@@ -47,7 +47,7 @@ class WatchAdClick(
     private val uiState: State<GoldClaimStates>,
 ) : () -> Unit {
     override fun invoke() {
-        if (uiState.value is GoldClaimStates.ClaimReady) {
+        if (uiState.value == GoldClaimStates.ClaimReady) {
             viewModel.isLoading.value = true
         }
     }

@@ -10,7 +10,7 @@ class TakeGoldStepWithStepsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Result of the repository call decides the callback value.
-        viewModel.userRepository.execute(date, sync).let {
+        viewModel.userRepository.value.execute(date, sync).let {
             if (it.isSuccess) onResult(true)
             // A failed result calls onResult(false) separately from the success branch, so each
             // result reports once.
