@@ -16,6 +16,6 @@ class DailyLevelSyncJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        HomeFragment.getViewModel(fragment).refreshUserFitData(user.getDailyLevel(), FitRefreshMode)
+        HomeFragment.getViewModel(fragment).refreshUserFitData(user.dailyLevel, FitRefreshMode)
     }
 }
