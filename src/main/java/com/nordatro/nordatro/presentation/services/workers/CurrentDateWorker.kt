@@ -6,9 +6,7 @@ import androidx.work.WorkerParameters
 import app.service.UserService
 import datasource.ServerTimeSource
 
-/**
- * Keeps the last known server time: reads it from the server and stores it locally.
- */
+/** Fetches the server's time and keeps it on the device as the last server time seen. */
 class CurrentDateWorker(
     context: Context,
     params: WorkerParameters,
@@ -16,13 +14,8 @@ class CurrentDateWorker(
     private val serverTimeSource: ServerTimeSource
 ) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): Result {
-        try {
-            val serverTime = userService.getServerTime().getOrThrow()
-            serverTimeSource.writeLastServerTime(serverTime).getOrThrow()
-        } catch (e: Throwable) {
-            // failures are ignored like in the other workers; the next scheduled run tries again
-        }
-        return Result.success()
-    }
+    override suspend fun doWork(): Result =
+        userService.getServerTime()
+            .mapCatching { serverTimeSource.writeLastServerTime(it).getOrThrow() }
+            .fold(onSuccess = { Result.success() }, onFailure = { Result.retry() })
 }
