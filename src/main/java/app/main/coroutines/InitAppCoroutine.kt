@@ -12,7 +12,7 @@ class InitAppCoroutine(
     private val viewModel: MainSharedViewModel
 ) {
     suspend fun init() {
-        val configRepository = viewModel.getConfigRepository()
+        val configRepository = viewModel.appInitializer
         val isStdSensorApiEnabled = AppFlags.isStdSensorApiEnabled
         // Throws if no user is signed in, since the uid is forced non-null.
         val nordatroUserAndCommercialUserEntity = configRepository.initUser(
@@ -20,8 +20,8 @@ class InitAppCoroutine(
             userId = Firebase.auth.uid!!
         ).getOrThrow()
         
-        viewModel.getNordatroUserMLiveData().postValue(nordatroUserAndCommercialUserEntity.nordatroUser)
-        viewModel.getCommercialUserMLiveData()
+        viewModel.nordatroUserLiveData.postValue(nordatroUserAndCommercialUserEntity.nordatroUser)
+        viewModel.commercialUserLiveData
             .postValue(nordatroUserAndCommercialUserEntity.commercialUserEntity)
         
         // With the flag off, only the user and commercial user are published; token sync, topic
@@ -35,16 +35,16 @@ class InitAppCoroutine(
         // every launch.
         if (nordatroUserAndCommercialUserEntity.nordatroUser.notificationToken != token
         ) {
-            (viewModel.getUserFlowSource().value as CommercialEntityRepository).updateUser(
+            (viewModel.userFlowSource as CommercialEntityRepository).updateUser(
                 nordatroUserAndCommercialUserEntity.nordatroUser.docId,
                 mapOf("notificationToken" to token)
             )
         }
-        viewModel.startCheck()
-        viewModel.getConfigRepository()
+        viewModel.check()
+        viewModel.appInitializer
             .subscribeNotificationTopics(nordatroUserAndCommercialUserEntity.nordatroUser)
         
-        val appConfigInstance = viewModel.getConfigRepository()
+        val appConfigInstance = viewModel.appInitializer
         val nordatroUser = nordatroUserAndCommercialUserEntity.nordatroUser
         // The stored gender uses Turkish labels
         val genderStr =
