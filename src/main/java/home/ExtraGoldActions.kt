@@ -120,25 +120,25 @@ internal fun GrantingDialogContent(vm: ExtraGoldViewModel) {
 }
 
 @Composable
-internal fun errorContent() = ResultDialogComposables.errorContent()
+internal fun errorContent(): Unit = ResultDialogComposables.errorContent()
 
 @Composable
-internal fun BoxScope.doneIconBox() = ResultDialogComposables.watchDialogIcon(this)
+internal fun BoxScope.doneIconBox(): Unit = ResultDialogComposables.watchDialogIcon(this)
 
 @Composable
-internal fun BoxScope.doneIconBox2() = ResultDialogComposables.okDialogIcon(this)
+internal fun BoxScope.doneIconBox2(): Unit = ResultDialogComposables.okDialogIcon(this)
 
 @Composable
-internal fun BoxScope.doneIconBox3() = ResultDialogComposables.confirmDialogIcon(this)
+internal fun BoxScope.doneIconBox3(): Unit = ResultDialogComposables.confirmDialogIcon(this)
 
 @Composable
-internal fun RowScope.closeButton() = ResultDialogComposables.resultCloseButton(this)
+internal fun RowScope.closeButton(): Unit = ResultDialogComposables.resultCloseButton(this)
 
 @Composable
-internal fun RowScope.watchNowButton() = ResultDialogComposables.watchNowButton(this)
+internal fun RowScope.watchNowButton(): Unit = ResultDialogComposables.watchNowButton(this)
 
 @Composable
-internal fun RowScope.okButton() = ResultDialogComposables.okButton(this)
+internal fun RowScope.okButton(): Unit = ResultDialogComposables.okButton(this)
 
 @Composable
-internal fun RowScope.okButton2() = ResultDialogComposables.confirmButton(this)
+internal fun RowScope.okButton2(): Unit = ResultDialogComposables.confirmButton(this)

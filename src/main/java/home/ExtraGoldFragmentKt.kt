@@ -133,7 +133,7 @@ internal fun ExtraGoldContent(
                         )
                     }
                 }
-                if (extraGoldViewModel.dialogVisible()) {
+                if (extraGoldViewModel.dialogVisible.value) {
                     Dialog(
                         onDismissRequest = ErrorDismissRequest(
                             extraGoldViewModel

@@ -63,19 +63,19 @@ private fun takeGoldWithSteps(
 }
 
 @Composable
-fun GoldLoadingDialogContent() = RewardDialogComposables.goldLoadingText()
+fun GoldLoadingDialogContent(): Unit = RewardDialogComposables.goldLoadingText()
 
 @Composable
-fun DailyGoalsCompletedContent() = RewardDialogComposables.dailyGoalsDoneText()
+fun DailyGoalsCompletedContent(): Unit = RewardDialogComposables.dailyGoalsDoneText()
 
 @Composable
-fun StartLevelWalkActivityContent() = RewardDialogComposables.incompleteLevelText()
+fun StartLevelWalkActivityContent(): Unit = RewardDialogComposables.incompleteLevelText()
 
 @Composable
-fun BoxScope.InviteNavigationPopupTitle() = RewardDialogComposables.inviteFriendIcon(this)
+fun BoxScope.InviteNavigationPopupTitle(): Unit = RewardDialogComposables.inviteFriendIcon(this)
 
 @Composable
-fun RowScope.InviteFriendButtonContent() = RewardDialogComposables.inviteFriendButton(this)
+fun RowScope.InviteFriendButtonContent(): Unit = RewardDialogComposables.inviteFriendButton(this)
 
 @Composable
-fun RowScope.UseInviteCodeContent() = RewardDialogComposables.useInviteCodeButton(this)
+fun RowScope.UseInviteCodeContent(): Unit = RewardDialogComposables.useInviteCodeButton(this)
