@@ -43,7 +43,7 @@ public final class CategoryTabsContent extends Lambda implements Function2 {
                 }
                 Category category = (Category) next;
                 // Each tab gets its own TabSelectAction and label bound to its index i.
-                CategoryTabKt.CategoryTab(i == pagerState.getCurrentPage(), new TabSelectAction(coroutineScope, pagerState, i), (Function2) ComposableLambdaKt.composableLambda(composer, 918062134, true, new CategoryLabelContent(category, pagerState, i)), composer, 384);
+                CategoryTabKt.CategoryTab(i == pagerState.getCurrentPage(), new TabSelectAction(coroutineScope, pagerState, i), (Function2) ComposableLambdaKt.composableLambda(composer, 918062134, true, new CategoryTabLabel(category, pagerState, i)), composer, 384);
                 i = nextIndex;
             }
             return Unit.INSTANCE;

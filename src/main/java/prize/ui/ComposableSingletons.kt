@@ -42,7 +42,7 @@ internal object ComposableSingletons {
         1052617966, false,
         @Composable { _: BoxScope ->
             TopIconCanvas(
-                painterResource = painterResource(R.drawable.icon_done)
+                painter = painterResource(R.drawable.icon_done)
             )
         }
     )
@@ -80,7 +80,7 @@ internal object ComposableSingletons {
         1901468503, false,
         @Composable { _: BoxScope ->
             TopIconCanvas(
-                painterResource = painterResource(R.drawable.icon_done)
+                painter = painterResource(R.drawable.icon_done)
             )
         }
     )

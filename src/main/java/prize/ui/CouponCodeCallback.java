@@ -26,7 +26,7 @@ public final class CouponCodeCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The message text goes into the first state, loading is cleared, then the third flag
         // shows the dialog.
-        couponCode.setValue(it.text);
+        couponCode.setValue(it.Text);
         isLoading.setValue(false);
         showSuccess.setValue(true);
         return Unit.INSTANCE;

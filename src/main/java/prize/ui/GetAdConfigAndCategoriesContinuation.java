@@ -30,6 +30,6 @@ public final class GetAdConfigAndCategoriesContinuation extends ContinuationImpl
         // Setting the sign bit marks this as a resumption so the state machine reuses this frame.
         // The call target is refreshRaffles, not a method named after the metadata.
         this.label |= Integer.MIN_VALUE;
-        return PrizesViewModel.refreshRaffles(this.viewModel, this);
+        return this.viewModel.refreshRaffles(this);
     }
 }

@@ -22,6 +22,6 @@ public final class GetPrizeListContinuation extends ContinuationImpl {
         // Marks the frame as resumed before re-entering loadPrizes with fixed arguments false and
         // null.
         this.label |= Integer.MIN_VALUE;
-        return PrizesViewModel.loadPrizes(this.viewModel, false, null, this);
+        return this.viewModel.loadPrizes(false, null, this);
     }
 }

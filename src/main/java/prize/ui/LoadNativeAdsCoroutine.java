@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import items.ListItem;
+import app.ui.NativeAdItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class LoadNativeAdsCoroutine extends SuspendLambda implements Funct
         // null-checked, so an empty list does nothing.
         Iterable iterable = CollectionsKt.plus(viewModel.nativeAdItems, viewModel.nativeAdItemsCache);
         Context context = this.context;
-        for (ListItem item : (Iterable<ListItem>) iterable) {
+        for (NativeAdItem item : (Iterable<NativeAdItem>) iterable) {
             Objects.requireNonNull(item);
             Intrinsics.checkNotNullParameter(context, "context");
         }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Ref;
  * state, and sets the loading and error flags from the outcome.
  */
 public final class MessageResultHandler extends Lambda implements Function2 {
-    public final Ref.ObjectRef<String> message;
+    public final MutableState<String> message;
     public final PrizesViewModel viewModel;
-    public final Ref.BooleanRef loadingFlag;
+    public final MutableState<Boolean> loadingFlag;
     public final MutableState<Boolean> isLoading;
 
     @Override
@@ -23,16 +23,16 @@ public final class MessageResultHandler extends Lambda implements Function2 {
         boolean success = ((Boolean) successArg).booleanValue();
         String message = (String) messageArg;
         Intrinsics.checkNotNullParameter(message, "message");
-        this.message.element = message;
+        this.message.setValue(message);
         this.viewModel.setTakingPrize(false);
         // isLoading ends up true on success, and loadingFlag is the opposite, so exactly one of
         // the two is set after each result.
         this.isLoading.setValue(Boolean.valueOf(success));
-        this.loadingFlag.element = !success ? true : false;
+        this.loadingFlag.setValue(!success ? true : false);
         return Unit.INSTANCE;
     }
 
-    public MessageResultHandler(Ref.ObjectRef<String> messageRef, PrizesViewModel prizesViewModel, Ref.BooleanRef flagRef, MutableState<Boolean> mutableState) {
+    public MessageResultHandler(MutableState<String> messageRef, PrizesViewModel prizesViewModel, MutableState<Boolean> flagRef, MutableState<Boolean> mutableState) {
         super(2);
         this.message = messageRef;
         this.viewModel = prizesViewModel;

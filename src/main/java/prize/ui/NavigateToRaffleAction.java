@@ -21,12 +21,11 @@ public final class NavigateToRaffleAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        PrizesUiEvent event = (PrizesUiEvent) p1;
+        PrizeListItem event = (PrizeListItem) p1;
         Intrinsics.checkNotNullParameter(event, "it");
-        // The cast assumes only RaffleSelected events reach this action; any other event type
-        // throws ClassCastException. The raffle is stored before navigating so the detail screen
-        // can read it.
-        this.viewModel.selectedRaffle.setValue(((PrizesUiEvent.RaffleSelected) event).raffle);
+        // Only the raffle list gets this action, and its clickable rows are raffle rows. The
+        // raffle is stored before navigating so the detail screen can read it.
+        this.viewModel.selectedRaffle.setValue(((PrizeListItem.RaffleItem) event).raffle);
         this.navController.navigate(R.id.action_prizeFragment_to_raffleDetailFragment);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package prize.ui;
 
-import analytics.AnalyticsTracker;
+import app.domain.AnalyticsTracker;
 
 import com.nordatro.domain.prize.entities.Prize;
 
@@ -29,7 +29,7 @@ public final class OpenPrizeWebsiteAction extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         // A null website throws before anything is sent to the tracker.
         Intrinsics.checkNotNullParameter(website, "website");
-        ((AnalyticsTracker) viewModel.configRepository.getValue()).openWebsite(website);
+        ((AnalyticsTracker) viewModel.configRepository.getValue()).logGoPrizeWebsite(website);
         return Unit.INSTANCE;
     }
 }

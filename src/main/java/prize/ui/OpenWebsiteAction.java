@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import com.safedk.android.utils.Logger;
 import com.nordatro.domain.prize.entities.Raffle;
 
-import config.ConfigRepository;
+import app.domain.AnalyticsTracker;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Records the raffle's website with the config repository, then opens it in an external viewer via
+ * Records the raffle's website with the analytics tracker, then opens it in an external viewer via
  * an ACTION_VIEW intent.
  */
 public final class OpenWebsiteAction extends Lambda implements Function0 {
@@ -37,7 +37,7 @@ public final class OpenWebsiteAction extends Lambda implements Function0 {
         String website = currentRaffle.getWebsite();
         Objects.requireNonNull(prizesViewModel);
         Intrinsics.checkNotNullParameter(website, "website");
-        ((ConfigRepository) prizesViewModel.configRepository.getValue()).onWebsiteOpened(website);
+        ((AnalyticsTracker) prizesViewModel.configRepository.getValue()).logGoPrizeWebsite(website);
         // The raffle is read again here, so the opened URL is whatever the state holds at this
         // point.
         Raffle openedRaffle = RaffleDetailContentKt.readRaffle(raffle);

@@ -9,11 +9,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.nordatro.nordatro.R
-import common.SuccessContent
-import dialog.TopIconCanvas
-import theme.LocalAppColors
-import theme.LocalAppTypography
-import theme.textDark
+import app.invite.SuccessContent
+import app.ui.TopIconCanvas
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.textDark
 
 /**
  * These are ready-made slot lambdas for dialogs and buttons. Their receiver types, RowScope and
@@ -27,15 +27,15 @@ object PrizeButtonComposables {
      */
     val successTitleLambda: @Composable () -> Unit = {
         SuccessContent(
-            title = "Başarılı",
-            size = 225.dp
+            msg = "Başarılı",
+            height = 225.dp
         )
     }
 
     val successMessageLambda: @Composable () -> Unit = {
         SuccessContent(
-            title = "Başarılı",
-            size = 225.dp
+            msg = "Başarılı",
+            height = 225.dp
         )
     }
 

@@ -67,7 +67,7 @@ fun PrizeDetailHeader(
         GoldStepCount(
             Modifier,
             user.goldenSteps,
-            labelText = subtitle
+            stepName = subtitle
         )
     }
 }

@@ -77,7 +77,7 @@ fun PrizeDetailScreen(
         // Expects a non-null user with goldenSteps set; if either is null this throws. The step
         // label comes from prefs.stepName.
         GoldStepCount(
-            steps = user?.goldenSteps!!,
+            goldSteps = user?.goldenSteps!!,
             stepName = prefs.stepName
         )
     }

@@ -40,8 +40,8 @@ fun PrizeHeaderContent(step: Int, state: MainSharedViewModel, flags: Int) {
         )
         // Only the step count and step name are passed; the rest use their defaults
         GoldStepCount(
-            step = step,
-            stepName = state.commercialPrefs.getStepName()
+            goldSteps = step,
+            stepName = state.commercialPrefs.stepName
         )
     }
 }

@@ -2,7 +2,7 @@ package prize.ui;
 
 import androidx.navigation.NavController;
 
-import config.ConfigRepository;
+import app.domain.AnalyticsTracker;
 
 import java.util.Objects;
 
@@ -23,14 +23,13 @@ public final class PrizeItemClickAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((PrizeListItem) obj, "it");
         PrizesViewModel prizesViewModel = viewModel;
-        // The cast throws ClassCastException for any item that is not a RaffleItem, so only raffle
-        // rows should get this handler.
-        String brand = ((PrizeListItem.RaffleItem) obj).prize.getBrand();
+        // Only the prize list gets this handler, and its clickable rows are prize rows.
+        String brand = ((PrizeListItem.PrizeItem) obj).prize.getBrand();
         Objects.requireNonNull(prizesViewModel);
         Intrinsics.checkNotNullParameter(brand, "brand");
-        ((ConfigRepository) prizesViewModel.configRepository.getValue()).onBrandSelected(brand);
+        ((AnalyticsTracker) prizesViewModel.configRepository.getValue()).logSelectPrize(brand);
         // The selected prize is set before navigating so the detail screen can read it on opening.
-        viewModel.selectedPrize.setValue(((PrizeListItem.RaffleItem) obj).prize);
+        viewModel.selectedPrize.setValue(((PrizeListItem.PrizeItem) obj).prize);
         navController.navigate(com.nordatro.nordatro.R.id.action_prizeFragment_to_prizeDetailFragment);
         return Unit.INSTANCE;
     }

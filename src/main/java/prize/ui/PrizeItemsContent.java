@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Item content for a lazy list of prize entries: renders loading, raffle or brand rows by index,
+ * Item content for a lazy list of prize entries: renders ad, prize or raffle rows by index,
  * each with a click callback remembered per item.
  */
 public final class PrizeItemsContent extends Lambda implements Function4 {
@@ -32,12 +32,12 @@ public final class PrizeItemsContent extends Lambda implements Function4 {
             // Throws if index is outside items, so the list given here must match the count given
             // to the lazy list.
             PrizeListItem prizeListItem = (PrizeListItem) items.get(index);
-            if (prizeListItem instanceof PrizeListItem.LoadingItem) {
+            if (prizeListItem instanceof PrizeListItem.AdItem) {
                 // Each branch opens its own replaceable group with a distinct key so switching
                 // item type at an index does not reuse another branch's slots.
                 composer.startReplaceableGroup(1139994920);
-                ((PrizeListItem.LoadingItem) prizeListItem).content.render(composer, 0);
-            } else if (prizeListItem instanceof PrizeListItem.RaffleItem) {
+                ((PrizeListItem.AdItem) prizeListItem).nativeAdItem.render(composer, 0);
+            } else if (prizeListItem instanceof PrizeListItem.PrizeItem) {
                 composer.startReplaceableGroup(1139994978);
                 Function1<PrizeListItem, Unit> onItemClick = this.onItemClick;
                 composer.startReplaceableGroup(511388516);
@@ -52,10 +52,10 @@ public final class PrizeItemsContent extends Lambda implements Function4 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup();
-                // Out-of-stock raffles (stock 0 or less) show a goal of 0 instead of their golden
+                // Out-of-stock prizes (stock 0 or less) show a goal of 0 instead of their golden
                 // step goal.
-                PrizesRecyclerComposeView.productImage(((PrizeListItem.RaffleItem) prizeListItem).prize.getProductImage(), ((PrizeListItem.RaffleItem) prizeListItem).prize.getPrizeStockNumber() > 0 ? ((PrizeListItem.RaffleItem) prizeListItem).prize.getGoldenStepGoal() : 0, false, (Function0) onClick, composer, 0, 4);
-            } else if (prizeListItem instanceof PrizeListItem.BrandItem) {
+                PrizesRecyclerComposeView.productImage(((PrizeListItem.PrizeItem) prizeListItem).prize.getProductImage(), ((PrizeListItem.PrizeItem) prizeListItem).prize.getPrizeStockNumber() > 0 ? ((PrizeListItem.PrizeItem) prizeListItem).prize.getGoldenStepGoal() : 0, false, (Function0) onClick, composer, 0, 4);
+            } else if (prizeListItem instanceof PrizeListItem.RaffleItem) {
                 composer.startReplaceableGroup(1139995253);
                 Function1<PrizeListItem, Unit> onItemClick = this.onItemClick;
                 composer.startReplaceableGroup(511388516);
@@ -66,7 +66,7 @@ public final class PrizeItemsContent extends Lambda implements Function4 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup();
-                PrizesRecyclerComposeView.productImage(((PrizeListItem.BrandItem) prizeListItem).brand.getImage(), ((PrizeListItem.BrandItem) prizeListItem).brand.getGoldenStepGoal(), false, (Function0) onClick, composer, 384, 0);
+                PrizesRecyclerComposeView.productImage(((PrizeListItem.RaffleItem) prizeListItem).raffle.getImage(), ((PrizeListItem.RaffleItem) prizeListItem).raffle.getGoldenStepGoal(), false, (Function0) onClick, composer, 384, 0);
             } else {
                 // Unknown item types render nothing but still open a group so the shared
                 // endReplaceableGroup below stays balanced.

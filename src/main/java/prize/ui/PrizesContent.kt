@@ -19,8 +19,8 @@ import androidx.compose.ui.zIndex
 import androidx.navigation.NavController
 import com.nordatro.domain.prize.entities.Category
 import app.main.coroutines.MainSharedViewModel
-import theme.LocalAppColors
-import theme.LocalAppShapes
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
 
 @ExperimentalAnimationApi
 @ExperimentalMaterialApi
@@ -65,7 +65,7 @@ fun PrizesContent(
                     )
                 ),
             color = mainBlue,
-            content = PrizeHeaderContent(step, mainSharedViewModel)
+            content = { PrizeHeaderContent(step, mainSharedViewModel, 0) }
         )
         // The body is stretched by layoutElevationTopBar so it runs under the header's rounded
         // bottom corners and no gap shows there. The header's zIndex of 1 keeps it drawn above

@@ -17,21 +17,21 @@ import kotlin.jvm.internal.Lambda;
 public final class PrizesPagerContent extends Lambda implements Function4 {
     public final List<Category> categories;
 
-    public final List<PrizesUiEvent> prizes;
+    public final List<PrizeListItem> prizes;
 
     public final PrizesViewModel viewModel;
 
     public final NavController navController;
 
-    public final State<List<PrizesUiEvent>> raffles;
+    public final State<List<PrizeListItem>> raffles;
 
-    public PrizesPagerContent(List<Category> categories, List<PrizesUiEvent> prizes, PrizesViewModel viewModel, NavController navController, State<? extends List<? extends PrizesUiEvent>> raffles) {
+    public PrizesPagerContent(List<Category> categories, List<PrizeListItem> prizes, PrizesViewModel viewModel, NavController navController, State<? extends List<? extends PrizeListItem>> raffles) {
         super(4);
         this.categories = categories;
         this.prizes = prizes;
         this.viewModel = viewModel;
         this.navController = navController;
-        this.raffles = (State<List<PrizesUiEvent>>) raffles;
+        this.raffles = (State<List<PrizeListItem>>) raffles;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.TabRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -21,7 +22,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.nordatro.domain.prize.entities.Category
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * This returns a composable lambda rather than being composable itself, so it can be passed
@@ -54,10 +55,10 @@ fun PrizesTabsContent(
         TabRow(
             backgroundColor = LocalAppColors.current.surfaceLight,
             selectedTabIndex = pagerState.currentPage,
-            indicator = TabIndicatorContent(pagerState),
+            indicator = { tabPositions -> TabIndicatorContent(pagerState, tabPositions) },
             modifier = Modifier.padding(2.dp, vertical = 4.dp),
             divider = Animation.tabDivider,
-            tabs = CategoryTabsContent(categories, pagerState, coroutineScope)
+            tabs = { CategoryTabsContent(categories, pagerState, coroutineScope).invoke(currentComposer, 0) }
         )
         // The page count comes from categories, so the tab list and the page list must stay the
         // same length and order. weight(1f) gives the pager all the height left below the spacer
@@ -68,13 +69,15 @@ fun PrizesTabsContent(
                 .fillMaxWidth(),
             state = pagerState,
             count = categories.size,
-            content = PrizesPagerContent(
+            content = { page ->
+                PrizesPagerContent(
                 categories,
                 prizes,
                 prizesViewModel,
                 navController,
                 prizesState
-            )
+            ).invoke(this, page, currentComposer, 0)
+            }
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.nordatro.domain.prize.entities.Prize;
 import com.nordatro.domain.prize.entities.Raffle;
 
-import items.ListItem;
+import com.nordatro.domain.prize.entities.Category;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +28,9 @@ public abstract class PrizesUiEvent {
     @StabilityInferred(parameters = 0)
     public static final class CategorySelected extends PrizesUiEvent {
 
-        public final ListItem category;
+        public final Category category;
 
-        public CategorySelected(ListItem listItem) {
+        public CategorySelected(Category listItem) {
             // Unlike the other events, a null category is accepted.
             this.category = listItem;
         }

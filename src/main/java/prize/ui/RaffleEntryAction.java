@@ -25,8 +25,8 @@ public final class RaffleEntryAction extends Lambda implements Function0 {
     public final boolean alreadyClaimed;
     public final NordatroUser user;
     public final PrizesViewModel viewModel;
-    public final Ref.ObjectRef<String> message;
-    public final Ref.BooleanRef errorFlag;
+    public final MutableState<String> message;
+    public final MutableState<Boolean> errorFlag;
     public final MutableState<Raffle> raffle;
     public final MutableState<Boolean> isLoading;
 
@@ -59,13 +59,13 @@ public final class RaffleEntryAction extends Lambda implements Function0 {
         } else {
             // Not enough golden steps: sets the error message shown to the user instead of
             // claiming.
-            message.element = "Altın Adımınız Yeterli Değil!";
-            errorFlag.element = true;
+            message.setValue("Altın Adımınız Yeterli Değil!");
+            errorFlag.setValue(true);
         }
         return Unit.INSTANCE;
     }
 
-    public RaffleEntryAction(NordatroUser nordatroUser, boolean claimed, PrizesViewModel prizesViewModel, Ref.ObjectRef<String> messageRef, Ref.BooleanRef flagRef, MutableState<Raffle> raffleState, MutableState<Boolean> loadingState) {
+    public RaffleEntryAction(NordatroUser nordatroUser, boolean claimed, PrizesViewModel prizesViewModel, MutableState<String> messageRef, MutableState<Boolean> flagRef, MutableState<Raffle> raffleState, MutableState<Boolean> loadingState) {
         super(0);
         user = nordatroUser;
         alreadyClaimed = claimed;

@@ -1,6 +1,7 @@
 package prize.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RaffleFlowCollector(
@@ -8,8 +9,8 @@ class RaffleFlowCollector(
     private val viewModel: PrizesViewModel,
     private val userId: String
 ) {
-    fun collect() {
-        scope.launch {
+    fun collect(): Job {
+        return scope.launch {
             // Nothing is collected when no raffle is selected; the launched coroutine ends at
             // once.
             val selectedRaffle = viewModel.selectedRaffle.value ?: return@launch

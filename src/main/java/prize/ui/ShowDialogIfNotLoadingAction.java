@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowDialogIfNotLoadingAction extends Lambda implements Function0 {
+public final class ShowDialogIfNotLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> isLoading;
     public final MutableState<Boolean> dialogVisible;
 
@@ -17,7 +17,7 @@ public final class ShowDialogIfNotLoadingAction extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Taps while loading are ignored so the confirm dialog cannot open mid-request.
         if (!((Boolean) this.isLoading.getValue()).booleanValue()) {
             PrizeDetailContentKt.setConfirmDialogVisible(this.dialogVisible, true);

@@ -1,12 +1,12 @@
 package prize.ui
 
-import app.errors.TakePrizeException
+import app.domain.errors.PrizeErrors
 import com.nordatro.domain.prize.entities.Coupon
 
 suspend fun PrizesViewModel.takePrizeForUser(userId: String, code: String, onSuccess: (Coupon) -> Unit, onError: (PrizeMessage) -> Unit) {
     // selectedPrize must be set before calling, or this throws.
     val prize = selectedPrize.value!!
-    val result = takePrizeUseCase(userId, prize, code)
+    val result = takePrizeUseCase.value.execute(userId, prize, code)
 
     if (result.isSuccess) result.getOrThrow().apply(onSuccess)
 
@@ -15,10 +15,10 @@ suspend fun PrizesViewModel.takePrizeForUser(userId: String, code: String, onSuc
     result.exceptionOrNull()?.apply {
         onError(
             when (val exception = this) {
-                TakePrizeException.AlreadyClaimed -> PrizeMessage.AlreadyClaimedMessage
-                TakePrizeException.InsufficientSteps -> PrizeMessage.InsufficientStepsMessage
-                TakePrizeException.CouponNotFound -> PrizeMessage.CouponNotFoundMessage
-                else -> PrizeMessage.GenericErrorMessage
+                PrizeErrors.soldOut -> PrizeMessage.AlreadyClaimedMessage.instance
+                PrizeErrors.notEligible -> PrizeMessage.InsufficientStepsMessage.instance
+                PrizeErrors.unknown -> PrizeMessage.CouponNotFoundMessage.instance
+                else -> PrizeMessage.GenericErrorMessage.instance
             }
         )
     }

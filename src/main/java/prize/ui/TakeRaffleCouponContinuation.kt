@@ -1,5 +1,8 @@
 package prize.ui
 
+import com.nordatro.domain.raffle.NoTicketsAvailableException
+import errors.RaffleException
+
 suspend fun takeRaffleCoupon(
     viewModel: PrizesViewModel,
     userId: String,
@@ -18,8 +21,8 @@ suspend fun takeRaffleCoupon(
         // Only the two known raffle exceptions get their own message; any other failure gets the
         // general one.
         val friendlyMessage = when (it) {
-            raffle.RaffleException.InsufficientGoldenStepsException -> "Altın adım yetersiz!"
-            raffle.RaffleException.TicketsExhaustedException -> "Biletler tükenmiş!"
+            RaffleException.InsufficientGoldenSteps -> "Altın adım yetersiz!"
+            NoTicketsAvailableException -> "Biletler tükenmiş!"
             else -> "Bir sorunla karşılaştık"
         }
         println(it.message)

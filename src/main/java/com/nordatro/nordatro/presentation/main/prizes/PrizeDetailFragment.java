@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import prize.PrizesViewModel;
+import prize.ui.PrizesViewModel;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -59,6 +59,14 @@ public final class PrizeDetailFragment extends Fragment {
      */
     public final Lazy raffleViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RaffleViewModelResolver(this, null, new ActivityViewModelFactory2(this), null)
     );
+
+    /**
+     * The names PrizeDetailContent reads the two view models under: prizesViewModel is
+     * raffleViewModel (PrizesViewModel), mainViewModel is prizeViewModel (MainSharedViewModel).
+     */
+    public final Lazy prizesViewModel = raffleViewModel;
+
+    public final Lazy mainViewModel = prizeViewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

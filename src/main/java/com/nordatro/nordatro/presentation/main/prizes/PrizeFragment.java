@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import prize.ui.PrizeInitContinuation;
-import prize.PrizesViewModel;
+import prize.ui.PrizesViewModel;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -85,6 +85,15 @@ public final class PrizeFragment extends Fragment {
 
     public static final PrizesViewModel getRaffleViewModel(PrizeFragment fragment) {
         return (PrizesViewModel) fragment.raffleViewModel.getValue();
+    }
+
+    /** The names the content classes (PrizeContent) read the two view models under. */
+    public static final PrizesViewModel raffleViewModelOf(PrizeFragment fragment) {
+        return getRaffleViewModel(fragment);
+    }
+
+    public static final MainSharedViewModel prizeViewModelOf(PrizeFragment fragment) {
+        return getPrizeViewModel(fragment);
     }
 
     @Override

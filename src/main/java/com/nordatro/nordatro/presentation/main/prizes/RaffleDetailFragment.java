@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import prize.PrizesViewModel;
+import prize.ui.PrizesViewModel;
 import prize.ui.TakeRaffleCouponWithAdContinuation;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.androidx.viewmodel.ViewModelOwner;
@@ -58,7 +58,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Raffle detail screen that also listens to one rewarded ad. The raffle coupon is requested when
- * the ad video starts, and a new ad is loaded after one is hidden or fails to show.
+ * the ad reports the user rewarded, and a new ad is loaded after one is hidden or fails to show.
  */
 @StabilityInferred(parameters = 0)
 @ExperimentalMaterialApi
@@ -84,6 +84,14 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
     public final PrizesViewModel getRaffleViewModel() {
         return (PrizesViewModel) raffleViewModel.getValue();
     }
+
+    /** The name RaffleDetailContent reads the shared view model under. */
+    public static final MainSharedViewModel prizeViewModelOf(RaffleDetailFragment fragment) {
+        return getPrizeViewModel(fragment);
+    }
+
+    /** The stability flag the content classes read (Compose's $stable for this class). */
+    public static final int defaultValue = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -273,8 +281,20 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
     @Override
     public void onRewardedVideoStarted(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "maxAd");
-        // The coupon request starts when the video starts, not in onUserRewarded, which does
-        // nothing. Closing the ad early does not stop a request already launched.
+    }
+
+    @Override
+    public void onRewardedVideoCompleted(MaxAd maxAd) {
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
+    }
+
+    /**
+     * The extra raffle ticket is requested only here, once the ad reports the user rewarded.
+     */
+    @Override
+    public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxReward, "maxReward");
         PrizesViewModel rafflePrizeViewModel = getRaffleViewModel();
         final class RewardedResultCallback extends Lambda implements Function2 {
             @Override
@@ -291,8 +311,8 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
                 viewModel.searchQuery.setValue(message);
 
                 RaffleDetailFragment.this.getRaffleViewModel().setTakingPrize(false);
-                RaffleDetailFragment.this.getRaffleViewModel().loading.setValue(rewarded);
-                RaffleDetailFragment.this.getRaffleViewModel().error.setValue(!rewarded);
+                RaffleDetailFragment.this.getRaffleViewModel().isLoading.setValue(rewarded);
+                RaffleDetailFragment.this.getRaffleViewModel().hasError.setValue(!rewarded);
 
                 return Unit.INSTANCE;
             }
@@ -307,19 +327,5 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
         // Launched in the view model's scope, so the request and this callback can finish after
         // this fragment's view is gone.
         BuildersKt.launch(ViewModelKt.getViewModelScope(rafflePrizeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TakeRaffleCouponWithAdContinuation(rafflePrizeViewModel, callback, null));
-    }
-
-    @Override
-    public void onRewardedVideoCompleted(MaxAd maxAd) {
-        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
-    }
-
-    /**
-     * Left empty on purpose because the coupon is requested in onRewardedVideoStarted instead.
-     */
-    @Override
-    public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
-        Intrinsics.checkNotNullParameter(maxReward, "maxReward");
     }
 }
