@@ -96,7 +96,7 @@ fun RaffleDetailContent(
     // to the full height.
     val bottomSurfaceHeight = 1f - LocalNordatroShapes.current.smallTopBarFraction
     val selectedRaffle = prizesViewModel.selectedRaffle
-    val isTakingPrize = prizesViewModel.isTakingPrize.value
+    val isTakingPrize = prizesViewModel.isTakingPrize
     // This flag is remembered across recompositions and handed to the inner content, which can set
     // it to show the success dialog.
     var showTakePrizeSuccessDialog = remember { mutableStateOf(false) }
@@ -191,7 +191,7 @@ fun RaffleDetailContent(
 
     // Back presses and outside taps do nothing here. The dialog closes only through one of its two
     // buttons, and both call hideLoadingDialog.
-    if (shouldShowErrorDetailsDialog.value) {
+    if (shouldShowErrorDetailsDialog) {
         Dialog(onDismissRequest = {}) {
             WatchAdForRaffleTicketDialog(
                 dismiss = { prizesViewModel.hideLoadingDialog() },

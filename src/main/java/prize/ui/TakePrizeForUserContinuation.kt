@@ -1,12 +1,12 @@
 package prize.ui
 
-import app.domain.errors.PrizeErrors
+import app.errors.TakePrizeException
 import com.nordatro.domain.prize.entities.Coupon
 
 suspend fun PrizesViewModel.takePrizeForUser(userId: String, code: String, onSuccess: (Coupon) -> Unit, onError: (PrizeMessage) -> Unit) {
     // selectedPrize must be set before calling, or this throws.
     val prize = selectedPrize.value!!
-    val result = takePrizeUseCase.value.execute(userId, prize, code)
+    val result = takePrizeUseCase.execute(userId, prize, code)
 
     if (result.isSuccess) result.getOrThrow().apply(onSuccess)
 
@@ -15,9 +15,9 @@ suspend fun PrizesViewModel.takePrizeForUser(userId: String, code: String, onSuc
     result.exceptionOrNull()?.apply {
         onError(
             when (val exception = this) {
-                PrizeErrors.soldOut -> PrizeMessage.AlreadyClaimedMessage.instance
-                PrizeErrors.notEligible -> PrizeMessage.InsufficientStepsMessage.instance
-                PrizeErrors.unknown -> PrizeMessage.CouponNotFoundMessage.instance
+                TakePrizeException.AlreadyClaimed -> PrizeMessage.AlreadyClaimedMessage.instance
+                TakePrizeException.InsufficientSteps -> PrizeMessage.InsufficientStepsMessage.instance
+                TakePrizeException.CouponNotFound -> PrizeMessage.CouponNotFoundMessage.instance
                 else -> PrizeMessage.GenericErrorMessage.instance
             }
         )

@@ -1,7 +1,6 @@
 package prize.ui
 
-import com.nordatro.domain.raffle.NoTicketsAvailableException
-import errors.RaffleException
+import raffle.RaffleException
 
 suspend fun takeRaffleCoupon(
     viewModel: PrizesViewModel,
@@ -21,8 +20,8 @@ suspend fun takeRaffleCoupon(
         // Only the two known raffle exceptions get their own message; any other failure gets the
         // general one.
         val friendlyMessage = when (it) {
-            RaffleException.InsufficientGoldenSteps -> "Altın adım yetersiz!"
-            NoTicketsAvailableException -> "Biletler tükenmiş!"
+            RaffleException.InsufficientGoldenStepsException -> "Altın adım yetersiz!"
+            RaffleException.TicketsExhaustedException -> "Biletler tükenmiş!"
             else -> "Bir sorunla karşılaştık"
         }
         println(it.message)
