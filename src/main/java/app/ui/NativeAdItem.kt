@@ -4,10 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
 /**
- * A native-ad slot of the prize and raffle lists. Native ads are not rebuilt here, so a slot holds
- * no ad: it draws the empty NativeAdComposable and has nothing to release.
+ * One native-ad slot of a prize or raffle list. No native-ad SDK is served here, so a slot never
+ * loads an ad: it draws the empty NativeAdComposable, and the view model destroys its slots when
+ * it is cleared.
  */
 class NativeAdItem {
+    var isDestroyed = false
+        private set
 
     @Composable
     fun render() {
@@ -15,5 +18,6 @@ class NativeAdItem {
     }
 
     fun destroy() {
+        isDestroyed = true
     }
 }
