@@ -4,11 +4,13 @@ import app.ui.NativeAdItem
 import com.nordatro.domain.prize.entities.Prize
 import com.nordatro.domain.prize.entities.Raffle
 
-/** A row of the prize and raffle lists that PrizesViewModel builds. */
+/**
+ * One row of the prize and raffle lists: a prize, a raffle or a native-ad slot.
+ */
 sealed class PrizeListItem {
-    class PrizeItem(@JvmField val prize: Prize) : PrizeListItem()
+    data class PrizeItem(@JvmField val prize: Prize) : PrizeListItem()
 
-    class RaffleItem(@JvmField val prize: Raffle) : PrizeListItem()
+    data class RaffleItem(@JvmField val raffle: Raffle) : PrizeListItem()
 
-    class AdItem(@JvmField val nativeAdItem: NativeAdItem) : PrizeListItem()
+    data class AdItem(@JvmField val nativeAdItem: NativeAdItem) : PrizeListItem()
 }

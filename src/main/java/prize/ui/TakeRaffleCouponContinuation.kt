@@ -1,5 +1,7 @@
 package prize.ui
 
+import raffle.RaffleException
+
 suspend fun takeRaffleCoupon(
     viewModel: PrizesViewModel,
     userId: String,
@@ -18,8 +20,8 @@ suspend fun takeRaffleCoupon(
         // Only the two known raffle exceptions get their own message; any other failure gets the
         // general one.
         val friendlyMessage = when (it) {
-            raffle.RaffleException.InsufficientGoldenStepsException -> "Altın adım yetersiz!"
-            raffle.RaffleException.TicketsExhaustedException -> "Biletler tükenmiş!"
+            RaffleException.InsufficientGoldenStepsException -> "Altın adım yetersiz!"
+            RaffleException.TicketsExhaustedException -> "Biletler tükenmiş!"
             else -> "Bir sorunla karşılaştık"
         }
         println(it.message)
