@@ -31,9 +31,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.annotation.DrawableRes
-import theme.LocalWalkinoColors
-import theme.LocalWalkinoShapes
-import theme.LocalWalkinoTypography
+import app.theme.LocalWalkinoColors
+import app.theme.LocalWalkinoShapes
+import app.theme.LocalWalkinoTypography
 import coil.compose.rememberImagePainter
 import com.nordatro.nordatro.R
 
@@ -118,7 +118,7 @@ fun ProfileContent(
             ) {
                 // ProfileMenuList emits items inside the LazyColumn scope, so it must be an
                 // extension on that scope rather than a composable.
-                ProfileMenuList(menuItems)
+                ProfileMenuList(menuItems).invoke(this)
             }
         }
     }

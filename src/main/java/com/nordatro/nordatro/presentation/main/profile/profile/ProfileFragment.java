@@ -37,6 +37,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileFragment extends Fragment {
     public static final int $stable = 0;
     /**
+     * The same stability marker under the name the menu actions read.
+     */
+    public static final int initToken = $stable;
+    /**
      * Assigned in onCreateView and read in onViewCreated; null before the view is created.
      */
     public ProfileBinding binding;
@@ -83,7 +87,7 @@ public final class ProfileFragment extends Fragment {
                     } else {
                         // Same theming as the write-us screen; the key 538658107 must remain
                         // stable across recompositions.
-                        NordatroThemeKt.NordatroTheme(NordatroColors.forTheme(((MainSharedViewModel) ProfileFragment.this.viewModel$delegate.getValue()).colorTheme), null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 538658107, true, new ProfileScreenContent(ProfileFragment.this)), composer, 3072, 6);
+                        NordatroThemeKt.NordatroTheme(NordatroColors.fromLocalPrefs(((MainSharedViewModel) ProfileFragment.this.viewModel$delegate.getValue()).commercialPrefs), null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 538658107, true, new ProfileScreenContent(ProfileFragment.this)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }
