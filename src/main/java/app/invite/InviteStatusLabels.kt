@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocalNordatroColors
 import app.theme.LocalNordatroTypography
-import app.ui.LoadingContent
+import app.ui.ProgressContent
 
 /**
  * Status label content composables for the Invite Code screen.
@@ -18,9 +18,9 @@ object InviteStatusLabels {
      * keeps the same width.
      */
     val SearchingLabel: @Composable (() -> Unit) = {
-        LoadingContent(
+        ProgressContent(
             text = "DAVET KODU ARANIYOR",
-            textWidth = 225.dp
+            textHeight = 225.dp
         )
     }
 
@@ -29,8 +29,8 @@ object InviteStatusLabels {
      */
     val SuccessLabel: @Composable (() -> Unit) = {
         SuccessContent(
-            text = "BAŞARILI",
-            textWidth = 225.dp
+            msg = "BAŞARILI",
+            height = 225.dp
         )
     }
 
@@ -40,8 +40,8 @@ object InviteStatusLabels {
      */
     val SuccessLabelAgain: @Composable (() -> Unit) = {
         SuccessContent(
-            text = "BAŞARILI",
-            textWidth = 225.dp
+            msg = "BAŞARILI",
+            height = 225.dp
         )
     }
 

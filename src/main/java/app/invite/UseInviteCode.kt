@@ -108,6 +108,7 @@ fun ErrorContent(msg: String, height: Dp) {
  * Same layout as ErrorContent with the positive colour and the done icon.
  */
 @Composable
+@JvmName("SuccessContent")
 fun SuccessContent(msg: String, height: Dp) {
   Box(
     Modifier
@@ -266,30 +267,30 @@ fun UseInviteCodeContent(
     mutableStateOf("")
   }
   NordatroSurface(
-    topContent = {
+    topBar = {
       NordatroTopContent(
         title = "Davet Kodu Kullan",
         subtitle = "15 Altın Adım kazan!",
-        onBackClicked = onClickBack
+        onClickBack = onClickBack
       )
     },
-    bodyContent = {
+    content = {
       if (showLoadingDialog.value)
         Dialog(
           onDismissRequest = {},
-          content = InviteStatusLabels.SearchingLabel()
+          content = InviteStatusLabels.SearchingLabel
         )
       if (showSuccessDialog.value)
         Dialog(
           onDismissRequest = {
             showSuccessDialog.value = false
-          }, content = InviteStatusLabels.SuccessLabel()
+          }, content = InviteStatusLabels.SuccessLabel
         )
       if (showSuccessAgainDialog.value)
         Dialog(
           onDismissRequest = {
             showSuccessAgainDialog.value = false
-          }, content = InviteStatusLabels.SuccessLabelAgain()
+          }, content = InviteStatusLabels.SuccessLabelAgain
         )
       if (showMessageDialog.value)
         Dialog(
@@ -375,7 +376,7 @@ fun UseInviteCodeContent(
             .copy(
               color = LocalNordatroColors.current.textGrayVariant
             ),
-          placeholder = InviteStatusLabels.EnterCodeHint(),
+          placeholder = InviteStatusLabels.EnterCodeHint,
           keyboardOptions = KeyboardOptions(
             imeAction = ImeAction.Go,
           ),
@@ -415,4 +416,13 @@ fun UseInviteCodeContent(
       }
     }
   )
+}
+
+/**
+ * The message shown in the invite code dialog (a missing or refused code): the failure card at
+ * the height of the other status cards.
+ */
+@Composable
+fun MessageDialog(msg: String) {
+  ErrorContent(msg = msg, height = 225.dp)
 }

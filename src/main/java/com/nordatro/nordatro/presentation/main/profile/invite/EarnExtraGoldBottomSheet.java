@@ -49,7 +49,7 @@ public final class EarnExtraGoldBottomSheet extends BottomSheetDialogFragment {
                 // The theme colors come from the shared view model's commercialPrefs, so the sheet
                 // matches the activity's theme.
                 NordatroColors fromLocalPrefs = NordatroColors.fromLocalPrefs(((MainSharedViewModel) EarnExtraGoldBottomSheet.this.viewModel.getValue()).commercialPrefs);
-                NordatroThemeKt.NordatroTheme(fromLocalPrefs, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1527126440, true, new EarnExtraGoldSheetContent(EarnExtraGoldBottomSheet.this)), composer, 3072, 6);
+                NordatroThemeKt.NordatroTheme(fromLocalPrefs, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1527126440, true, new EarnExtraGoldSheetBody(EarnExtraGoldBottomSheet.this)), composer, 3072, 6);
                 return Unit.INSTANCE;
             }
             composer.skipToGroupEnd();
@@ -66,6 +66,33 @@ public final class EarnExtraGoldBottomSheet extends BottomSheetDialogFragment {
         // MainSharedViewModel instance as the activity and its other fragments.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainSharedViewModel.class), new ActivityViewModelStoreProvider(this),
                 new ActivityViewModelFactoryProvider(this));
+    }
+
+    /**
+     * Used by the fragment manager when it recreates the sheet; the listener of the screen that
+     * showed it is gone then, so a picked option only closes the sheet.
+     */
+    public EarnExtraGoldBottomSheet() {
+        this(new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer option) {
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /**
+     * Reports option 1 (invite a friend) and closes the sheet.
+     */
+    public final void SelectFirstOptionAndDismiss() {
+        new SelectFirstOptionAndDismiss(this).invoke();
+    }
+
+    /**
+     * Reports option 2 (use an invite code) and closes the sheet.
+     */
+    public final void SelectSecondOptionAndDismiss() {
+        new SelectSecondOptionAndDismiss(this).invoke();
     }
 
     @Override

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.invite.InviteButtons
-import theme.LocalWalkinoColors
-import theme.LocalWalkinoShapes
+import app.theme.LocalWalkinoColors
+import app.theme.LocalWalkinoShapes
 
 /**
  * The bottom sheet content with two option buttons.
@@ -58,7 +58,7 @@ fun EarnExtraGoldSheetContent(sheet: EarnExtraGoldBottomSheet) {
         ) {
             // The two buttons share every style value, so a style change must be made to both to
             // keep them matching.
-            InviteButtons.InviteFriendButton()
+            InviteButtons.InviteFriendButton(this)
         }
 
         // The second button calls SelectSecondOptionAndDismiss, which selects the other option and
@@ -74,7 +74,7 @@ fun EarnExtraGoldSheetContent(sheet: EarnExtraGoldBottomSheet) {
             colors = ButtonDefaults.buttonColors(backgroundColor = LocalWalkinoColors.current.buttonMain),
             contentPadding = PaddingValues(2.dp)
         ) {
-            InviteButtons.UseInviteCodeButton()
+            InviteButtons.UseInviteCodeButton(this)
         }
     }
 }

@@ -29,7 +29,7 @@ public final class InviteContent extends Lambda implements Function2 {
         } else {
             // Observing through observeAsState makes this body recompose whenever the user
             // LiveData emits; the first pass may see null.
-            NordatroUser nordatroUser = (NordatroUser) LiveDataAdapterKt.observeAsState(((MainSharedViewModel) this.fragment.viewModel$delegate.getValue()).nordatroUserLiveData, composer, 8).getValue();
+            NordatroUser nordatroUser = (NordatroUser) LiveDataAdapterKt.observeAsState(((MainSharedViewModel) this.fragment.userViewModel.getValue()).nordatroUserLiveData, composer, 8).getValue();
             // While no user has been loaded, nothing is drawn rather than a placeholder.
             if (nordatroUser != null) {
                 InviteContentKt.InviteContent(nordatroUser, new ShareInviteCodeAction(this.fragment), new InviteNavigateUp(this.view), composer, 8);
