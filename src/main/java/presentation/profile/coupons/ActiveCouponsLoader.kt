@@ -10,7 +10,7 @@ class ActiveCouponsLoader(private val viewModel: UserCouponViewModel) {
 
         // With no signed-in user nothing is posted, so activeCoupons keeps its previous value.
         currentUser?.let { user ->
-            val result = viewModel.repository.value.getActiveCoupons(user.uid)
+            val result = viewModel.repository.value.execute(user.uid)
             result.onSuccess { coupons -> viewModel.activeCoupons.postValue(coupons) }
             // A failed fetch posts an empty list, so the screen shows no coupons instead of stale
             // ones.

@@ -30,9 +30,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberImagePainter
-import theme.LocalAppColors
-import theme.LocalAppShapes
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
+import app.theme.LocalAppTypography
 import com.nordatro.domain.prize.entities.Coupon
 import com.nordatro.domain.prize.entities.Prize
 import java.text.SimpleDateFormat
@@ -159,8 +159,17 @@ fun CouponCard(
             Card(
                 modifier = Modifier.fillMaxSize(0.6f), shape = RoundedCornerShape(12.dp), elevation = 8.dp
             ) {
-                CouponCodeCard(prize, sdf, coupon = coupon)
+                CouponCodeCard(prize, sdf, code = coupon)
             }
         }
     }
+}
+
+/**
+ * The row for the coupon at index: the coupon card of that coupon and its prize.
+ */
+@Composable
+fun CouponItemContent(data: List<Pair<Coupon, Prize>>, index: Int) {
+    val (coupon, prize) = data[index]
+    CouponCard(prize = prize, coupon = coupon)
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import usercoupons.ActiveCouponsKt;
+import presentation.profile.coupons.UserCouponsContentKt;
 import presentation.profile.coupons.UserCouponViewModel;
 
 /**
@@ -31,12 +31,12 @@ public final class ActiveCouponsContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // observeAsState recomposes this block whenever the active coupons live data emits.
-            List coupons = (List) LiveDataAdapterKt.observeAsState(((UserCouponViewModel) this.this$0.couponsViewModel.getValue()).activeCouponsLiveData, composer, 8)
+            List coupons = (List) LiveDataAdapterKt.observeAsState(((UserCouponViewModel) this.this$0.couponsViewModel.getValue()).getActiveCoupons(), composer, 8)
                     .getValue();
             // Null means no value has been posted yet, so the screen stays empty rather than
             // showing an empty list.
             if (coupons != null) {
-                ActiveCouponsKt.ActiveCoupons(coupons, new ActiveCouponsNavigateUp(this.this$0), composer, 8);
+                UserCouponsContentKt.UserCouponsContent(coupons, new ActiveCouponsNavigateUp(this.this$0), composer, 8);
             }
         }
         return Unit.INSTANCE;
