@@ -2,6 +2,7 @@ package app.compose.ui
 
 import com.nordatro.domain.common.entities.model.EditProfileForm
 import com.nordatro.domain.user.entities.NordatroUser
+import app.auth.AuthErrors
 
 suspend fun EditProfileSubmitCoroutine(viewModel: EditProfileState, form: EditProfileForm, user: NordatroUser) {
 
@@ -22,19 +23,19 @@ suspend fun EditProfileSubmitCoroutine(viewModel: EditProfileState, form: EditPr
         // Error types other than the four listed post no result, leaving the previous UiState in
         // place.
         when (it) {
-            is AuthErrors.FirstError -> {
+            is AuthErrors.InvalidEmail -> {
                 viewModel.result.postValue(UiState.UiStateContent.INSTANCE)
             }
 
-            is AuthErrors.SecondError -> {
+            is AuthErrors.InvalidWeight -> {
                 viewModel.result.postValue(UiState.UiStateLoading.INSTANCE)
             }
 
-            is AuthErrors.ThirdError -> {
+            is AuthErrors.InvalidHeight -> {
                 viewModel.result.postValue(UiState.UiStateError.INSTANCE)
             }
 
-            is AuthErrors.FourthError -> {
+            is AuthErrors.EmptyName -> {
                 viewModel.result.postValue(UiState.UiStateEmpty.INSTANCE)
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import profileedit.EditPhotoScreenKt;
+import app.compose.ui.EditPhotoContentKt;
 import app.compose.ui.EditProfileState;
 
 import app.main.coroutines.MainSharedViewModel;
@@ -46,7 +46,7 @@ public final class EditPhotoContent extends Lambda implements Function2 {
             // requireActivity throws if the fragment is detached during composition.
             FragmentActivity activity = this.this$0.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            EditPhotoScreenKt.editPhotoContent(nordatroUser, activity, (EditProfileState) this.this$0.editViewModel.getValue(), new EditPhotoNavigateUp(this.$view), composer, 584);
+            EditPhotoContentKt.EditPhotoContent(nordatroUser, activity, (EditProfileState) this.this$0.editViewModel.getValue(), new EditPhotoNavigateUp(this.$view), composer, 584);
         }
         return Unit.INSTANCE;
     }

@@ -34,6 +34,7 @@ import app.theme.NordatroThemeKt;
  */
 @StabilityInferred(parameters = 0)
 public final class EditPhotoFragment extends Fragment {
+    public static final int $stable = 0;
     public final Lazy editViewModel;
     public final Lazy profileViewModel;
 

@@ -16,8 +16,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import home.EditProfileLiveDataObserver;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +47,7 @@ public final class EditProfileFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ((MainSharedViewModel) this.profileViewModel.getValue()).stepCountEnabledLiveData.observe(getViewLifecycleOwner(), new EditProfileLiveDataObserver(this, 1));
+        ((MainSharedViewModel) this.profileViewModel.getValue()).stepCountEnabledLiveData.observe(getViewLifecycleOwner(), value -> { });
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // requireContext throws if the fragment is not attached.
