@@ -51,7 +51,7 @@ internal fun ObtaRenContent(
         topBar = {
             NordatroTopContent(
                 title = "Bize Yaz",
-                subTitle = "Görüşlerin bizim için önemli <3",
+                subtitle = "Görüşlerin bizim için önemli <3",
                 onClickBack = onClickBack
             )
         },

@@ -30,6 +30,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -273,4 +274,11 @@ fun CommercialCodeContent(commercialViewModel: CommercialViewModel,
             }
         }
     }
+}
+
+/**
+ * Opens or closes the company dropdown.
+ */
+fun setExpanded(expanded: MutableState<Boolean>, value: Boolean) {
+    expanded.value = value
 }

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import app.main.coroutines.CommercialViewModel;
 import app.main.coroutines.MainSharedViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -44,6 +45,8 @@ public final class CommercialLoginFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The company dropdown lists what this loads; it is fetched afresh from the server.
+        ((CommercialViewModel) this.loginViewModel$delegate.getValue()).loadCommercialList(true);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ComposeView $this$onCreateView_u24lambda_u240 = new ComposeView(requireContext);
@@ -61,7 +64,7 @@ public final class CommercialLoginFragment extends Fragment {
                     // The theme colors come from the shared view model's commercial preferences,
                     // so that view model is created when the outer lambda first composes. 3072 and
                     // 6 are Compose flag masks tied to this argument list.
-                    NordatroThemeKt.NordatroTheme(NordatroColors.fromPrefs(((MainSharedViewModel) CommercialLoginFragment.this.detailViewModel$delegate.getValue()).commercialPrefs), null, null,
+                    NordatroThemeKt.NordatroTheme(NordatroColors.fromLocalPrefs(((MainSharedViewModel) CommercialLoginFragment.this.detailViewModel$delegate.getValue()).commercialPrefs), null, null,
                             (Function2) ComposableLambdaKt.composableLambda(composer, -1603546677, true,
                             new CommercialLoginContent(CommercialLoginFragment.this, $this$onCreateView_u24lambda_u240_u24lambda_u240)), composer, 3072, 6);
                 }

@@ -63,7 +63,7 @@ public final class ObtaRenFragment extends Fragment {
                 } else {
                     // The colour theme is read once per composition from the shared view model;
                     // the 3072 flag marks the content lambda argument as stable.
-                    NordatroThemeKt.NordatroTheme(NordatroColors.forTheme(((MainSharedViewModel) ObtaRenFragment.this.viewModel$delegate.getValue()).colorTheme), null, null, (Function2) ComposableLambdaKt.composableLambda(composer, -310885336, true, new ObtaRenScreenContent(ObtaRenFragment.this)), composer, 3072, 6);
+                    NordatroThemeKt.NordatroTheme(NordatroColors.fromLocalPrefs(((MainSharedViewModel) ObtaRenFragment.this.viewModel$delegate.getValue()).commercialPrefs), null, null, (Function2) ComposableLambdaKt.composableLambda(composer, -310885336, true, new ObtaRenScreenContent(ObtaRenFragment.this)), composer, 3072, 6);
                 }
                 return Unit.INSTANCE;
             }
