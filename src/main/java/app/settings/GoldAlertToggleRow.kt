@@ -13,6 +13,7 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -71,4 +72,12 @@ fun GoldAlertToggleRow(checkedState: State<Boolean>, onToggle: SettingsViewModel
             textAlign = TextAlign.Justify
         )
     }
+}
+
+/**
+ * The row for the collected switch value: its changes go to the view model's take-gold toggle.
+ */
+@Composable
+fun GoldAlertToggleRow(goldNotificationEnabled: Boolean, settingsViewModel: SettingsViewModel) {
+    GoldAlertToggleRow(checkedState = rememberUpdatedState(goldNotificationEnabled), onToggle = settingsViewModel)
 }

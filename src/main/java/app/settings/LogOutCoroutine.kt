@@ -6,7 +6,7 @@ class LogOutCoroutine {
      * Reports true on success; on failure logs the error and reports false.
      */
     suspend fun SettingsViewModel.logOut(onResult: (Boolean) -> Unit) {
-        userRepository.logOutUseCase()
+        userRepository.value.execute()
             .onSuccess { onResult(true) }
             .onFailure { throwable ->
                 throwable.printStackTrace()
@@ -14,4 +14,11 @@ class LogOutCoroutine {
                 onResult(false)
             }
     }
+}
+
+/**
+ * Logs the user out through LogOutCoroutine and reports true on success, false on failure.
+ */
+suspend fun LogoutCoroutine(viewModel: SettingsViewModel, onResult: (Boolean) -> Unit) {
+    with(LogOutCoroutine()) { viewModel.logOut(onResult) }
 }

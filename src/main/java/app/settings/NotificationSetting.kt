@@ -23,18 +23,19 @@ import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
-import app.ui.AppSurface
-import app.ui.AppTopContent
+import app.ui.NordatroSurface
+import app.ui.NordatroTopContent
 
 @Composable
+@JvmName("NotificationSettingScreen")
 fun NotificationSettingContent(
     settingsViewModel: SettingsViewModel,
     onClickBack: () -> Unit,
 ) {
     // The title means "Notification Settings"; the empty second argument leaves the top bar
     // subtitle blank.
-    AppSurface(
-        topBar = { AppTopContent("Bildirim Ayarları", "", onBack = onClickBack) },
+    NordatroSurface(
+        topBar = { NordatroTopContent("Bildirim Ayarları", "", onClickBack = onClickBack) },
         content = {
             val localContext = LocalContext.current
             val notificationEnabled by settingsViewModel.onboardingFlow.collectAsState(false)

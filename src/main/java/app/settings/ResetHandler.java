@@ -24,7 +24,7 @@ public final class ResetHandler extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         SettingsViewModel settingsViewModel = this.viewModel;
         Objects.requireNonNull(settingsViewModel);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleStepNotificationAction(settingsViewModel, booleanValue, null));
+        new ToggleStepNotificationAction(ViewModelKt.getViewModelScope(settingsViewModel), settingsViewModel, booleanValue).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class SettingsItemsRenderer extends Lambda<Unit> implements Functio
                     || !composer.getSkipping()) {
                 // The item's icon, title and click handler are passed straight through; an index
                 // outside the list throws from get.
-                ProfileContentKt.ProfileMenuItem(item.icon, item.title, null, item.onClick, composer, 0, 4);
+                ProfileContentKt.ProfileMenuItem(item.iconId, item.text, null, item.onClick, composer, 0, 4);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreenKt")
+
 package app.settings
 
 import android.app.Activity
@@ -7,12 +9,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,13 +26,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
-import app.R
-import app.ui.ScreenSurface
-import app.ui.TopBarContent
+import com.nordatro.nordatro.R
+import app.ui.NordatroSurface
+import app.ui.NordatroTopContent
 import kotlinx.coroutines.launch
 import profile.ProfileMenuItemModel
 
+@Suppress("UNCHECKED_CAST")
 @Composable
+@JvmName("SettingsScreen")
 fun SettingsContent(
     settingsMenu: List<ProfileMenuItemModel>,
     settingsViewModel: SettingsViewModel,
@@ -52,26 +58,9 @@ fun SettingsContent(
                 settingsViewModel.viewModelScope.launch {
                     // The listener runs inside the viewModelScope coroutine, so it can outlive
                     // this composable if the screen goes away first.
-                    LogoutCoroutine(settingsViewModel) { success ->
-                        showInProgress.value = false
-                        if (success) {
-                            // Restart the app from its launcher entry point
-                            context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { intent ->
-                                context.startActivity(
-                                    intent.apply {
-                                        // NEW_TASK lets a plain Context start the activity;
-                                        // CLEAR_TOP drops any screens stacked above the launcher
-                                        // activity.
-                                        addFlags(FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_NEW_TASK)
-                                    }
-                                )
-                            }
-                            // Finishing this activity after starting the launcher intent, with
-                            // CLEAR_TOP and NEW_TASK, leaves the launcher entry point as the only
-                            // screen. Finish still runs if no launch intent exists.
-                            activity.finish()
-                        }
-                    }
+                    // On success the listener stops the live-steps service, cancels the workers
+                    // and opens the login screen in place of this activity.
+                    LogoutCoroutine(settingsViewModel, LogoutConfirmListener(context, showInProgress, activity))
                 }
             },
             onDismiss = { showLogOutDialog.value = false }
@@ -81,9 +70,8 @@ fun SettingsContent(
     if (showDeleteAccountDialog.value) {
         DeleteAccountAlert(
             onConfirm = {
+                showInProgress.value = true
                 settingsViewModel.viewModelScope.launch {
-                    // The spinner is never set to true on this path; the listener only resets it
-                    // to false.
                     DeleteAccountCoroutine(settingsViewModel) { success ->
                         showInProgress.value = false
 
@@ -114,12 +102,12 @@ fun SettingsContent(
         }
     }
 
-    ScreenSurface(
-        topContent = {
-            TopBarContent(
+    NordatroSurface(
+        topBar = {
+            NordatroTopContent(
                 "Ayarlar",
-                subTitle = "",
-                onBackClick = onClickBack
+                subtitle = "",
+                onClickBack = onClickBack
             )
         },
         content = {
@@ -135,22 +123,19 @@ fun SettingsContent(
             ) {
                 // Server-provided menu rows come first; the logout and delete rows are always
                 // appended after them.
-                items(settingsMenu) { menuItem ->
-                    SettingsItemsRenderer(
-                        settings = menuItem
-                    )
-                }
+                items(settingsMenu.size, null, ListItemSelector(NoOpSelector.INSTANCE, settingsMenu),
+                    SettingsItemsRenderer(settingsMenu) as @Composable LazyItemScope.(Int) -> Unit)
                 item {
                     // The row receives the state holder itself, so it can open the dialog by
                     // setting its value.
                     LogoutItem(
                         showLogOutDialog
-                    )
+                    ).invoke(this, currentComposer, 0)
                 }
                 item {
                     DeleteAccountItem(
                         showDeleteAccountDialog
-                    )
+                    ).invoke(this, currentComposer, 0)
                 }
             }
         }
@@ -189,4 +174,11 @@ fun DeleteAccountAlert(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         title = { Text(stringResource(R.string.delete_account_title)) },
         text = { Text(stringResource(R.string.delete_account_text)) }
     )
+}
+
+/**
+ * Sets a dialog or progress flag of this screen.
+ */
+fun updateState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

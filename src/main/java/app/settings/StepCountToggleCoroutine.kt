@@ -1,15 +1,16 @@
 package app.settings
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StepCountToggleCoroutine {
-    fun SettingsViewModel.toggleLiveStepCountEnable(enabled: Boolean) {
+    fun SettingsViewModel.toggleLiveStepCountEnable(enabled: Boolean): Job {
         // Runs in viewModelScope, so the toggle request is cancelled when the ViewModel is
         // cleared.
-        viewModelScope.launch {
+        return viewModelScope.launch {
             launch {
-                val result = stepCountRepository.toggleLiveStepNotificationUseCase(enabled)
+                val result = goalRepository.value.execute(enabled)
                 result.getOrThrow()
             }
         }

@@ -29,7 +29,7 @@ public final class ToggleHandler extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         SettingsViewModel settingsViewModel = this.viewModel;
         Objects.requireNonNull(settingsViewModel);
-        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepCountToggleCoroutine(settingsViewModel, booleanValue, null));
+        Job job = new StepCountToggleCoroutine().toggleLiveStepCountEnable(settingsViewModel, booleanValue);
         // Starts or stops the step service once the launched job completes.
         StepsServiceToggle stepsServiceToggle = new StepsServiceToggle(booleanValue, this.context);
         job.invokeOnCompletion(stepsServiceToggle);

@@ -14,7 +14,7 @@ class ToggleStepNotificationAction(
 ) {
     operator fun invoke() {
         scope.launch {
-            viewModel.stepsRepository
+            viewModel.notificationRepository
                 .value
                 .execute(enabled)
                 .getOrThrow()

@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.qualifier.Qualifier;
 
-import app.user.usecase.LogOutUseCase;
+import app.user.usecase.LogOut;
 
 /**
  * Resolves LogOutUseCase through Koin on first use; the qualifier and parameters are accepted but
@@ -28,6 +28,6 @@ public final class UserRepositoryLookup extends Lambda implements Function0 {
         KoinComponent koinComponent = component;
         // A component with its own scope resolves there; any other component falls back to the
         // root scope of its Koin instance.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LogOutUseCase.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LogOut.class), null, null);
     }
 }

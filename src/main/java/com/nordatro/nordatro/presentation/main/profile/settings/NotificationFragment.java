@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.main.coroutines.MainSharedViewModel;
-import theme.AppColors;
-import theme.AppThemeKt;
+import app.theme.NordatroColors;
+import app.theme.NordatroThemeKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -66,8 +66,8 @@ public final class NotificationFragment extends Fragment {
                 } else {
                     // The theme is read from the shared view model on each recomposition, so a
                     // theme change there restyles this screen.
-                    AppThemeKt.AppTheme(AppColors.fromSetting(
-                            ((MainSharedViewModel) NotificationFragment.this.stateViewModel$delegate.getValue()).themeSetting),
+                    NordatroThemeKt.NordatroTheme(NordatroColors.fromLocalPrefs(
+                            ((MainSharedViewModel) NotificationFragment.this.stateViewModel$delegate.getValue()).commercialPrefs),
                             null, null,
                             (Function2) ComposableLambdaKt.composableLambda(composer, 1655231262, true,
                             new NotificationContent(NotificationFragment.this)), composer, 3072, 6);

@@ -45,7 +45,7 @@ public final class SettingsContent extends Lambda implements Function2 {
                             "Gizlilik S\u00f6zle\u015fmesi", new PrivacyPolicyAction(this$0)),
                     new ProfileMenuItemModel(com.nordatro.nordatro.R.drawable.ic_anasayfa_pembe,
                             "Ad\u0131msayar \u0130zinleri", new RequestPermissionAction(this$0))});
-            SettingsViewModel value = (SettingsViewModel) this$0.settingsViewModel$delegate.getValue();
+            SettingsViewModel value = this$0.getAccountViewModel();
             FragmentActivity activity = this$0.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // requireActivity throws when detached, so this runs only while the fragment is

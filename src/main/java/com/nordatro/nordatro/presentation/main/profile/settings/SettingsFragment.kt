@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.Toast
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension
-import data.SyncRepository
+import app.domain.SubscriptionSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,10 +27,11 @@ import app.theme.NordatroTheme
 
 class SettingsFragment : Fragment() {
     private val settingsViewModel: MainSharedViewModel by sharedViewModel()
-    private val accountViewModel: SettingsViewModel by viewModel()
+    val accountViewModel: SettingsViewModel by viewModel()
 
+    @get:JvmName("getSignInExtension")
     val signInOptions: GoogleSignInOptionsExtension by inject()
-    private val repository: SyncRepository by inject()
+    private val repository: SubscriptionSource by inject()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -47,7 +49,7 @@ class SettingsFragment : Fragment() {
                 lifecycleScope.launch {
                     // Despite its name, isSuccess holds the result object, and its own isSuccess
                     // flag picks which toast to show.
-                    val isSuccess = repository.load()
+                    val isSuccess = repository.subscribeToSource()
                     if (isSuccess.isSuccess) {
                         withContext(Dispatchers.Main) {
                             Toast.makeText(requireContext(), "Başarılı", Toast.LENGTH_SHORT).show()
@@ -75,7 +77,7 @@ class SettingsFragment : Fragment() {
             ) {
                 // The fragment itself is passed in, so the content can reach it, for example to
                 // start the sign-in flow that returns through onActivityResult.
-                SettingsContent(this@SettingsFragment)
+                SettingsContent(this@SettingsFragment).invoke(currentComposer, 0)
             }
         }
     }
@@ -85,5 +87,10 @@ class SettingsFragment : Fragment() {
          * Any sign-in request must use this code, or onActivityResult ignores its result.
          */
         private const val REQUEST_ID = 103
+
+        /**
+         * Stability marker, read by the settings menu actions.
+         */
+        const val stable = 0
     }
 }
