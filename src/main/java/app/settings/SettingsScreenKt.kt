@@ -3,13 +3,14 @@
 package app.settings
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
@@ -26,13 +27,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
 import com.nordatro.nordatro.R
 import app.ui.NordatroSurface
 import app.ui.NordatroTopContent
 import kotlinx.coroutines.launch
+import profile.ProfileMenuItem
 import profile.ProfileMenuItemModel
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 @JvmName("SettingsScreen")
 fun SettingsContent(
@@ -58,9 +60,27 @@ fun SettingsContent(
                 settingsViewModel.viewModelScope.launch {
                     // The listener runs inside the viewModelScope coroutine, so it can outlive
                     // this composable if the screen goes away first.
-                    // On success the listener stops the live-steps service, cancels the workers
-                    // and opens the login screen in place of this activity.
-                    LogoutCoroutine(settingsViewModel, LogoutConfirmListener(context, showInProgress, activity))
+                    LogoutCoroutine(settingsViewModel) { success ->
+                        showInProgress.value = false
+                        if (success) {
+                            stopStepTracking(context)
+                            // Restart the app from its launcher entry point
+                            context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { intent ->
+                                context.startActivity(
+                                    intent.apply {
+                                        // NEW_TASK lets a plain Context start the activity;
+                                        // CLEAR_TOP drops any screens stacked above the launcher
+                                        // activity.
+                                        addFlags(FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_NEW_TASK)
+                                    }
+                                )
+                            }
+                            // Finishing this activity after starting the launcher intent, with
+                            // CLEAR_TOP and NEW_TASK, leaves the launcher entry point as the only
+                            // screen. Finish still runs if no launch intent exists.
+                            activity.finish()
+                        }
+                    }
                 }
             },
             onDismiss = { showLogOutDialog.value = false }
@@ -76,6 +96,7 @@ fun SettingsContent(
                         showInProgress.value = false
 
                         if (success) {
+                            stopStepTracking(context)
                             // Restart the app from its launcher entry point
                             context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { intent ->
                                 context.startActivity(
@@ -123,8 +144,11 @@ fun SettingsContent(
             ) {
                 // Server-provided menu rows come first; the logout and delete rows are always
                 // appended after them.
-                items(settingsMenu.size, null, ListItemSelector(NoOpSelector.INSTANCE, settingsMenu),
-                    SettingsItemsRenderer(settingsMenu) as @Composable LazyItemScope.(Int) -> Unit)
+                items(settingsMenu) { menuItem ->
+                    SettingsItemsRenderer(
+                        settings = menuItem
+                    )
+                }
                 item {
                     // The row receives the state holder itself, so it can open the dialog by
                     // setting its value.
@@ -181,4 +205,24 @@ fun DeleteAccountAlert(onConfirm: () -> Unit, onDismiss: () -> Unit) {
  */
 fun updateState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
+}
+
+/**
+ * One row of the settings menu.
+ */
+@Composable
+fun SettingsItemsRenderer(settings: ProfileMenuItemModel) {
+    ProfileMenuItem(settings.iconId, settings.text, onClick = settings.onClick)
+}
+
+/**
+ * Stops step tracking and the background work of the signed-in user: the live-steps service and
+ * the workers by their unique names.
+ */
+fun stopStepTracking(context: Context) {
+    StepsServiceToggle(false, context).invoke(null)
+    val workManager = WorkManager.getInstance(context.applicationContext)
+    workManager.cancelUniqueWork("nordatro.currentdateworker")
+    workManager.cancelUniqueWork("nordatro.checknewdayworker")
+    workManager.cancelUniqueWork("nordatro.checkforgoldstep")
 }
