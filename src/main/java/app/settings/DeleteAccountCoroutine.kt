@@ -4,7 +4,7 @@ package app.settings
  * The listener is called exactly once, with true on success or false on failure.
  */
 suspend fun DeleteAccountCoroutine(viewModel: SettingsViewModel, listener: (Boolean) -> Unit) {
-        viewModel.stepsRepository.value.execute()
+        viewModel.notificationRepository.value.execute()
             .onSuccess {
                 listener(true)
             }

@@ -14,7 +14,7 @@ class ToggleStepNotificationAction(
 ) {
     operator fun invoke() {
         scope.launch {
-            viewModel.notificationRepository
+            viewModel.stepsRepository
                 .value
                 .execute(enabled)
                 .getOrThrow()

@@ -31,7 +31,7 @@ public final class ActiveCouponsContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // observeAsState recomposes this block whenever the active coupons live data emits.
-            List coupons = (List) LiveDataAdapterKt.observeAsState(((UserCouponViewModel) this.this$0.couponsViewModel.getValue()).getActiveCoupons(), composer, 8)
+            List coupons = (List) LiveDataAdapterKt.observeAsState(((UserCouponViewModel) this.this$0.couponsViewModel.getValue()).activeCouponsLiveData, composer, 8)
                     .getValue();
             // Null means no value has been posted yet, so the screen stays empty rather than
             // showing an empty list.
