@@ -1,8 +1,6 @@
 package app.presentation.commercialcode
 
-/**
- * Receives the outcome of a commercial code submit: true once the user has joined the company.
- */
+/** Told whether CommercialViewModel.tryLogin joined the user to the company. */
 interface SubmitResultCallback {
     fun onCommercialSubmitResult(isSuccessfull: Boolean)
 }
