@@ -7,7 +7,7 @@ suspend fun InviteViewModel.useInviteCodeCoroutine(
     inviteCode: String,
     companyCode: String,
     userUid: String,
-    onSuccess: (Company, NordatroUser) -> Unit,
+    onSuccess: (Company?, NordatroUser?) -> Unit,
     onError: (error: Throwable) -> Unit
 ) {
 

@@ -2,7 +2,7 @@ package app.compose.ui
 
 import com.nordatro.domain.common.entities.model.EditProfileForm
 import com.nordatro.domain.user.entities.NordatroUser
-import app.auth.AuthErrors
+import errors.AuthErrors
 
 suspend fun EditProfileSubmitCoroutine(viewModel: EditProfileState, form: EditProfileForm, user: NordatroUser) {
 
@@ -23,7 +23,7 @@ suspend fun EditProfileSubmitCoroutine(viewModel: EditProfileState, form: EditPr
         // Error types other than the four listed post no result, leaving the previous UiState in
         // place.
         when (it) {
-            is AuthErrors.InvalidEmail -> {
+            is AuthErrors.InvalidUsername -> {
                 viewModel.result.postValue(UiState.UiStateContent.INSTANCE)
             }
 
