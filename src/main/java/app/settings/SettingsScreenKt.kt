@@ -1,6 +1,9 @@
+@file:JvmName("SettingsScreenKt")
+
 package app.settings
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +16,8 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,13 +27,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
-import app.R
-import app.ui.ScreenSurface
-import app.ui.TopBarContent
+import androidx.work.WorkManager
+import com.nordatro.nordatro.R
+import app.ui.NordatroSurface
+import app.ui.NordatroTopContent
 import kotlinx.coroutines.launch
+import profile.ProfileMenuItem
 import profile.ProfileMenuItemModel
 
 @Composable
+@JvmName("SettingsScreen")
 fun SettingsContent(
     settingsMenu: List<ProfileMenuItemModel>,
     settingsViewModel: SettingsViewModel,
@@ -55,6 +63,7 @@ fun SettingsContent(
                     LogoutCoroutine(settingsViewModel) { success ->
                         showInProgress.value = false
                         if (success) {
+                            stopStepTracking(context)
                             // Restart the app from its launcher entry point
                             context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { intent ->
                                 context.startActivity(
@@ -81,13 +90,13 @@ fun SettingsContent(
     if (showDeleteAccountDialog.value) {
         DeleteAccountAlert(
             onConfirm = {
+                showInProgress.value = true
                 settingsViewModel.viewModelScope.launch {
-                    // The spinner is never set to true on this path; the listener only resets it
-                    // to false.
                     DeleteAccountCoroutine(settingsViewModel) { success ->
                         showInProgress.value = false
 
                         if (success) {
+                            stopStepTracking(context)
                             // Restart the app from its launcher entry point
                             context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { intent ->
                                 context.startActivity(
@@ -114,12 +123,12 @@ fun SettingsContent(
         }
     }
 
-    ScreenSurface(
-        topContent = {
-            TopBarContent(
+    NordatroSurface(
+        topBar = {
+            NordatroTopContent(
                 "Ayarlar",
-                subTitle = "",
-                onBackClick = onClickBack
+                subtitle = "",
+                onClickBack = onClickBack
             )
         },
         content = {
@@ -145,12 +154,12 @@ fun SettingsContent(
                     // setting its value.
                     LogoutItem(
                         showLogOutDialog
-                    )
+                    ).invoke(this, currentComposer, 0)
                 }
                 item {
                     DeleteAccountItem(
                         showDeleteAccountDialog
-                    )
+                    ).invoke(this, currentComposer, 0)
                 }
             }
         }
@@ -189,4 +198,31 @@ fun DeleteAccountAlert(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         title = { Text(stringResource(R.string.delete_account_title)) },
         text = { Text(stringResource(R.string.delete_account_text)) }
     )
+}
+
+/**
+ * Sets a dialog or progress flag of this screen.
+ */
+fun updateState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/**
+ * One row of the settings menu.
+ */
+@Composable
+fun SettingsItemsRenderer(settings: ProfileMenuItemModel) {
+    ProfileMenuItem(settings.iconId, settings.text, onClick = settings.onClick)
+}
+
+/**
+ * Stops step tracking and the background work of the signed-in user: the live-steps service and
+ * the workers by their unique names.
+ */
+fun stopStepTracking(context: Context) {
+    StepsServiceToggle(false, context).invoke(null)
+    val workManager = WorkManager.getInstance(context.applicationContext)
+    workManager.cancelUniqueWork("nordatro.currentdateworker")
+    workManager.cancelUniqueWork("nordatro.checknewdayworker")
+    workManager.cancelUniqueWork("nordatro.checkforgoldstep")
 }

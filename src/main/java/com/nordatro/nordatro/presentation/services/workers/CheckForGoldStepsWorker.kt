@@ -1,5 +1,6 @@
 package com.nordatro.nordatro.presentation.services.workers
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -40,10 +41,13 @@ class CheckForGoldStepsWorker(
                 // alerts.
                 val isNotifiedForNextLevel = notificationConfigLocalDataSource.readNotificationSent(userLevel + 1).getOrThrow()
                 val isMaxLevel = userLevel >= 5
+                // The settings switch for these notifications; unset counts as on.
+                val isNotificationEnabled = notificationConfigLocalDataSource.readTakeGoldStepNotificationEnable().getOrThrow() ?: true
 
                 // Notifies only when steps reach the next level's upper limit, the user is below
-                // level 5, and this level was not yet flagged, so each level alerts at most once.
-                if (userStepCount >= userNextLevelConf.upperLimit && !isMaxLevel && !isNotifiedForNextLevel) {
+                // level 5, and this level was not yet flagged, so each level alerts at most once;
+                // never while the user has turned these notifications off.
+                if (userStepCount >= userNextLevelConf.upperLimit && !isMaxLevel && !isNotifiedForNextLevel && isNotificationEnabled) {
                     val userName = notificationConfigLocalDataSource.readNotificationName().getOrThrow()
                     // random() throws on an empty list; the catch below then ends the run quietly.
                     val notificationTitle = userNextLevelConf.notificationTitles.random()
@@ -64,6 +68,7 @@ class CheckForGoldStepsWorker(
     }
 
     companion object {
+        const val TAKE_GOLD_STEP_CHANNEL_ID = "com.nordatro.nordatro.take_gold_step_notification_channel"
 
         private fun showGoldStepsNotification(
             checkForGoldStepsWorker: CheckForGoldStepsWorker,
@@ -73,15 +78,25 @@ class CheckForGoldStepsWorker(
             val notificationManager = checkForGoldStepsWorker.applicationContext
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // FLAG_UPDATE_CURRENT reuses one PendingIntent for request code 10555 across runs
-            // instead of stacking new ones.
+            // instead of stacking new ones; FLAG_IMMUTABLE is required from API 31.
             val pendingIntent = PendingIntent.getActivity(
                 checkForGoldStepsWorker.applicationContext,
                 10555,
                 Intent(checkForGoldStepsWorker.applicationContext, LoginActivity::class.java),
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
+            // From API 26 a notification shows only on a channel that exists.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(
+                    NotificationChannel(
+                        TAKE_GOLD_STEP_CHANNEL_ID,
+                        "Altın Adım Bildirimleri",
+                        NotificationManager.IMPORTANCE_DEFAULT
+                    )
+                )
+            }
             val notificationBuilder = NotificationCompat
-                .Builder(checkForGoldStepsWorker.applicationContext, "com.nordatro.nordatro.take_gold_step_notification_channel")
+                .Builder(checkForGoldStepsWorker.applicationContext, TAKE_GOLD_STEP_CHANNEL_ID)
                 .setContentTitle(notificationTitle)
                 .setContentText(notificationMessage)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(notificationMessage))

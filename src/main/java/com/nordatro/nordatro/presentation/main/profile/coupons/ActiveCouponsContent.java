@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import usercoupons.ActiveCouponsKt;
+import presentation.profile.coupons.UserCouponsContentKt;
 import presentation.profile.coupons.UserCouponViewModel;
 
 /**
@@ -36,7 +36,7 @@ public final class ActiveCouponsContent extends Lambda implements Function2 {
             // Null means no value has been posted yet, so the screen stays empty rather than
             // showing an empty list.
             if (coupons != null) {
-                ActiveCouponsKt.ActiveCoupons(coupons, new ActiveCouponsNavigateUp(this.this$0), composer, 8);
+                UserCouponsContentKt.UserCouponsContent(coupons, new ActiveCouponsNavigateUp(this.this$0), composer, 8);
             }
         }
         return Unit.INSTANCE;
