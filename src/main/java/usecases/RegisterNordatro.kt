@@ -1,6 +1,8 @@
 package usecases
 
+import auth.credential.EmailInUseCredentialError
 import com.nordatro.domain.user.entities.NordatroUser
+import data.repository.LoginErrorType
 import errors.AuthErrors
 import java.util.Date
 import org.koin.core.component.KoinComponent
@@ -43,6 +45,9 @@ class RegisterNordatro : KoinComponent {
                 // Terms acceptance is checked after the store lookups, so an invalid input is
                 // reported ahead of unaccepted terms.
                 !acceptTerms -> Result.failure(AuthErrors.TermsNotAccepted())
+                // An email that already has an account is refused before any account is made.
+                profileStore.emailRegisteredBefore(email).getOrNull() == LoginErrorType.REGISTERED ->
+                    Result.failure(EmailInUseCredentialError())
                 else -> {
                     // The profile is created only when every check above passed.
                     val registerAction = profileStore.register(

@@ -40,4 +40,12 @@ class RegisterNordatroTest {
         assertTrue(register.execute("Ayşe", "ayse@nordatro.com", "f", Date(0), "ayse01", "secret12", false).exceptionOrNull() is AuthErrors.TermsNotAccepted)
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
+
+    @Test
+    fun anEmailThatAlreadyHasAnAccountIsRefused() = runBlocking {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ayse@nordatro.com", "secret12")
+        FirebaseAuth.getInstance().signOut()
+        val result = RegisterNordatro().execute("Ayşe", "ayse@nordatro.com", "f", Date(0), "ayse01", "secret12", true)
+        assertTrue(result.exceptionOrNull() is auth.credential.EmailInUseCredentialError)
+    }
 }

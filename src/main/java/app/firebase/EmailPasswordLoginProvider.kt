@@ -27,7 +27,7 @@ class EmailPasswordLoginProvider(
             val uid = authResult.user!!.uid
 
             NordatroUser(
-                uid = uid
+                uid = uid, email = email
             )
         }
     }
