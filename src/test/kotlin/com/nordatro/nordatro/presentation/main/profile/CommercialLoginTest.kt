@@ -1,0 +1,80 @@
+package com.nordatro.nordatro.presentation.main.profile
+
+import com.nordatro.nordatro.presentation.main.MainActivity
+import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.click
+import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.doc
+import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.field
+import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.open
+import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.signIn
+import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.startProfile
+import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.type
+import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import repository.NotificationDataSource
+
+@RunWith(RobolectricTestRunner::class)
+class CommercialLoginTest {
+    private val topics = mutableListOf<String>()
+
+    @Before
+    fun company() {
+        // Firebase Messaging needs Play services; the topics the redeem subscribes to are recorded instead.
+        loadKoinModules(module {
+            single<NotificationDataSource> {
+                object : NotificationDataSource {
+                    override suspend fun subscribeTopic(topic: String) = Result.success(topics.add(topic))
+                    override suspend fun unSubscribeTopic(topic: String) = Result.success(topics.remove(topic))
+                }
+            }
+        })
+        doc("commercials/co1").set(mapOf("name" to "Acme", "active" to true, "codes" to listOf("CODE1"), "chatRoomID" to listOf("room1"), "type" to "commercial"))
+    }
+
+    @After
+    fun tearDown() = ProfileSupport.tearDown()
+
+    private fun enterCode(code: String): ProfileHostActivity {
+        val activity = startProfile()
+        open("Kurum Girişi", "Kurum Seçiniz")
+        assertEquals("commercialLoginFragment", activity.destination())
+        click("Kurum Seçiniz")
+        waitFor("Acme")
+        click("Acme")
+        type("Kurum Kodu", code)
+        click("Gönder")
+        return activity
+    }
+
+    @Test
+    fun aCompanysCodeRestartsTheAppForTheCommercialUser() {
+        val user = signIn()
+        val activity = enterCode("CODE1")
+        ProfileSupport.settle { activity.isFinishing }
+        val main = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.getBooleanExtra(MainActivity.EXTRA_IS_USER_COMMERCIAL, false))
+        assertEquals("co1", field("commercial_users/${user.uid}", "companyID"))
+        assertEquals(true, field("users/${user.docId}", "commercialUser"))
+        assertEquals(listOf("commercialUser", "room1", "co1"), topics)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndAskedForAgain() {
+        val user = signIn()
+        val activity = enterCode("NOPE")
+        waitFor("Kod doğrulanamadı. Lütfen kurumunu ve kodunu kontrol edip tekrar dene.")
+        assertFalse(activity.isFinishing)
+        assertNull(field("commercial_users/${user.uid}", "companyID"))
+    }
+}
