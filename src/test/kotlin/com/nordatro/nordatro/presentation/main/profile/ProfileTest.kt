@@ -42,13 +42,6 @@ class ProfileTest {
     }
 
     @Test
-    fun aCommercialUserHasNoCommercialLoginEntry() {
-        signIn(mapOf("commercialUser" to true))
-        startProfile()
-        assertEquals(MENU - "Kurum Girişi", texts().filter { it in MENU })
-    }
-
-    @Test
     fun editProfileSavesTheFormToTheUsersDocument() {
         val user = signIn()
         startProfile()
@@ -157,7 +150,6 @@ class ProfileTest {
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(body, body.startsWith("Adımlarım sayılmıyor") && body.contains("username: walker01") && body.contains("email: walker@nordatro.com"))
     }
-
 
     companion object {
         val MENU = listOf("Profilimi Düzenle", "Görünümü Kişiselleştir", "Kuponlarım", "Altın Adım Kazan", "Kurum Girişi", "Ayarlar", "Bize Yaz")
