@@ -1,7 +1,6 @@
 package com.nordatro.nordatro.presentation.main.profile
 
 import android.app.Activity
-import android.app.Application
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
@@ -15,7 +14,6 @@ import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.doc
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.signIn
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.startProfile
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.switches
-import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.texts
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.waitFor
 import com.nordatro.nordatro.presentation.services.LiveStepsService
 import com.nordatro.nordatro.presentation.services.workers.scheduleWorkers
@@ -109,7 +107,7 @@ class SettingsTest {
         assertEquals(LiveStepsService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component!!.className)
         val works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         listOf("nordatro.currentdateworker", "nordatro.checknewdayworker", "nordatro.checkforgoldstep").forEach { name ->
-            assertTrue(name, works.getWorkInfosForUniqueWork(name).get().all { it.state == WorkInfo.State.CANCELLED })
+            assertTrue(name, works.getWorkInfosForUniqueWork(name).get().let { it.isNotEmpty() && it.all { w -> w.state == WorkInfo.State.CANCELLED } })
         }
     }
 
