@@ -3,9 +3,6 @@ package prize.ui
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.ViewModel
 import app.domain.AnalyticsTracker
 import app.prize.GetActiveRaffle
@@ -46,6 +43,7 @@ class PrizesViewModel : ViewModel(), KoinComponent {
     @JvmField
     var nativeAdItemsCache = emptyList<NativeAdItem>()
 
+    @JvmField
     val prizeItemsFlow = MutableStateFlow<List<PrizeListItem>>(emptyList())
     @JvmField
     val selectedPrize = mutableStateOf<Prize?>(null)
@@ -57,24 +55,27 @@ class PrizesViewModel : ViewModel(), KoinComponent {
     val currentPage = mutableStateOf(0)
     val pageCount = mutableStateOf(0)
 
-    var isLoading by mutableStateOf(false)
+    @JvmField
+    val isLoading = mutableStateOf(false)
     var isRefreshing by mutableStateOf(false)
     var isTakingPrize by mutableStateOf(false)
     var isPrizeTaken by mutableStateOf(false)
-    var hasError by mutableStateOf(false)
+    @JvmField
+    val hasError = mutableStateOf(false)
 
     @JvmField
     val searchQuery = mutableStateOf("")
 
     val nativeAdConfigs = mutableStateOf(NativeAdConfigs())
+    @JvmField
     val categories = mutableStateOf<List<Category>>(emptyList())
 
     // Places an ad slot at firstIndex and then every frequency positions, filling the rest with raffles.
     private fun mapRafflesWithAds(raffles: List<Raffle>, config: NativeAdConfig): List<PrizeListItem> {
         val items = ArrayList<PrizeListItem>()
-        // Ads counted from firstIndex on, the first included. For example, 10 raffles, firstIndex
-        // 2 and frequency 3 give 8 / 3 + 1 = 3 ads.
-        val adCount = (raffles.size - config.firstIndex) / config.frequency + 1
+        // One ad before each run of frequency - 1 raffles from firstIndex on. For example, 10 raffles,
+        // firstIndex 2 and frequency 3 give (8 + 1) / 2 = 4 ads; fewer than firstIndex + 1 raffles give none.
+        val adCount = if (raffles.size > config.firstIndex) (raffles.size - config.firstIndex + config.frequency - 2) / (config.frequency - 1) else 0
         val iterator = raffles.listIterator()
         val total = raffles.size + adCount
         for (index in 0 until total) {
@@ -170,10 +171,4 @@ class PrizesViewModel : ViewModel(), KoinComponent {
 
     /** The user's tickets in the selected raffle. */
     fun ticketCount(): Int = pageCount.value
-
-    /** Records the visit and opens [url] in a browser. */
-    fun openWebsite(context: Context, url: String) {
-        configRepository.value.logGoPrizeWebsite(url)
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-    }
 }

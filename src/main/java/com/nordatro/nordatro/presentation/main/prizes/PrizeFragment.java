@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.main.coroutines.MainSharedViewModel;
 import app.speed.SpeedState;
+import com.nordatro.domain.commercial.entities.CommercialUserEntity;
 import app.theme.NordatroColors;
 import app.theme.NordatroThemeKt;
 
@@ -96,6 +97,15 @@ public final class PrizeFragment extends Fragment {
         return getPrizeViewModel(fragment);
     }
 
+    /**
+     * The company of the signed-in commercial user, whose raffles GetActiveRaffle adds to the open
+     * ones; empty for other users.
+     */
+    public static final String companyIdOf(MainSharedViewModel viewModel) {
+        CommercialUserEntity commercialUser = viewModel.commercialUserLiveData.getValue();
+        return commercialUser != null ? commercialUser.getCompanyID() : "";
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,7 +120,7 @@ public final class PrizeFragment extends Fragment {
         Objects.requireNonNull(viewModel);
         // Runs in the view model's scope, so it survives view recreation and stops only when the
         // view model is cleared. A new launch happens every time this fragment is created.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrizeInitContinuation(viewModel, pureLastFastValue, "", context, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrizeInitContinuation(viewModel, pureLastFastValue, companyIdOf(getPrizeViewModel(this)), context, null));
     }
 
     @Override
