@@ -107,7 +107,7 @@ object PrizesData {
     /** Waits for a node with [text] to show, then gives it. */
     fun ComposeTestRule.shows(text: String, substring: Boolean = false): SemanticsNodeInteraction {
         runCatching { waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() } }.onFailure {
-            throw AssertionError("\"$text\" not shown; the screen shows ${onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }}")
+            throw AssertionError("\"$text\" not shown; the screen shows ${onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }}", it)
         }
         return onAllNodesWithText(text, substring).onLast()
     }
