@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -34,7 +35,7 @@ class PrizeScreensTest {
     @Before
     fun seed() {
         PrizesData.seedCategories()
-        put("prizes/p1", mapOf("brand" to "Kahveci", "productName" to "Kahve", "goldenStepGoal" to 40L, "prizeStockNumber" to 3L, "dateofExpiration" to days(5), "maxAvailable" to 1L))
+        put("prizes/p1", mapOf("brand" to "Kahveci", "productName" to "Kahve", "goldenStepGoal" to 40L, "prizeStockNumber" to 3L, "dateofExpiration" to days(5), "maxAvailable" to 1L, "website" to "https://kahveci.com.tr"))
         put("prizes/p2", mapOf("brand" to "Sinema", "productName" to "Bilet", "goldenStepGoal" to 500L, "prizeStockNumber" to 3L, "dateofExpiration" to days(6), "maxAvailable" to -1L))
         put("prizes/old", mapOf("productName" to "Eski", "goldenStepGoal" to 70L, "prizeStockNumber" to 3L, "dateofExpiration" to days(-1)))
         put("coupons/c1", mapOf("couponCode" to "KAHVE-1", "prizeID" to "p1", "userID" to ""))
@@ -69,12 +70,14 @@ class PrizeScreensTest {
     }
 
     @Test
-    fun takingAPrizeSpendsItsGoldAndGivesTheCouponCodeToCopy() {
+    fun takingAPrizeSpendsItsGoldAndGivesTheCouponCodeToCopyAndItsWebsiteOpens() {
         val user = PrizesData.signIn(gold = 100)
         val activity = PrizesData.launch().get()
         compose.shows("40").performClick()
         compose.shows("Kahve")
         assertEquals("prizeDetailFragment", activity.destination)
+        compose.shows("Websitesine Git").performClick()
+        assertEquals("https://kahveci.com.tr", shadowOf(activity).nextStartedActivity.dataString)
         compose.shows("Ödülü Al").performClick()
         compose.shows("40 Altın Adım karşılığında bu ödülü almak istiyor musun?")
         compose.shows("Ödülü Al").performClick()

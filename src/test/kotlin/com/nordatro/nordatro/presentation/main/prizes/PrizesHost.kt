@@ -97,10 +97,14 @@ object PrizesData {
         put("config/nativeAdConfigs", mapOf("prize" to mapOf("firstIndex" to 9L, "frequency" to 3L), "raffle" to mapOf("firstIndex" to 1L, "frequency" to 2L)))
     }
 
-    /** Starts the host and waits for the prizes tab to show its content. */
+    /** Starts the host and waits for the prizes tab to have its user and categories. */
     fun launch(): ActivityController<PrizesHostActivity> {
         val controller = Robolectric.buildActivity(PrizesHostActivity::class.java).setup()
-        StartSupport.idleUntil { controller.get().destination == "prizeFragment" && controller.get().fragment?.view != null }
+        val activity = controller.get()
+        // PrizeContent draws once the user is in and the categories are loaded.
+        val ready = { activity.fragment?.view != null && activity.viewModel.nordatroUserLiveData.value != null && activity.prizes.categories.value.isNotEmpty() }
+        StartSupport.idleUntil { activity.destination == "prizeFragment" && ready() }
+        check(ready()) { "the prizes tab is not ready: user ${activity.viewModel.nordatroUserLiveData.value?.docId}, categories ${activity.prizes.categories.value}" }
         return controller
     }
 
