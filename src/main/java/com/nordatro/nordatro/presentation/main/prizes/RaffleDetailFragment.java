@@ -58,7 +58,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Raffle detail screen that also listens to one rewarded ad. The raffle coupon is requested when
- * the ad reports the user rewarded, and a new ad is loaded after one is hidden or fails to show.
+ * the ad video starts, and a new ad is loaded after one is hidden or fails to show.
  */
 @StabilityInferred(parameters = 0)
 @ExperimentalMaterialApi
@@ -281,20 +281,8 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
     @Override
     public void onRewardedVideoStarted(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "maxAd");
-    }
-
-    @Override
-    public void onRewardedVideoCompleted(MaxAd maxAd) {
-        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
-    }
-
-    /**
-     * The extra raffle ticket is requested only here, once the ad reports the user rewarded.
-     */
-    @Override
-    public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
-        Intrinsics.checkNotNullParameter(maxReward, "maxReward");
+        // The coupon request starts when the video starts, not in onUserRewarded, which does
+        // nothing. Closing the ad early does not stop a request already launched.
         PrizesViewModel rafflePrizeViewModel = getRaffleViewModel();
         final class RewardedResultCallback extends Lambda implements Function2 {
             @Override
@@ -327,5 +315,19 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
         // Launched in the view model's scope, so the request and this callback can finish after
         // this fragment's view is gone.
         BuildersKt.launch(ViewModelKt.getViewModelScope(rafflePrizeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TakeRaffleCouponWithAdContinuation(rafflePrizeViewModel, callback, null));
+    }
+
+    @Override
+    public void onRewardedVideoCompleted(MaxAd maxAd) {
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
+    }
+
+    /**
+     * Left empty on purpose because the coupon is requested in onRewardedVideoStarted instead.
+     */
+    @Override
+    public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxReward, "maxReward");
     }
 }
