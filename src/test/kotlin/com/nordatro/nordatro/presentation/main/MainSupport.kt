@@ -1,0 +1,67 @@
+package com.nordatro.nordatro.presentation.main
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.fitness.LocalStepHistory
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.CachedToken
+import com.nordatro.domain.user.entities.NordatroUser
+import com.nordatro.nordatro.R
+import com.nordatro.nordatro.StartSupport
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import repository.CommercialEntityRepository
+import java.util.Date
+
+/** A signed-in walker and MainActivity started for them, on App's graph and the stand-ins. */
+object MainSupport {
+    const val FCM_TOKEN = "token-of-this-device"
+
+    /**
+     * Registers and signs in a walker as the register screen does, sets [fields] on their user
+     * document, records [steps] steps for today on the Fit stand-in and gives the device an FCM token.
+     */
+    fun signIn(fields: Map<String, Any> = emptyMap(), steps: Int = 0): NordatroUser {
+        val user = runBlocking {
+            GlobalContext.get().get<CommercialEntityRepository>()
+                .register("walker@nordatro.com", "Deniz Yürüyen", "Kadın", Date(0), "walker01", "secret12").getOrThrow()
+        }
+        if (fields.isNotEmpty()) usersDoc(user).update(fields)
+        LocalStepHistory.clear()
+        if (steps > 0) LocalStepHistory.recordSteps(System.currentTimeMillis(), steps)
+        CachedToken.seed(ApplicationProvider.getApplicationContext(), "100000000000", FCM_TOKEN)
+        return user
+    }
+
+    fun usersDoc(user: NordatroUser) = FirebaseFirestore.getInstance().collection("users").document(user.docId)
+
+    /** The field [name] of the user's document now. */
+    fun field(user: NordatroUser, name: String): Any? = usersDoc(user).get().result.get(name)
+
+    /** Sets the document at [path] ("collection/id") to [data]. */
+    fun put(path: String, data: Map<String, Any?>) {
+        val (collection, id) = path.split('/')
+        FirebaseFirestore.getInstance().collection(collection).document(id).set(data)
+    }
+
+    /** Starts MainActivity as the splash does and waits until the signed-in user is shown. */
+    fun startMain(commercial: Boolean = false): ActivityController<MainActivity> {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra(MainActivity.EXTRA_IS_USER_COMMERCIAL, commercial)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        StartSupport.idleUntil { controller.get().mainView.loadingView.visibility == View.GONE }
+        return controller
+    }
+
+    /** The id name of the main graph's current destination. */
+    fun destination(activity: MainActivity): String {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragmentView) as NavHostFragment
+        return activity.resources.getResourceEntryName(host.navController.currentDestination!!.id)
+    }
+
+    fun texts(activity: MainActivity): List<String> = StartSupport.screenTexts(activity)
+}
