@@ -1,6 +1,7 @@
 package com.nordatro.nordatro.presentation.main
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import com.nordatro.nordatro.StartSupport
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import repository.CommercialEntityRepository
 import java.util.Date
@@ -48,11 +50,25 @@ object MainSupport {
         FirebaseFirestore.getInstance().collection(collection).document(id).set(data)
     }
 
+    private var started: ActivityController<MainActivity>? = null
+
+    /**
+     * Ends the started MainActivity first: its user flow writes the session from the main thread, and DataStore
+     * runs a write's block in its caller's context, so StartSupport.resetApp's clearing would wait on it forever.
+     */
+    fun tearDown() {
+        started?.let { runCatching { it.pause().stop().destroy() } }
+        started = null
+        shadowOf(Looper.getMainLooper()).idle()
+        StartSupport.resetApp()
+    }
+
     /** Starts MainActivity as the splash does and waits until the signed-in user is shown. */
     fun startMain(commercial: Boolean = false): ActivityController<MainActivity> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_IS_USER_COMMERCIAL, commercial)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        started = controller
         StartSupport.idleUntil { controller.get().mainView.loadingView.visibility == View.GONE }
         return controller
     }
