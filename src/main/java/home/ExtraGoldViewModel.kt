@@ -89,7 +89,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
                         goldNotified = true
                         remainingMillis.value = (lastWatch + repeatMillis) - serverTime
                         viewModelScope.launch(Dispatchers.IO) {
-                            startTimer(user.uid, config)
+                            startTimer(this@ExtraGoldViewModel, user.uid, config)
                         }
                     }
                 } else if (serverTime == 0L) {
@@ -132,6 +132,8 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
                     amount,
                     goldConfig.value!!
                 ).getOrThrow()
+                // The earned-gold dialog shows the amount.
+                isReady.value = true
                 calculateState()
             } catch (e: Exception) {
                 setDialogVisible(true)
