@@ -13,6 +13,7 @@ import com.nordatro.nordatro.presentation.main.MainSupport.startMain
 import com.nordatro.nordatro.presentation.main.MainSupport.texts
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.work.WorkManager
 import com.nordatro.nordatro.presentation.services.LiveStepsService
 import com.nordatro.nordatro.presentation.services.workers.CHECK_FOR_GOLD_STEPS_WORK
@@ -45,7 +46,8 @@ class MainActivityTest {
         val user = signIn()
         val activity = startMain().get()
         assertEquals("homeFragment", destination(activity))
-        compose.waitUntil(10_000) { "Merhaba Deniz," in texts(activity) }
+        runCatching { compose.waitUntil(10_000) { compose.onAllNodesWithText("Merhaba Deniz,").fetchSemanticsNodes().isNotEmpty() } }
+        assertTrue(texts(activity).toString(), "Merhaba Deniz," in texts(activity))
         val work = WorkManager.getInstance(activity)
         listOf(CHECK_FOR_GOLD_STEPS_WORK, CHECK_NEW_DAY_WORK, CURRENT_DATE_WORK).forEach { assertEquals(it, 1, work.getWorkInfosForUniqueWork(it).get().size) }
         StartSupport.idleUntil { field(user, "notificationToken") == MainSupport.FCM_TOKEN }
