@@ -1,0 +1,38 @@
+package com.nordatro.nordatro.presentation.main
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.main.coroutines.InitAppCoroutine
+import app.main.coroutines.MainSharedViewModel
+import com.nordatro.nordatro.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Stands for MainActivity in the chat and placement tests: MainActivity's start fails under Robolectric at
+ * InitAppCoroutine's FCM token step (Firebase Messaging's component is not registered here, and the uncaught error
+ * ends the test). This hosts the main nav graph in a NavHostFragment, with the
+ * activity's MainSharedViewModel loaded by InitAppCoroutine as MainActivity loads it.
+ */
+class MainGraphHostActivity : AppCompatActivity() {
+    val viewModel: MainSharedViewModel by viewModel()
+    lateinit var host: NavHostFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        host = NavHostFragment()
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        // The user and the commercial user are published, and the user's document followed, before the token step.
+        lifecycleScope.launch { runCatching { InitAppCoroutine(viewModel).init() } }
+    }
+
+    /** Opens the main nav graph at [start]: MainActivity's loading view covers its tabs until the user is loaded. */
+    fun open(start: Int) {
+        val graph = host.navController.navInflater.inflate(R.navigation.main_nav_graph)
+        graph.setStartDestination(start)
+        host.navController.graph = graph
+    }
+}
