@@ -1,7 +1,6 @@
 package com.nordatro.nordatro.presentation.main
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +13,6 @@ import com.nordatro.nordatro.StartSupport
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import repository.CommercialEntityRepository
 import java.util.Date
@@ -59,7 +57,8 @@ object MainSupport {
     fun tearDown() {
         started?.let { runCatching { it.pause().stop().destroy() } }
         started = null
-        shadowOf(Looper.getMainLooper()).idle()
+        // A load still in flight (a screen's Firestore read) resumes on the main thread; it lands while Koin still runs.
+        StartSupport.idleUntil(500) { false }
         StartSupport.resetApp()
     }
 
