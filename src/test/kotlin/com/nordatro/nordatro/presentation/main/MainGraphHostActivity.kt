@@ -11,10 +11,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Stands for MainActivity in the chat and placement tests: MainActivity's start fails under Robolectric at
- * InitAppCoroutine's FCM token step (Firebase Messaging's component is not registered here, and the uncaught error
- * ends the test). This hosts the main nav graph in a NavHostFragment, with the
- * activity's MainSharedViewModel loaded by InitAppCoroutine as MainActivity loads it.
+ * MainActivity's frame for the chat and placement tests, which open a tab's screen directly: the main nav graph in a
+ * NavHostFragment, with the activity's MainSharedViewModel loaded by InitAppCoroutine as MainActivity loads it.
  */
 class MainGraphHostActivity : AppCompatActivity() {
     val viewModel: MainSharedViewModel by viewModel()

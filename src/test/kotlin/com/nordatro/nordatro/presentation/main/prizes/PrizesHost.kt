@@ -35,8 +35,7 @@ import java.util.Date
 /**
  * Hosts the main nav graph from its prizes tab the way MainActivity does: the activity's MainSharedViewModel from
  * Koin, filled by InitAppCoroutine for the signed-in user; the graph opens once that user is in, as the bar shows
- * only then. (MainActivity itself can't run here yet: its start goes on to the FCM token, whose Firebase registrar
- * this branch's manifest doesn't declare.)
+ * only then.
  */
 class PrizesHostActivity : AppCompatActivity() {
     val viewModel: MainSharedViewModel by viewModel()
