@@ -59,6 +59,5 @@ object ChatPlacementSeed {
         StartSupport.idleUntil(timeoutMs = 500) { false }
     }
 
-    fun destination(activity: MainGraphHostActivity): String =
-        activity.resources.getResourceEntryName(activity.host.navController.currentDestination!!.id)
+    fun destination(activity: MainGraphHostActivity): String = activity.destination!!
 }

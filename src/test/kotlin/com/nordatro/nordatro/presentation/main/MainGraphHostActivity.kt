@@ -2,6 +2,7 @@ package com.nordatro.nordatro.presentation.main
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.main.coroutines.InitAppCoroutine
@@ -9,14 +10,18 @@ import app.main.coroutines.MainSharedViewModel
 import com.nordatro.nordatro.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import prize.ui.PrizesViewModel
 
 /**
- * MainActivity's frame for the chat and placement tests, which open a tab's screen directly: the main nav graph in a
+ * MainActivity's frame for the chat, placement and prize tests, which open a tab's screen directly: the main nav graph in a
  * NavHostFragment, with the activity's MainSharedViewModel loaded by InitAppCoroutine as MainActivity loads it.
  */
 class MainGraphHostActivity : AppCompatActivity() {
     val viewModel: MainSharedViewModel by viewModel()
+    /** The prize screens' view model, which they take from this activity. */
+    val prizes: PrizesViewModel by viewModel()
     lateinit var host: NavHostFragment
+    val navController get() = host.navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
@@ -33,4 +38,8 @@ class MainGraphHostActivity : AppCompatActivity() {
         graph.setStartDestination(start)
         host.navController.graph = graph
     }
+
+    val fragment: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
+
+    val destination: String? get() = navController.currentDestination?.let { resources.getResourceEntryName(it.id) }
 }

@@ -1,20 +1,11 @@
 package com.nordatro.nordatro.presentation.main.prizes
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.main.coroutines.InitAppCoroutine
-import app.main.coroutines.MainSharedViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
-import kotlinx.coroutines.launch
+import com.nordatro.nordatro.presentation.main.MainGraphHostActivity
 import kotlinx.coroutines.runBlocking
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -28,40 +19,8 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import prize.ui.PrizesViewModel
 import repository.CommercialEntityRepository
 import java.util.Date
-
-/**
- * Hosts the main nav graph from its prizes tab the way MainActivity does: the activity's MainSharedViewModel from
- * Koin, filled by InitAppCoroutine for the signed-in user; the graph opens once that user is in, as the bar shows
- * only then.
- */
-class PrizesHostActivity : AppCompatActivity() {
-    val viewModel: MainSharedViewModel by viewModel()
-    /** The prize screens' view model, which they take from this activity. */
-    val prizes: PrizesViewModel by viewModel()
-    lateinit var navController: NavController
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        val host = NavHostFragment()
-        supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        navController = host.navController
-        // The start goes on past the user (token, daily check) into services these tests don't look at.
-        lifecycleScope.launch { runCatching { InitAppCoroutine(viewModel).init() } }
-        viewModel.nordatroUserLiveData.observe(this) {
-            if (navController.currentDestination == null) {
-                navController.graph = navController.navInflater.inflate(R.navigation.main_nav_graph).apply { setStartDestination(R.id.prizeFragment) }
-            }
-        }
-    }
-
-    val fragment: Fragment? get() = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
-    val destination: String? get() = navController.currentDestination?.let { resources.getResourceEntryName(it.id) }
-}
 
 /** Seeding the stand-ins through their own API, and reading them back. */
 object PrizesData {
@@ -97,10 +56,12 @@ object PrizesData {
         put("config/nativeAdConfigs", mapOf("prize" to mapOf("firstIndex" to 9L, "frequency" to 3L), "raffle" to mapOf("firstIndex" to 1L, "frequency" to 2L)))
     }
 
-    /** Starts the host and waits for the prizes tab to have its user and categories. */
-    fun launch(): ActivityController<PrizesHostActivity> {
-        val controller = Robolectric.buildActivity(PrizesHostActivity::class.java).setup()
+    /** Starts the host, opens the prizes tab once the user is in (as the bar shows only then), and waits for its categories. */
+    fun launch(): ActivityController<MainGraphHostActivity> {
+        val controller = Robolectric.buildActivity(MainGraphHostActivity::class.java).setup()
         val activity = controller.get()
+        StartSupport.idleUntil { activity.viewModel.nordatroUserLiveData.value != null }
+        activity.open(R.id.prizeFragment)
         // PrizeContent draws once the user is in and the categories are loaded.
         val ready = { activity.fragment?.view != null && activity.viewModel.nordatroUserLiveData.value != null && activity.prizes.categories.value.isNotEmpty() }
         StartSupport.idleUntil { activity.destination == "prizeFragment" && ready() }
