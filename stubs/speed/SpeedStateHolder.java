@@ -25,7 +25,6 @@ public final class SpeedStateHolder {
             throw new UnsupportedOperationException("The speed meter is not part of this stand-in");
         }
         connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        SpeedState.isEnabled = true;
         postStatus();
         NetworkRequest request = new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
         connectivityManager.registerNetworkCallback(request, new ConnectivityManager.NetworkCallback() {

@@ -13,7 +13,7 @@ public final class SpeedState {
      */
     public static final SpeedState INSTANCE = null;
     public static volatile SpeedStateHolder holder;
-    /** True while a monitor (holder) watches the network and posts its status here. */
+    /** The speed flag as last posted, like pureLastFastValue: true when the network is fast enough to load online. */
     public static volatile boolean isEnabled;
     public static boolean lastFastValue;
     /** The status as last posted, set at once, before the main looper publishes it to lastFastValue. */
@@ -27,7 +27,7 @@ public final class SpeedState {
     }
 
     public static final void postFastStatus(boolean value) {
-        pureLastFastValue = value;
+        isEnabled = pureLastFastValue = value;
         // This locks a shared Boolean instance and only covers posting the task, so runs on the
         // main looper are not ordered by it.
         synchronized (Boolean.valueOf(value)) {

@@ -44,12 +44,13 @@ class PrizeScreensTest {
 
     @After
     fun tearDown() {
+        SpeedState.isEnabled = true
         SpeedState.pureLastFastValue = true
         StartSupport.resetApp()
     }
 
     @Test
-    fun theListShowsTheCategoriesAsTabsWithTheValidPrizesFromFirestoreOnlineAndFromRoomOffline() {
+    fun theListShowsTheCategoriesAsTabsWithTheValidPrizesFromFirestoreOnlineAndBothFromRoomOffline() {
         PrizesData.signIn(gold = 100)
         val online = PrizesData.launch()
         compose.shows("40")
@@ -61,12 +62,15 @@ class PrizeScreensTest {
         compose.shows("Çekilişler").performClick()
         compose.shows("25")
 
-        // Without a network the prizes come from Room, where the online load put them.
+        // Without a network the prizes and the categories come from Room, where the online load put them.
         online.pause().stop().destroy()
         FirebaseFirestore.getInstance().collection("prizes").document("p1").delete()
+        put("categories/c2", mapOf("name" to "Piyango", "filter" to "raffles", "order" to "2", "parentID" to "root"))
         SpeedState.postFastStatus(false)
         PrizesData.launch()
         compose.shows("40")
+        compose.shows("Çekilişler")
+        assertTrue(compose.onAllNodesWithText("Piyango").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
