@@ -67,7 +67,7 @@ public fun ChattingContent(chatViewModel: ChattingViewModel, selectedChatRoom: C
 	val listState = rememberLazyListState()
 	WindowInsetsLocal.Provide {
 		BoxWithConstraints(modifier = Modifier.fillMaxSize().background(walkerBGColor)) {
-			ChattingBoxLambda(marginTop, walkerMessageColor, walkerBGColor, selectedChatRoom, nordatroUser,
+			ChattingBoxLambda(1f - marginTop, walkerMessageColor, walkerBGColor, selectedChatRoom, nordatroUser,
 					chatViewModel, listState, user, messages, dateFormatter, coroutineScope)
 		}
 	}

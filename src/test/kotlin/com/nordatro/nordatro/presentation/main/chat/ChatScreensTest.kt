@@ -3,6 +3,9 @@ package com.nordatro.nordatro.presentation.main.chat
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -102,6 +105,9 @@ class ChatScreensTest {
         assertEquals(1, texts.count { it == "Günaydın" })
         assertEquals(1, texts.count { it == "Yürüyelim mi?" })
         compose.onNodeWithText("Parkta buluşalım").assertIsDisplayed()
+        // The room's header keeps to the top share of the screen; the messages take the rest.
+        val header = compose.onNodeWithText("Genel").getBoundsInRoot()
+        assertTrue(header.bottom < compose.onAllNodes(isRoot()).onFirst().getBoundsInRoot().bottom / 4)
         // The streamed message is kept on the device too.
         val kept = runBlocking { store.getAllMessages("r1", Date().time).getOrThrow() }
         assertEquals(listOf("m1", "m2", "m3"), kept.map { it.docID })
