@@ -3,12 +3,12 @@ package user
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.user.usecase.GetUserEntity
 import com.nordatro.domain.user.entities.NordatroUser
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import repository.CommercialEntityRepository
-import repository.SessionRepository
 
 /**
  * The signed-in user, shared by the login screens (LoginActivity's store): loads the user document after a sign-in
@@ -17,7 +17,7 @@ import repository.SessionRepository
 class UserViewModel : ViewModel(), KoinComponent {
 
     private val userRepository: CommercialEntityRepository by inject()
-    private val sessionRepository: SessionRepository by inject()
+    private val getUserEntity: GetUserEntity by inject()
 
     /** Whether the user is being loaded, and the error of the last load (empty when it worked). */
     data class UserState(val isLoading: Boolean = false, val error: String = "")
@@ -28,8 +28,9 @@ class UserViewModel : ViewModel(), KoinComponent {
     val user = MutableLiveData<NordatroUser>()
 
     /**
-     * Loads the user document of [uid]; with [rememberMe] the user is also stored on the device, where the splash
-     * screen finds it on the next start. Exactly one of [onFailure] and [onSuccess] is called, on the main thread.
+     * Loads the user document of [uid]; with [rememberMe] through GetUserEntity, which also stores the user and their
+     * company's settings on the device, where the splash screen finds them on the next start. Exactly one of
+     * [onFailure] and [onSuccess] is called, on the main thread.
      */
     fun updateUser(
         uid: String,
@@ -38,9 +39,8 @@ class UserViewModel : ViewModel(), KoinComponent {
         rememberMe: Boolean,
     ) = viewModelScope.launch {
         registrationUserState.value = UserState(isLoading = true)
-        userRepository.findUserWithUid(uid)
+        (if (rememberMe) getUserEntity.execute(uid, commercialUser = true).map { it.nordatroUser } else userRepository.findUserWithUid(uid))
             .onSuccess {
-                if (rememberMe) sessionRepository.writeUserSave(it)
                 user.value = it
                 registrationUserState.value = UserState()
                 onSuccess(it, rememberMe)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import repository.SessionRepository
 import java.util.Date
 
-/** The account's own jobs: edit profile, log out, delete account, and the monthly placements. */
+/** The account's own jobs: edit profile, log out, delete account, the company user's sign-in load, and the monthly placements. */
 @RunWith(RobolectricTestRunner::class)
 class AccountUseCasesTest {
     private val session get() = GlobalContext.get().get<SessionRepository>()
@@ -69,6 +69,26 @@ class AccountUseCasesTest {
         assertNull(field("commercial_users/${user.uid}", "companyID"))
         assertFalse(FirebaseAuth.getInstance().hasAccountWithEmail(user.email))
         assertNull(session.readUserSave().getOrThrow())
+    }
+
+    @Test
+    fun aCompanyUserStaysOneOnlyWhileTheCompanyIsActiveAndTheUserIsNotBanned() = runBlocking {
+        val user = TestDataGraph.register()
+        FirebaseFirestore.getInstance().collection("users").document(user.docId).update("commercialUser", true)
+        fun load(banned: Boolean, company: Map<String, Any>?): Boolean {
+            put("commercial_users/${user.uid}", mapOf("companyID" to "co1", "banned" to banned))
+            if (company == null) FirebaseFirestore.getInstance().collection("commercials").document("co1").delete() else put("commercials/co1", company)
+            val loaded = runBlocking { GetUserEntity().execute(user.uid, commercialUser = true).getOrThrow() }
+            assertEquals(loaded.nordatroUser.commercialUser, runBlocking { session.readUserSave().getOrThrow()!!.commercialUser })
+            return loaded.nordatroUser.commercialUser && loaded.commercialUserEntity != null
+        }
+        val active = mapOf("active" to true, "primaryColor" to "#123456", "secondaryColor" to "#654321", "stepName" to "Adım")
+        assertTrue(load(banned = false, company = active))
+        assertEquals(CommercialLocalPrefs("FF123456", "FF654321", true, "Adım", "co1"), prefs.readCommercialLocalPref().getOrThrow())
+        assertFalse(load(banned = true, company = active))
+        assertFalse(load(banned = false, company = active + ("active" to false)))
+        assertFalse(load(banned = false, company = null))
+        assertEquals(CommercialLocalPrefs(), prefs.readCommercialLocalPref().getOrThrow())
     }
 
     @Test

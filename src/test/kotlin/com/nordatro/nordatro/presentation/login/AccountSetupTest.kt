@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.presentation.login.others.AccountInfoFragment
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,9 +45,10 @@ class AccountSetupTest {
     fun tearDown() = LoginFlow.tearDown()
 
     /** A signed-in user with this profile, and LoginActivity started as it is after a sign-in. */
-    private fun signedIn(profile: NordatroUser): Pair<LoginActivity, String> {
+    private fun signedIn(profile: NordatroUser, seed: (uid: String) -> Unit = {}): Pair<LoginActivity, String> {
         LoginFlow.guideSeen()
         val uid = LoginFlow.account("walker@nordatro.com", "secret12", profile)
+        seed(uid)
         FirebaseAuth.getInstance().signInWithEmailAndPassword("walker@nordatro.com", "secret12")
         return LoginFlow.launch() to uid
     }
@@ -63,14 +66,22 @@ class AccountSetupTest {
     }
 
     @Test
-    fun aCompleteUserWithGoogleFitGoesToTheMainScreenAsTheKindOfUserItIs() {
+    fun aCompleteUserWithGoogleFitGoesToTheMainScreenAsTheKindOfUserItIsOnThisAndTheNextStart() {
         LoginFlow.fitAccessGranted()
-        val (activity, _) = signedIn(NordatroUser(gender = "Kadın", height = 165f, weight = 60f, commercialUser = true))
+        FirebaseFirestore.getInstance().collection("commercials").document("co1").set(mapOf("name" to "Acme", "active" to true, "primaryColor" to "#123456", "secondaryColor" to "#654321"))
+        val (activity, _) = signedIn(NordatroUser(gender = "Kadın", height = 165f, weight = 60f, commercialUser = true)) {
+            FirebaseFirestore.getInstance().collection("commercial_users").document(it).set(mapOf("companyID" to "co1", "name" to "Walker"))
+        }
         LoginFlow.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val main = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertTrue(main.getBooleanExtra("com.nordatro.isUserCommercial", false))
         assertTrue(activity.isFinishing)
+
+        // The next start: the splash finds the stored user and their company's settings.
+        val next = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        LoginFlow.idleUntil { shadowOf(next).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(next).nextStartedActivity.getBooleanExtra("com.nordatro.isUserCommercial", false))
     }
 
     @Test
