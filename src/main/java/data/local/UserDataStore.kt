@@ -21,6 +21,8 @@ class UserDataStore constructor(
         try {
             dataStore.edit { preferences ->
                 preferences[userKey] = Gson().toJson(user)
+                // The name the gold-steps notification greets the user with, as the home screen does.
+                preferences[NotificationConfigDataStore.nameForNotificationKey] = user.name.split(" ")[0]
             }
             Result.success( true)
         } catch (e: Throwable) {

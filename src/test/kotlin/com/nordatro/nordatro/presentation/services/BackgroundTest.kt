@@ -17,7 +17,9 @@ import com.nordatro.nordatro.presentation.main.MainSupport
 import com.nordatro.nordatro.presentation.services.workers.CheckForGoldStepsWorker
 import com.nordatro.nordatro.presentation.services.workers.CheckNewDayWorker
 import com.nordatro.nordatro.presentation.services.workers.CurrentDateWorker
+import com.nordatro.domain.common.entities.model.LevelConfig
 import datasource.DailyLevelStore
+import datasource.LevelConfigDataSource
 import datasource.ServerTimeSource
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -79,12 +81,16 @@ class BackgroundTest {
     }
 
     @Test
-    fun theGoldStepsWorkerNotifiesOnceWhenTheStepsReachTheNextLevel() {
-        LocalStepHistory.clear()
-        LocalStepHistory.recordSteps(System.currentTimeMillis(), 800) // 1108 steps counted; level 1 ends at 1000
+    fun theGoldStepsWorkerNotifiesTheUserByNameOnceWhenTheStepsReachTheNextLevel() {
+        val user = MainSupport.signIn(steps = 800) // 1108 steps counted; level 1 ends at 1000
+        runBlocking {
+            koin<LevelConfigDataSource>().writeLevelConfig(1, LevelConfig(0, 1000, 1, notificationMessages = listOf("%s, ilk seviye tamam: altın adımını al!"))).getOrThrow()
+            koin<SessionRepository>().writeUserSave(user).getOrThrow()
+        }
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(CheckForGoldStepsWorker::class.java).state)
         val shown = notifications.getNotification(105555)
         assertEquals(CheckForGoldStepsWorker.TAKE_GOLD_STEP_CHANNEL_ID, shown.channelId)
+        assertEquals("Deniz, ilk seviye tamam: altın adımını al!", shadowOf(shown).contentText)
         assertTrue(runBlocking { koin<DailyLevelStore>().readNotificationSent(1).getOrThrow() })
 
         manager.cancelAll()
