@@ -7,7 +7,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.firebase.*
-import com.google.android.gms.auth.api.signin.SignOutAnsweringClient
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
@@ -37,7 +38,6 @@ import java.util.Date
 object TestDataGraph {
     lateinit var db: NordatroDatabase
     lateinit var dataStore: DataStore<Preferences>
-    lateinit var signIn: SignOutAnsweringClient
     private lateinit var scope: CoroutineScope
     private var files = 0
 
@@ -54,7 +54,6 @@ object TestDataGraph {
         }
         db = Room.inMemoryDatabaseBuilder(context, NordatroDatabase::class.java).allowMainThreadQueries().build()
         dataStore = newDataStore(context)
-        signIn = SignOutAnsweringClient(context)
         startKoin {
             modules(module {
                 single<app.data.AdService> { AppPreferencesDataStore(dataStore) }
@@ -73,7 +72,7 @@ object TestDataGraph {
                 single<validators.PasswordLengthValidator> { PasswordValidator() }
                 single<validators.HeightValidator> { NotBlankValidator() }
                 single<validators.WeightValidator> { RequiredFieldValidator() }
-                single<repository.CommercialEntityRepository> { FirebaseUserDataSource(get(), signIn) }
+                single<repository.CommercialEntityRepository> { FirebaseUserDataSource(get(), GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN)) }
                 single<app.service.UserService> { FirebaseServerTimeDataSource() }
                 single<app.domain.AnalyticsTracker> { FirebaseAnalyticsTracker() }
                 single<commercial.CommercialUserRepository> { FirebaseCommercialUserDataSource() }

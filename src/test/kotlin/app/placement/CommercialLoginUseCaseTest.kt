@@ -1,6 +1,7 @@
 package app.placement
 
 import com.google.firebase.firestore.FirebaseFirestore
+import com.nordatro.nordatro.PlayServices
 import commercial.CommercialSettingsRepository
 import data.TestDataGraph
 import data.TestDataGraph.field
@@ -14,28 +15,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import repository.NotificationDataSource
 import repository.SessionRepository
 
 @RunWith(RobolectricTestRunner::class)
 class CommercialLoginUseCaseTest {
-    private val topics = mutableListOf<String>()
-
     @Before
     fun start() {
         TestDataGraph.start()
-        // Firebase Messaging needs Play services; the topics the redeem subscribes to are recorded instead.
-        loadKoinModules(module {
-            single<NotificationDataSource> {
-                object : NotificationDataSource {
-                    override suspend fun subscribeTopic(topic: String) = Result.success(topics.add(topic))
-                    override suspend fun unSubscribeTopic(topic: String) = Result.success(topics.remove(topic))
-                }
-            }
-        })
         put("commercials/co1", mapOf("name" to "Acme", "active" to true, "codes" to listOf("CODE1"), "chatRoomID" to listOf("room1"), "type" to "commercial"))
     }
 
@@ -45,11 +32,11 @@ class CommercialLoginUseCaseTest {
     @Test
     fun aValidCodeMakesTheWalkerACommercialUser() = runBlocking {
         val user = TestDataGraph.register()
-        assertTrue(CommercialLoginUseCase().execute("co1", "CODE1", user).getOrThrow())
+        assertTrue(TestDataGraph.withMainLooper { CommercialLoginUseCase().execute("co1", "CODE1", user) }.getOrThrow())
         assertEquals("co1", field("commercial_users/${user.uid}", "companyID"))
         assertEquals(true, field("users/${user.docId}", "commercialUser"))
         assertEquals(true, field("users/${user.docId}", "notificationTopics.room1"))
-        assertEquals(listOf("commercialUser", "room1", "co1"), topics)
+        assertEquals(listOf("commercialUser", "room1", "co1"), PlayServices.topics)
         assertEquals("co1", GlobalContext.get().get<CommercialSettingsRepository>().getCurrentUser(user.uid).getOrThrow()!!.companyID)
         assertEquals(true, GlobalContext.get().get<SessionRepository>().readUserSave().getOrThrow()!!.commercialUser)
     }

@@ -1,6 +1,7 @@
 package app.user.usecase
 
 import app.util.TimeUtils
+import com.nordatro.nordatro.PlayServices
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
@@ -47,13 +48,11 @@ class AccountUseCasesTest {
     @Test
     fun logOutSignsOutAndClearsTheLocalUser() = runBlocking {
         val user = TestDataGraph.register()
-        // No topics to leave: Firebase Messaging has no Play services to talk to here.
-        FirebaseFirestore.getInstance().collection("users").document(user.docId).update("notificationTopics", mapOf<String, Boolean>())
         session.writeUserSave(user)
         prefs.writeCommercialLocalPref(CommercialLocalPrefs(active = true))
-        assertTrue(LogOut().execute().getOrThrow())
+        assertTrue(TestDataGraph.withMainLooper { LogOut().execute() }.getOrThrow())
         assertNull(FirebaseAuth.getInstance().currentUser)
-        assertTrue(TestDataGraph.signIn.signedOut)
+        assertTrue(PlayServices.signedOut)
         assertNull(session.readUserSave().getOrThrow())
         assertFalse(prefs.readCommercialLocalPref().getOrThrow().active)
     }

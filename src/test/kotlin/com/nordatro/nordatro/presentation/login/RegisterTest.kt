@@ -20,12 +20,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import app.login.GoogleSignInCompleteListener
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.nordatro.nordatro.R
-import com.nordatro.nordatro.presentation.login.login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -74,9 +71,8 @@ class RegisterTest {
     fun registerWithGoogleTakesItsOwnLauncherAndMakesTheAccountOfANewEmail() {
         val activity = openRegister()
         compose.onAllNodesWithText("Google ile Kayıt Ol").onFirst().performClick()
-        // Robolectric has no Play services, so the Google sign-out the button starts fails here; the listener it
-        // hands the sign-out to is given a successful one, as Play services would answer.
-        GoogleSignInCompleteListener<Void>(LoginFlow.fragment<LoginFragment>(activity)).onComplete(Tasks.forResult(null))
+        // The account picker opens once the Google sign-out before it has completed.
+        LoginFlow.idle()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertNotNull(picker)
         val answer = Intent()

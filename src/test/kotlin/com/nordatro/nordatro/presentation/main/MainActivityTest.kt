@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.LinearLayout
+import com.nordatro.nordatro.PlayServices
 import com.nordatro.nordatro.StartSupport
 import com.nordatro.nordatro.presentation.main.MainSupport.destination
 import com.nordatro.nordatro.presentation.main.MainSupport.field
@@ -50,8 +51,8 @@ class MainActivityTest {
         assertTrue(texts(activity).toString(), "Merhaba Deniz," in texts(activity))
         val work = WorkManager.getInstance(activity)
         listOf(CHECK_FOR_GOLD_STEPS_WORK, CHECK_NEW_DAY_WORK, CURRENT_DATE_WORK).forEach { assertEquals(it, 1, work.getWorkInfosForUniqueWork(it).get().size) }
-        StartSupport.idleUntil { field(user, "notificationToken") == MainSupport.FCM_TOKEN }
-        assertEquals(MainSupport.FCM_TOKEN, field(user, "notificationToken"))
+        StartSupport.idleUntil { PlayServices.token != null && field(user, "notificationToken") == PlayServices.token }
+        assertEquals(PlayServices.token, field(user, "notificationToken"))
 
         val bar = tabs(activity)
         assertEquals(4, bar.childCount)

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.fitness.LocalStepHistory
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.messaging.CachedToken
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
@@ -19,11 +18,9 @@ import java.util.Date
 
 /** A signed-in walker and MainActivity started for them, on App's graph and the stand-ins. */
 object MainSupport {
-    const val FCM_TOKEN = "token-of-this-device"
-
     /**
      * Registers and signs in a walker as the register screen does, sets [fields] on their user
-     * document, records [steps] steps for today on the Fit stand-in and gives the device an FCM token.
+     * document and records [steps] steps for today on the Fit stand-in.
      */
     fun signIn(fields: Map<String, Any> = emptyMap(), steps: Int = 0): NordatroUser {
         val user = runBlocking {
@@ -33,7 +30,6 @@ object MainSupport {
         if (fields.isNotEmpty()) usersDoc(user).update(fields)
         LocalStepHistory.clear()
         if (steps > 0) LocalStepHistory.recordSteps(System.currentTimeMillis(), steps)
-        CachedToken.seed(ApplicationProvider.getApplicationContext(), "100000000000", FCM_TOKEN)
         return user
     }
 

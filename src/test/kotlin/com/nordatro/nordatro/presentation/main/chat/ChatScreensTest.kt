@@ -17,6 +17,7 @@ import chat.ChatMessageStore
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.nordatro.domain.chat.entities.ChatMessageEntity
+import com.nordatro.nordatro.PlayServices
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
 import com.nordatro.nordatro.presentation.main.ChatPlacementSeed
@@ -148,13 +149,15 @@ class ChatScreensTest {
         bell.assertIsOff()
 
         bell.performClick()
-        compose.waitUntil(5_000) { db.collection("users").document("ada").get().result.get("notificationTopics.r1") == true }
+        StartSupport.idleUntil { "r1" in PlayServices.topics }
         compose.waitForIdle()
         bell.assertIsOn()
+        assertEquals(true, db.collection("users").document("ada").get().result.get("notificationTopics.r1"))
 
         bell.performClick()
-        compose.waitUntil(5_000) { db.collection("users").document("ada").get().result.get("notificationTopics.r1") == false }
+        StartSupport.idleUntil { "r1" !in PlayServices.topics }
         compose.waitForIdle()
         bell.assertIsOff()
+        assertEquals(false, db.collection("users").document("ada").get().result.get("notificationTopics.r1"))
     }
 }

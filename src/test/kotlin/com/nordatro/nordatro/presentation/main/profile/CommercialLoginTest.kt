@@ -1,5 +1,6 @@
 package com.nordatro.nordatro.presentation.main.profile
 
+import com.nordatro.nordatro.PlayServices
 import com.nordatro.nordatro.presentation.main.MainActivity
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.click
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.doc
@@ -17,27 +18,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import repository.NotificationDataSource
 
 @RunWith(RobolectricTestRunner::class)
 class CommercialLoginTest {
-    private val topics = mutableListOf<String>()
-
     @Before
     fun company() {
-        // Firebase Messaging needs Play services; the topics the redeem subscribes to are recorded instead.
-        loadKoinModules(module {
-            single<NotificationDataSource> {
-                object : NotificationDataSource {
-                    override suspend fun subscribeTopic(topic: String) = Result.success(topics.add(topic))
-                    override suspend fun unSubscribeTopic(topic: String) = Result.success(topics.remove(topic))
-                }
-            }
-        })
         doc("commercials/co1").set(mapOf("name" to "Acme", "active" to true, "codes" to listOf("CODE1"), "chatRoomID" to listOf("room1"), "type" to "commercial"))
     }
 
@@ -66,7 +53,7 @@ class CommercialLoginTest {
         assertTrue(main.getBooleanExtra(MainActivity.EXTRA_IS_USER_COMMERCIAL, false))
         assertEquals("co1", field("commercial_users/${user.uid}", "companyID"))
         assertEquals(true, field("users/${user.docId}", "commercialUser"))
-        assertEquals(listOf("commercialUser", "room1", "co1"), topics)
+        assertEquals(listOf("commercialUser", "room1", "co1"), PlayServices.topics)
     }
 
     @Test

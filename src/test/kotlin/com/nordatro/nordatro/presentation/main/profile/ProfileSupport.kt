@@ -20,19 +20,14 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import app.main.coroutines.MainSharedViewModel
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import com.google.android.gms.auth.api.signin.SignOutAnsweringClient
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.presentation.login.LoginFlow
 import kotlinx.coroutines.runBlocking
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -62,17 +57,14 @@ class ProfileHostActivity : AppCompatActivity() {
 
 /** A registered, signed-in walker on the profile tab; the screens (and their dialogs) read and tapped through their semantics. */
 object ProfileSupport {
-    lateinit var googleClient: SignOutAnsweringClient
     private var started: ActivityController<ProfileHostActivity>? = null
 
     fun signIn(fields: Map<String, Any> = emptyMap()): NordatroUser {
-        loadKoinModules(module { factory<GoogleSignInClient> { SignOutAnsweringClient(androidContext()).also { googleClient = it } } })
         val user = runBlocking {
             GlobalContext.get().get<CommercialEntityRepository>()
                 .register("walker@nordatro.com", "Deniz Yürüyen", "Kadın", Date(0), "walker01", "secret12").getOrThrow()
         }
-        // No Play services here to join FCM topics with.
-        doc("users/${user.docId}").update(mapOf<String, Any>("notificationTopics" to mapOf<String, Boolean>()) + fields)
+        if (fields.isNotEmpty()) doc("users/${user.docId}").update(fields)
         return user
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
+import com.nordatro.nordatro.PlayServices
 import com.nordatro.nordatro.presentation.login.LoginActivity
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.click
 import com.nordatro.nordatro.presentation.login.LoginFlow
@@ -102,7 +103,7 @@ class SettingsTest {
         ProfileSupport.settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertNull(FirebaseAuth.getInstance().currentUser)
-        assertTrue(ProfileSupport.googleClient.signedOut)
+        assertTrue(PlayServices.signedOut)
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(LiveStepsService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component!!.className)
         val works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
