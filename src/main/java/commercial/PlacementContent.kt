@@ -349,6 +349,7 @@ fun PlacementContent(
 fun GroupDetail(group: CommercialGroupEntity, rank: Int, uid: String, dialogHeight: Float, stepName: String) {
     DialogSurface(
         height = LocalConfiguration.current.screenHeightDp.dp * dialogHeight,
+        width = LocalConfiguration.current.screenWidthDp.dp,
         iconRatio = 0.3f,
         contentRatio = 0.8f,
         borderColor = Color.White,

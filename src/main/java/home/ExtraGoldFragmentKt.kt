@@ -247,7 +247,7 @@ internal fun WatchAdDialog(
     dismiss: () -> Unit,
     onClickWatchNow: () -> Unit
 ) {
-    // Every dialog here has the same fixed 225dp height.
+    // Every dialog here is 225dp high, or taller where its content needs it.
     DialogSurface(
         height = 225.dp,
         backgroundColor = Color.White,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -145,6 +146,7 @@ fun GoldStepCount(
         )
         Text(
             text = "$goldSteps",
+            softWrap = false,
             style = LocalNordatroTypography.current.medContent.copy(
                 color = textColor,
                 fontSize = fontSize,
@@ -153,6 +155,7 @@ fun GoldStepCount(
         )
         Text(
             text = stepName,
+            softWrap = false,
             style = LocalNordatroTypography.current.smallContent.copy(color = textColor)
         )
     }
@@ -175,7 +178,7 @@ fun NordatroButton(
         onClick = { if (!isLoading) onClick() },
         modifier = modifier
             .fillMaxWidth(LocalNordatroShapes.current.horizontalContentFraction)
-            .height(LocalNordatroShapes.current.buttonHeight),
+            .heightIn(min = LocalNordatroShapes.current.buttonHeight),
         enabled = enabled,
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
@@ -192,6 +195,7 @@ fun NordatroButton(
         } else {
             Text(
                 text = text,
+                textAlign = TextAlign.Center,
                 style = LocalNordatroTypography.current.button.copy(
                     color = LocalNordatroColors.current.textOnMain,
                     fontSize = 18.sp

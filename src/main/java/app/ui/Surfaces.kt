@@ -6,10 +6,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -93,9 +95,9 @@ fun NordatroTopContent(title: String, subtitle: String, onClickBack: () -> Unit)
 }
 
 /**
- * A dialog card: a panel of backgroundColor taking contentRatio of the height, with a round icon
- * (topContent on borderColor, iconRatio of the height across) centred on its top edge. The
- * content gets the icon's size to keep clear of it.
+ * A dialog card: a panel of backgroundColor taking contentRatio of the height, or more when the
+ * content needs it, with a round icon (topContent on borderColor, iconRatio of the height across)
+ * centred on its top edge. The content gets the icon's size to keep clear of it.
  */
 @Composable
 fun DialogSurface(
@@ -111,14 +113,19 @@ fun DialogSurface(
 ) {
     val iconSize = height * iconRatio
     val panelTop = height * (1f - contentRatio)
-    Box(modifier = Modifier.width(width).height(height)) {
+    // A corner rounder than the theme's dialog corner would cut content laid out for that one;
+    // (1 - 1/√2) of the difference, about 0.3, keeps the content inside the rounder corner.
+    val inset = (cornerRadius - LocalNordatroShapes.current.dialogRadius).coerceAtLeast(0.dp) * 0.3f
+    Box(modifier = Modifier.width(width)) {
         Box(
             modifier = Modifier
-                .align(Alignment.BottomCenter)
+                .padding(top = panelTop)
                 .fillMaxWidth()
-                .height(height * contentRatio)
+                .heightIn(min = height * contentRatio)
+                .height(IntrinsicSize.Min)
                 .clip(RoundedCornerShape(cornerRadius))
-                .background(backgroundColor),
+                .background(backgroundColor)
+                .padding(inset),
             contentAlignment = Alignment.TopCenter
         ) {
             content(iconSize)

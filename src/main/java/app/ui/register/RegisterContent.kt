@@ -66,7 +66,7 @@ fun SelectMethodContent(
     onClickGoogle: () -> Unit,
     dismiss: () -> Unit,
 ) {
-    // Fixed height of 225.dp; larger content such as bigger fonts may not fit.
+    // At least 225.dp high; larger content such as bigger fonts makes the card taller.
     DialogSurface(
         height = 225.dp,
         backgroundColor = Color.White,

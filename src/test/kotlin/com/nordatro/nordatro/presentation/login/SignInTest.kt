@@ -2,6 +2,7 @@ package com.nordatro.nordatro.presentation.login
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.espresso.Espresso
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
@@ -19,6 +21,7 @@ import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
@@ -119,5 +122,8 @@ class SignInTest {
         field.performTextReplacement("walker@nordatro.com")
         send.performClick()
         compose.onNodeWithText("Şifre değişikliği için mail adresinizi kontrol ediniz.").assertIsDisplayed()
+        // The card grows with the feedback, so the button below it keeps room for its whole label.
+        val label = ArrayList<TextLayoutResult>().also { compose.onNodeWithText("Sıfırlama Postası Yolla", useUnmergedTree = true).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        assertFalse(label.single().didOverflowHeight)
     }
 }
