@@ -2,9 +2,7 @@ package com.nordatro.nordatro.presentation.main
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.nordatro.nordatro.StartSupport
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
+import com.nordatro.nordatro.presentation.main.MainSupport.openTab
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,31 +31,6 @@ object ChatPlacementSeed {
         ))
     }
 
-    private val started = ArrayList<ActivityController<MainGraphHostActivity>>()
-
-    /** Closes the activities [startMain] started, so none of their work outlives the test. */
-    fun close() {
-        started.forEach { it.pause().stop().destroy() }
-        started.clear()
-        StartSupport.idleUntil(timeoutMs = 300) { false }
-    }
-
-    /** Opens the main nav graph at [start] for the signed-in user, and lets InitAppCoroutine publish the user. */
-    fun startMain(start: Int): MainGraphHostActivity {
-        val controller = Robolectric.buildActivity(MainGraphHostActivity::class.java).setup()
-        started.add(controller)
-        val activity = controller.get()
-        StartSupport.idleUntil { activity.viewModel.nordatroUserLiveData.value != null }
-        activity.open(start)
-        StartSupport.idleUntil(timeoutMs = 300) { false }
-        return activity
-    }
-
-    /** Navigates as the bottom bar's handlers do (by destination id, no pop). */
-    fun navigate(activity: MainGraphHostActivity, destination: Int) {
-        activity.host.navController.navigate(destination)
-        StartSupport.idleUntil(timeoutMs = 500) { false }
-    }
-
-    fun destination(activity: MainGraphHostActivity): String = activity.destination!!
+    /** Starts MainActivity for the signed-in user (a [commercial] one's bar has the chat tab) and opens its [tab]th tab. */
+    fun startMain(commercial: Boolean, tab: Int): MainActivity = MainSupport.startMain(commercial).get().openTab(tab)
 }

@@ -9,6 +9,7 @@ import com.nordatro.nordatro.PlayServices
 import com.nordatro.nordatro.StartSupport
 import com.nordatro.nordatro.presentation.main.MainSupport.destination
 import com.nordatro.nordatro.presentation.main.MainSupport.field
+import com.nordatro.nordatro.presentation.main.MainSupport.openTab
 import com.nordatro.nordatro.presentation.main.MainSupport.signIn
 import com.nordatro.nordatro.presentation.main.MainSupport.startMain
 import com.nordatro.nordatro.presentation.main.MainSupport.texts
@@ -46,7 +47,7 @@ class MainActivityTest {
     fun aSignedInWalkerReachesHomeWithFourTabsAndTheTokenStored() {
         val user = signIn()
         val activity = startMain().get()
-        assertEquals("homeFragment", destination(activity))
+        assertEquals("homeFragment", activity.destination())
         runCatching { compose.waitUntil(10_000) { compose.onAllNodesWithText("Merhaba Deniz,").fetchSemanticsNodes().isNotEmpty() } }
         assertTrue(texts(activity).toString(), "Merhaba Deniz," in texts(activity))
         val work = WorkManager.getInstance(activity)
@@ -54,11 +55,9 @@ class MainActivityTest {
         StartSupport.idleUntil { PlayServices.token != null && field(user, "notificationToken") == PlayServices.token }
         assertEquals(PlayServices.token, field(user, "notificationToken"))
 
-        val bar = tabs(activity)
-        assertEquals(4, bar.childCount)
-        bar.getChildAt(2).performClick()
-        StartSupport.idleUntil { destination(activity) == "userPlacementFragment" }
-        assertEquals("userPlacementFragment", destination(activity))
+        assertEquals(4, tabs(activity).childCount)
+        activity.openTab(2)
+        assertEquals("userPlacementFragment", activity.destination())
         assertEquals(View.VISIBLE, activity.mainView.bottomNavigationContainer.visibility)
     }
 
@@ -85,7 +84,9 @@ class MainActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         @Suppress("DEPRECATION")
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        StartSupport.idleUntil { shadowOf(app).peekNextStartedService() != null }
-        assertEquals(LiveStepsService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        // Among the services started (Firebase Messaging's, told of the device's new token, too).
+        val liveSteps = { shadowOf(app).allStartedServices.any { it.component?.className == LiveStepsService::class.java.name } }
+        StartSupport.idleUntil(done = liveSteps)
+        assertTrue(liveSteps())
     }
 }

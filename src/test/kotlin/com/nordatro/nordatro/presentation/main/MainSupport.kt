@@ -2,6 +2,7 @@ package com.nordatro.nordatro.presentation.main
 
 import android.content.Intent
 import android.view.View
+import android.widget.LinearLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.fitness.LocalStepHistory
@@ -9,6 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
+import com.nordatro.nordatro.presentation.login.LoginFlow
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -44,18 +46,23 @@ object MainSupport {
         FirebaseFirestore.getInstance().collection(collection).document(id).set(data)
     }
 
-    private var started: ActivityController<MainActivity>? = null
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
+    /** Ends the MainActivities [startMain] started, so none of their work outlives them. */
+    fun close() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
 
     /**
      * Ends the started MainActivity first: its user flow writes the session from the main thread, and DataStore
      * runs a write's block in its caller's context, so StartSupport.resetApp's clearing would wait on it forever.
      */
     fun tearDown() {
-        started?.let { runCatching { it.pause().stop().destroy() } }
-        started = null
+        close()
         // A load still in flight (a screen's Firestore read) resumes on the main thread; it lands while Koin still runs.
         StartSupport.idleUntil(500) { false }
-        StartSupport.resetApp()
+        LoginFlow.tearDown()
     }
 
     /** Starts MainActivity as the splash does and waits until the signed-in user is shown. */
@@ -63,16 +70,23 @@ object MainSupport {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_IS_USER_COMMERCIAL, commercial)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        started = controller
+        started.add(controller)
         StartSupport.idleUntil { controller.get().mainView.loadingView.visibility == View.GONE }
         return controller
     }
 
-    /** The id name of the main graph's current destination. */
-    fun destination(activity: MainActivity): String {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragmentView) as NavHostFragment
-        return activity.resources.getResourceEntryName(host.navController.currentDestination!!.id)
+    /** Taps the [index]th item of the bottom bar, as the user does, and waits until it has navigated. */
+    fun MainActivity.openTab(index: Int): MainActivity {
+        val before = navController.currentDestination
+        (mainView.bottomNavigation.getChildAt(0) as LinearLayout).getChildAt(index).performClick()
+        StartSupport.idleUntil { navController.currentDestination !== before }
+        return this
     }
+
+    val MainActivity.navController get() = (supportFragmentManager.findFragmentById(R.id.mainNavHostFragmentView) as NavHostFragment).navController
+
+    /** The id name of the main graph's current destination. */
+    fun MainActivity.destination(): String = resources.getResourceEntryName(navController.currentDestination!!.id)
 
     fun texts(activity: MainActivity): List<String> = StartSupport.screenTexts(activity)
 }

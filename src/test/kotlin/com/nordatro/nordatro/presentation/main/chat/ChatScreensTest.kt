@@ -18,10 +18,11 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.nordatro.domain.chat.entities.ChatMessageEntity
 import com.nordatro.nordatro.PlayServices
-import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
 import com.nordatro.nordatro.presentation.main.ChatPlacementSeed
-import com.nordatro.nordatro.presentation.main.MainGraphHostActivity
+import com.nordatro.nordatro.presentation.main.MainActivity
+import com.nordatro.nordatro.presentation.main.MainSupport
+import com.nordatro.nordatro.presentation.main.MainSupport.destination
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,8 +48,7 @@ class ChatScreensTest {
     @After
     fun tearDown() {
         SpeedState.lastFastValue = false
-        ChatPlacementSeed.close()
-        StartSupport.resetApp()
+        MainSupport.tearDown()
     }
 
     private fun room(id: String, name: String, description: String) =
@@ -60,20 +60,20 @@ class ChatScreensTest {
         ))
 
     /** Ada (commercial, rooms r1 and r2) on the chat rooms tab. */
-    private fun openRooms(): MainGraphHostActivity {
+    private fun openRooms(): MainActivity {
         uid = ChatPlacementSeed.signIn("Ada", "ada", commercial = true, chatRooms = listOf("r1", "r2"))
         room("r1", "Genel", "Herkes burada")
         room("r2", "Yürüyüş", "Rota önerileri")
         room("r3", "Yönetim", "Başka bir oda")
-        val activity = ChatPlacementSeed.startMain(R.id.chatRoomsFragment)
+        val activity = ChatPlacementSeed.startMain(commercial = true, tab = 3)
         compose.waitUntil(5_000) { StartSupport.screenTexts(activity).contains("Genel") }
         return activity
     }
 
-    private fun openRoomOne(activity: MainGraphHostActivity) {
+    private fun openRoomOne(activity: MainActivity) {
         compose.onNodeWithText("Genel").performClick()
         compose.waitForIdle()
-        assertEquals("chattingFragment", ChatPlacementSeed.destination(activity))
+        assertEquals("chattingFragment", activity.destination())
     }
 
     @Test

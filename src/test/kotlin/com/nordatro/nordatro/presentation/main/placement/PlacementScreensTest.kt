@@ -14,11 +14,13 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import app.speed.SpeedState
 import com.google.firebase.firestore.FirebaseFirestore
-import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
 import com.nordatro.nordatro.presentation.main.ChatPlacementSeed
 import com.nordatro.nordatro.presentation.main.ChatPlacementSeed.month
-import com.nordatro.nordatro.presentation.main.MainGraphHostActivity
+import com.nordatro.nordatro.presentation.main.MainActivity
+import com.nordatro.nordatro.presentation.main.MainSupport
+import com.nordatro.nordatro.presentation.main.MainSupport.destination
+import com.nordatro.nordatro.presentation.main.MainSupport.openTab
 import datasource.TimeDataSource
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,25 +48,24 @@ class PlacementScreensTest {
     @After
     fun tearDown() {
         SpeedState.lastFastValue = false
-        ChatPlacementSeed.close()
-        StartSupport.resetApp()
+        MainSupport.tearDown()
     }
 
     /** The texts among [names] in the order the screen shows them. */
-    private fun order(activity: MainGraphHostActivity, vararg names: String) = StartSupport.screenTexts(activity).filter { it in names }
+    private fun order(activity: MainActivity, vararg names: String) = StartSupport.screenTexts(activity).filter { it in names }
 
     /**
      * Waits for [text], letting the main thread's delayed work (frames, coroutine resumptions) run as time passes, and
      * telling Compose of state changed outside a composition (in an earlier test's process its own notifier may be gone).
      */
-    private fun showing(activity: MainGraphHostActivity, text: String) = compose.waitUntil(10_000) {
+    private fun showing(activity: MainActivity, text: String) = compose.waitUntil(10_000) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         text in StartSupport.screenTexts(activity)
     }
 
     /** Ada (20), Cem (35) in group Kuzey, Bora (50) in Güney: Ada's placement tab, online. */
-    private fun commercialRanking(): MainGraphHostActivity {
+    private fun commercialRanking(): MainActivity {
         SpeedState.lastFastValue = true
         val uid = ChatPlacementSeed.signIn("Ada", "ada", commercial = true, gold = 20)
         ChatPlacementSeed.commercialUser(uid, "Ada", 20, group = "g1")
@@ -72,7 +73,7 @@ class PlacementScreensTest {
         ChatPlacementSeed.commercialUser("u3", "Cem", 35, group = "g1")
         db.collection("commercial_groups").document("g1").set(mapOf("name" to "Kuzey", "companyID" to "co1", "members" to listOf(db.collection("commercial_users").document(uid), db.collection("commercial_users").document("u3"))))
         db.collection("commercial_groups").document("g2").set(mapOf("name" to "Güney", "companyID" to "co1", "members" to listOf(db.collection("commercial_users").document("u2"))))
-        val activity = ChatPlacementSeed.startMain(R.id.placementFragment)
+        val activity = ChatPlacementSeed.startMain(commercial = true, tab = 2)
         showing(activity, "Cem")
         return activity
     }
@@ -80,7 +81,7 @@ class PlacementScreensTest {
     @Test
     fun companyUsersRankByThisMonthsGoldThenGroups() {
         val activity = commercialRanking()
-        assertEquals("placementFragment", ChatPlacementSeed.destination(activity))
+        assertEquals("placementFragment", activity.destination())
         assertEquals(listOf("Bora", "Cem", "Ada"), order(activity, "Ada", "Bora", "Cem"))
 
         compose.onNodeWithText("Grup").performClick()
@@ -99,21 +100,21 @@ class PlacementScreensTest {
         assertEquals(listOf("Deniz", "Bora", "Cem", "Ada"), order(activity, "Ada", "Bora", "Cem", "Deniz"))
 
         // Offline, a new start shows the ranking kept in Room, not the server's.
-        ChatPlacementSeed.close()
+        MainSupport.close()
         SpeedState.lastFastValue = false
         db.collection("commercial_users").document("u4").delete()
-        val offline = ChatPlacementSeed.startMain(R.id.placementFragment)
+        val offline = ChatPlacementSeed.startMain(commercial = true, tab = 2)
         showing(offline, "Deniz")
         assertEquals(listOf("Deniz", "Bora", "Cem", "Ada"), order(offline, "Ada", "Bora", "Cem", "Deniz"))
     }
 
     /** Plain user Ada, with no gold this month, among Bora (40) and Cem (70): her placement tab. */
-    private fun monthlyRanking(): MainGraphHostActivity {
+    private fun monthlyRanking(): MainActivity {
         ChatPlacementSeed.signIn("Ada", "ada", commercial = false)
         db.collection("users").document("ada").update("monthlyGold", mapOf("01_2000" to 5))
         user("bora", "Bora", 40)
         user("cem", "Cem", 70)
-        val activity = ChatPlacementSeed.startMain(R.id.userPlacementFragment)
+        val activity = ChatPlacementSeed.startMain(commercial = false, tab = 2)
         showing(activity, "Cem")
         return activity
     }
@@ -122,7 +123,7 @@ class PlacementScreensTest {
     fun monthlyRankingPinsTheUsersOwnRowAndOpensTheFaq() {
         val activity = monthlyRanking()
         showing(activity, "??")
-        assertEquals("userPlacementFragment", ChatPlacementSeed.destination(activity))
+        assertEquals("userPlacementFragment", activity.destination())
         assertEquals(listOf("1", "Cem", "2", "Bora", "??", "Ada"), order(activity, "1", "2", "??", "Ada", "Bora", "Cem"))
 
         // The question mark beside the FAQ title.
@@ -137,14 +138,14 @@ class PlacementScreensTest {
         user("deniz", "Deniz", 90)
 
         // The tab opened again within 30 minutes: the kept ranking.
-        ChatPlacementSeed.navigate(activity, R.id.userPlacementFragment)
+        activity.openTab(0).openTab(2)
         showing(activity, "Cem")
         assertTrue("Deniz" !in StartSupport.screenTexts(activity))
 
         // Over 30 minutes after the last load: the server's.
         val times = GlobalContext.get().get<TimeDataSource>()
         runBlocking { times.writePlacementsLastRefreshTime(times.readPlacementsLastRefreshTime().getOrThrow() - 31 * 60_000) }
-        ChatPlacementSeed.navigate(activity, R.id.userPlacementFragment)
+        activity.openTab(0).openTab(2)
         showing(activity, "Deniz")
         assertEquals(listOf("Deniz", "Cem", "Bora"), order(activity, "Bora", "Cem", "Deniz"))
 

@@ -7,10 +7,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import app.speed.SpeedState
 import com.google.firebase.firestore.FirebaseFirestore
-import com.nordatro.nordatro.StartSupport
+import com.nordatro.nordatro.presentation.main.MainSupport
+import com.nordatro.nordatro.presentation.main.MainSupport.destination
+import com.nordatro.nordatro.presentation.main.MainSupport.navController
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.closeDialog
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.days
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.field
+import com.nordatro.nordatro.presentation.main.prizes.PrizesData.prizes
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.put
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.shows
 import org.junit.After
@@ -46,7 +49,7 @@ class PrizeScreensTest {
     fun tearDown() {
         SpeedState.isEnabled = true
         SpeedState.pureLastFastValue = true
-        StartSupport.resetApp()
+        MainSupport.tearDown()
     }
 
     @Test
@@ -79,7 +82,7 @@ class PrizeScreensTest {
         val activity = PrizesData.launch().get()
         compose.shows("40").performClick()
         compose.shows("Kahve")
-        assertEquals("prizeDetailFragment", activity.destination)
+        assertEquals("prizeDetailFragment", activity.destination())
         compose.shows("Websitesine Git").performClick()
         assertEquals("https://kahveci.com.tr", shadowOf(activity).nextStartedActivity.dataString)
         compose.shows("Ödülü Al").performClick()

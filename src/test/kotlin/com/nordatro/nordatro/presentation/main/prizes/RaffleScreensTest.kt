@@ -5,10 +5,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.nordatro.domain.prize.entities.NativeAdConfig
 import com.nordatro.domain.prize.entities.Raffle
-import com.nordatro.nordatro.StartSupport
+import com.nordatro.nordatro.presentation.main.MainSupport
+import com.nordatro.nordatro.presentation.main.MainSupport.destination
+import com.nordatro.nordatro.presentation.main.MainSupport.navController
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.closeDialog
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.days
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.field
+import com.nordatro.nordatro.presentation.main.prizes.PrizesData.prizes
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.put
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.shows
 import org.junit.After
@@ -40,7 +43,7 @@ class RaffleScreensTest {
     }
 
     @After
-    fun tearDown() = StartSupport.resetApp()
+    fun tearDown() = MainSupport.tearDown()
 
     private fun openRaffle(goal: String, title: String) {
         compose.shows("Çekilişler").performClick()
@@ -51,7 +54,7 @@ class RaffleScreensTest {
     @Test
     fun aCommercialUserSeesItsCompanysRafflesTakesATicketWithGoldAndOneMoreByAd() {
         val user = PrizesData.signIn(gold = 100, company = "acme")
-        val activity = PrizesData.launch().get()
+        val activity = PrizesData.launch(commercial = true).get()
         compose.shows("Çekilişler").performClick()
         compose.shows("30")
         assertTrue(compose.onAllNodesWithText("35").fetchSemanticsNodes().isEmpty())
@@ -60,7 +63,7 @@ class RaffleScreensTest {
 
         compose.shows("25").performClick()
         compose.shows("Bisiklet")
-        assertEquals("raffleDetailFragment", activity.destination)
+        assertEquals("raffleDetailFragment", activity.destination())
         compose.shows("Hiç biletin yok, hemen al!")
         compose.shows("5\nBilet Kaldı")
         compose.shows("Çekiliş Bileti Al").performClick()

@@ -1,12 +1,14 @@
 package com.nordatro.nordatro.presentation.main.profile
 
+import android.widget.LinearLayout
 import com.nordatro.nordatro.PlayServices
 import com.nordatro.nordatro.presentation.main.MainActivity
+import com.nordatro.nordatro.presentation.main.MainSupport.destination
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.click
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.doc
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.field
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.open
-import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.signIn
+import com.nordatro.nordatro.presentation.main.MainSupport.signIn
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.startProfile
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.type
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.waitFor
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,7 +34,7 @@ class CommercialLoginTest {
     @After
     fun tearDown() = ProfileSupport.tearDown()
 
-    private fun enterCode(code: String): ProfileHostActivity {
+    private fun enterCode(code: String): MainActivity {
         val activity = startProfile()
         open("Kurum Girişi", "Kurum Seçiniz")
         assertEquals("commercialLoginFragment", activity.destination())
@@ -53,7 +56,11 @@ class CommercialLoginTest {
         assertTrue(main.getBooleanExtra(MainActivity.EXTRA_IS_USER_COMMERCIAL, false))
         assertEquals("co1", field("commercial_users/${user.uid}", "companyID"))
         assertEquals(true, field("users/${user.docId}", "commercialUser"))
-        assertEquals(listOf("commercialUser", "room1", "co1"), PlayServices.topics)
+        assertEquals(listOf("commercialUser", "room1", "co1"), PlayServices.topics.takeLast(3))
+        // MainActivity comes back with the company's bar, the chat tab among its five.
+        val again = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        assertEquals(5, (again.get().mainView.bottomNavigation.getChildAt(0) as LinearLayout).childCount)
+        again.pause().stop().destroy()
     }
 
     @Test

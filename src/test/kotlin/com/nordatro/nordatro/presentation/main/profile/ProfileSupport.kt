@@ -1,13 +1,10 @@
 package com.nordatro.nordatro.presentation.main.profile
 
-import android.os.Bundle
 import android.os.Handler
 import android.view.Choreographer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -18,66 +15,27 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.fragment.NavHostFragment
-import app.main.coroutines.MainSharedViewModel
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.nordatro.domain.user.entities.NordatroUser
-import com.nordatro.nordatro.R
-import com.nordatro.nordatro.presentation.login.LoginFlow
-import kotlinx.coroutines.runBlocking
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import com.nordatro.nordatro.presentation.main.MainActivity
+import com.nordatro.nordatro.presentation.main.MainSupport
+import com.nordatro.nordatro.presentation.main.MainSupport.openTab
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
-import repository.CommercialEntityRepository
 import java.time.Duration
-import java.util.Date
 
-/** MainActivity's frame around the profile tab: the main nav graph from profileFragment, the shared view model on the signed-in user. */
-class ProfileHostActivity : AppCompatActivity() {
-    val viewModel: MainSharedViewModel by viewModel()
-    lateinit var host: NavHostFragment
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = R.id.profileComposable })
-        host = NavHostFragment()
-        supportFragmentManager.beginTransaction().add(R.id.profileComposable, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.main_nav_graph).apply { setStartDestination(R.id.profileFragment) }
-        viewModel.collectUserFlow(FirebaseAuth.getInstance().uid!!)
-    }
-
-    fun destination(): String = resources.getResourceEntryName(host.navController.currentDestination!!.id)
-}
-
-/** A registered, signed-in walker on the profile tab; the screens (and their dialogs) read and tapped through their semantics. */
+/** A registered, signed-in walker on the profile tab of MainActivity; the screens (and their dialogs) read and tapped through their semantics. */
 object ProfileSupport {
-    private var started: ActivityController<ProfileHostActivity>? = null
-
-    fun signIn(fields: Map<String, Any> = emptyMap()): NordatroUser {
-        val user = runBlocking {
-            GlobalContext.get().get<CommercialEntityRepository>()
-                .register("walker@nordatro.com", "Deniz Yürüyen", "Kadın", Date(0), "walker01", "secret12").getOrThrow()
-        }
-        if (fields.isNotEmpty()) doc("users/${user.docId}").update(fields)
-        return user
-    }
-
     fun doc(path: String) = path.split('/').let { FirebaseFirestore.getInstance().collection(it[0]).document(it[1]) }
     fun field(path: String, name: String): Any? = doc(path).get().result.get(name)
 
-    fun startProfile(): ProfileHostActivity {
+    fun startProfile(): MainActivity {
         // Frames come on the looper's clock (settle moves it), so an endless animation (a spinner) can't hold the looper.
         ShadowChoreographer.setPaused(true)
         freshUiDispatcher()
-        started = Robolectric.buildActivity(ProfileHostActivity::class.java).setup()
+        val activity = MainSupport.startMain().get().openTab(3)
         waitFor("Profilimi Düzenle")
-        return started!!.get()
+        return activity
     }
 
     /**
@@ -91,11 +49,7 @@ object ProfileSupport {
         main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, dispatcher + dispatcher.frameClock)
     }
 
-    fun tearDown() {
-        started?.let { runCatching { it.pause().stop().destroy() } }
-        started = null
-        LoginFlow.tearDown()
-    }
+    fun tearDown() = MainSupport.tearDown()
 
     /**
      * Runs the main looper with its clock moving, until [done]. Compose hears of state written outside a composition

@@ -3,12 +3,13 @@ package com.nordatro.nordatro.presentation.main.profile
 import android.content.Intent
 import com.github.drjacky.imagepicker.ImagePickerActivity
 import com.google.firebase.auth.FirebaseAuth
+import com.nordatro.nordatro.presentation.main.MainSupport.destination
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.click
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.clickNode
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.field
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.open
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.doc
-import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.signIn
+import com.nordatro.nordatro.presentation.main.MainSupport.signIn
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.startProfile
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.texts
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.type
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class ProfileTest {
 
     @After

@@ -6,13 +6,15 @@ import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import com.nordatro.nordatro.PlayServices
 import com.nordatro.nordatro.presentation.login.LoginActivity
+import com.nordatro.nordatro.presentation.main.MainSupport.destination
+import com.nordatro.nordatro.presentation.main.MainActivity
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.click
 import com.nordatro.nordatro.presentation.login.LoginFlow
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.field
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.flipSwitch
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.open
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.doc
-import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.signIn
+import com.nordatro.nordatro.presentation.main.MainSupport.signIn
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.startProfile
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.switches
 import com.nordatro.nordatro.presentation.main.profile.ProfileSupport.waitFor
@@ -41,7 +43,7 @@ class SettingsTest {
 
     private fun store() = GlobalContext.get().get<DailyLevelStore>()
 
-    private fun startSettings(): ProfileHostActivity {
+    private fun startSettings(): MainActivity {
         val activity = startProfile()
         open("Ayarlar", "Bildirim Ayarları")
         return activity
@@ -70,7 +72,7 @@ class SettingsTest {
         flipSwitch(0)
         ProfileSupport.settle { switches() == listOf(true, false) }
         assertEquals(true, runBlocking { store().readLiveStepCountEnable().getOrThrow() })
-        assertEquals(LiveStepsService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertTrue(shadowOf(app).allStartedServices.any { it.component?.className == LiveStepsService::class.java.name })
     }
 
     @Test

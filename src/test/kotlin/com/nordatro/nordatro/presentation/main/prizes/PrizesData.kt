@@ -2,12 +2,12 @@ package com.nordatro.nordatro.presentation.main.prizes
 
 import com.google.firebase.firestore.FirebaseFirestore
 import com.nordatro.domain.user.entities.NordatroUser
-import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
-import com.nordatro.nordatro.presentation.main.MainGraphHostActivity
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
+import com.nordatro.nordatro.presentation.main.MainActivity
+import com.nordatro.nordatro.presentation.main.MainSupport
+import com.nordatro.nordatro.presentation.main.MainSupport.openTab
+import androidx.lifecycle.ViewModelProvider
+import prize.ui.PrizesViewModel
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import androidx.activity.ComponentDialog
@@ -19,7 +19,6 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import repository.CommercialEntityRepository
 import java.util.Date
 
 /** Seeding the stand-ins through their own API, and reading them back. */
@@ -38,13 +37,9 @@ object PrizesData {
 
     fun days(n: Int) = com.google.firebase.Timestamp(Date(System.currentTimeMillis() + n * 86_400_000L))
 
-    /** Registers and signs in a walker through the app's user source, with [gold] golden steps; [company] makes it a commercial user. */
+    /** Signs in a walker (MainSupport.signIn) with [gold] golden steps; [company] makes it a commercial user. */
     fun signIn(gold: Long, company: String? = null): NordatroUser {
-        val user = runBlocking {
-            GlobalContext.get().get<CommercialEntityRepository>()
-                .register("walker@nordatro.com", "Walker", "Kadın", Date(0), "walker01", "secret12").getOrThrow()
-        }
-        db.collection("users").document(user.docId).update(mapOf("goldenSteps" to gold, "commercialUser" to (company != null)))
+        val user = MainSupport.signIn(mapOf("goldenSteps" to gold, "commercialUser" to (company != null)))
         if (company != null) put("commercial_users/${user.uid}", mapOf("companyID" to company, "name" to "Walker"))
         return user
     }
@@ -56,18 +51,17 @@ object PrizesData {
         put("config/nativeAdConfigs", mapOf("prize" to mapOf("firstIndex" to 9L, "frequency" to 3L), "raffle" to mapOf("firstIndex" to 1L, "frequency" to 2L)))
     }
 
-    /** Starts the host, opens the prizes tab once the user is in (as the bar shows only then), and waits for its categories. */
-    fun launch(): ActivityController<MainGraphHostActivity> {
-        val controller = Robolectric.buildActivity(MainGraphHostActivity::class.java).setup()
-        val activity = controller.get()
-        StartSupport.idleUntil { activity.viewModel.nordatroUserLiveData.value != null }
-        activity.open(R.id.prizeFragment)
-        // PrizeContent draws once the user is in and the categories are loaded.
-        val ready = { activity.fragment?.view != null && activity.viewModel.nordatroUserLiveData.value != null && activity.prizes.categories.value.isNotEmpty() }
-        StartSupport.idleUntil { activity.destination == "prizeFragment" && ready() }
-        check(ready()) { "the prizes tab is not ready: user ${activity.viewModel.nordatroUserLiveData.value?.docId}, categories ${activity.prizes.categories.value}" }
+    /** Starts MainActivity, opens the prizes tab as the user does, and waits for its categories. */
+    fun launch(commercial: Boolean = false): ActivityController<MainActivity> {
+        val controller = MainSupport.startMain(commercial)
+        val activity = controller.get().openTab(1)
+        StartSupport.idleUntil { activity.prizes.categories.value.isNotEmpty() }
+        check(activity.prizes.categories.value.isNotEmpty()) { "the prizes tab has no categories" }
         return controller
     }
+
+    /** The prize screens' view model, which they take from MainActivity. */
+    val MainActivity.prizes: PrizesViewModel get() = ViewModelProvider(this)[PrizesViewModel::class.java]
 
     /** Waits for a node with [text] to show, then gives it. */
     fun ComposeTestRule.shows(text: String, substring: Boolean = false): SemanticsNodeInteraction {
