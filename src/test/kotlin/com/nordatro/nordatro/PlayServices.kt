@@ -5,9 +5,12 @@
 // to Play services.
 package com.nordatro.nordatro
 
+import android.os.Handler
+import android.os.Looper
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.annotation.Implementation
@@ -58,10 +61,17 @@ class ShadowGmsRpc {
     fun getToken(): Task<String> = Tasks.forResult(PlayServices.newToken())
 
     @Implementation
-    fun subscribeToTopic(token: String, topic: String): Task<*> = Tasks.forResult(PlayServices.topic(topic, join = true))
+    fun subscribeToTopic(token: String, topic: String): Task<*> = reply { PlayServices.topic(topic, join = true) }
 
     @Implementation
-    fun unsubscribeFromTopic(token: String, topic: String): Task<*> = Tasks.forResult(PlayServices.topic(topic, join = false))
+    fun unsubscribeFromTopic(token: String, topic: String): Task<*> = reply { PlayServices.topic(topic, join = false) }
+
+    /**
+     * Play services answers a topic operation through a Messenger on the main looper, so the reply comes after what the
+     * main thread is doing now: there, Firebase Messaging schedules its topic sync and only then marks it running.
+     */
+    private fun <T> reply(answer: () -> T): Task<T> =
+        TaskCompletionSource<T>().also { reply -> Handler(Looper.getMainLooper()).post { reply.setResult(answer()) } }.task
 }
 
 /** Firebase Messaging syncs its topics only where Play services is installed, as it is here. */
