@@ -75,10 +75,6 @@ class CommercialViewModel:ViewModel(), KoinComponent {
       }
     }
 
-  init {
-    loadCommercialList(false)
-  }
-
   /** Loads the list of companies into [commercialList] (an empty list on failure). */
   fun loadCommercialList(refresh: Boolean): Job =
     viewModelScope.launch { CommercialListLoader(this@CommercialViewModel, refresh).load() }
