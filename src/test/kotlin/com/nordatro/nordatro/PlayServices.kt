@@ -5,12 +5,10 @@
 // to Play services.
 package com.nordatro.nordatro
 
-import android.os.Handler
-import android.os.Looper
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.annotation.Implementation
@@ -60,18 +58,13 @@ class ShadowGmsRpc {
     @Implementation
     fun getToken(): Task<String> = Tasks.forResult(PlayServices.newToken())
 
+    // Play services answers a topic operation through a Messenger on the main looper, so the answer comes after what
+    // the main thread is doing now: there, Firebase Messaging schedules its topic sync and only then marks it running.
     @Implementation
-    fun subscribeToTopic(token: String, topic: String): Task<*> = reply { PlayServices.topic(topic, join = true) }
+    fun subscribeToTopic(token: String, topic: String): Task<*> = Tasks.call(TaskExecutors.MAIN_THREAD) { PlayServices.topic(topic, join = true) }
 
     @Implementation
-    fun unsubscribeFromTopic(token: String, topic: String): Task<*> = reply { PlayServices.topic(topic, join = false) }
-
-    /**
-     * Play services answers a topic operation through a Messenger on the main looper, so the reply comes after what the
-     * main thread is doing now: there, Firebase Messaging schedules its topic sync and only then marks it running.
-     */
-    private fun <T> reply(answer: () -> T): Task<T> =
-        TaskCompletionSource<T>().also { reply -> Handler(Looper.getMainLooper()).post { reply.setResult(answer()) } }.task
+    fun unsubscribeFromTopic(token: String, topic: String): Task<*> = Tasks.call(TaskExecutors.MAIN_THREAD) { PlayServices.topic(topic, join = false) }
 }
 
 /** Firebase Messaging syncs its topics only where Play services is installed, as it is here. */
