@@ -5,6 +5,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import java.text.SimpleDateFormat;
 
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,9 @@ public final class BirthDateSelectionListener implements MaterialPickerOnPositiv
       viewModel.birthDate.setValue(date);
       // Formats as day/month/year with two-digit day and month, so a date in early March shows as
       // 05/03 followed by the year.
-      String formatted = new SimpleDateFormat("dd/MM/yyyy").format(date);
+      SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+      formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+      String formatted = formatter.format(date);
       Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(Constan\u2026ate_format).format(value)");
       viewModel.birthDateText.setValue(formatted);
    }
