@@ -38,7 +38,7 @@ internal class InviteRewardTransaction(
             throw NordatroUserLoadException()
         }
 
-        if (invitee.notificationToken?.isBlank() == true || inviter.notificationToken?.isBlank() == true) {
+        if (invitee.notificationToken.isNullOrBlank() || inviter.notificationToken.isNullOrBlank()) {
             // no device check when a token is blank
         } else {
             val isSameDevice = invitee.notificationToken == inviter.notificationToken
@@ -48,14 +48,15 @@ internal class InviteRewardTransaction(
             }
         }
 
-        if (inviter.invitedUserCount > 0) {
+        val inviterCount = transaction.get(inviterRef).getLong("invitedUserCount") ?: 0L
+        if (inviterCount > 0L) {
             transaction.update(
                 inviterRef,
                 mapOf(
                     "goldenSteps" to FieldValue.increment(
                         giveAsReward
                     ),
-                    "invitedUserCount" to if (inviter.invitedUserCount == 15) inviter.invitedUserCount - 1 else FieldValue.increment(-1)
+                    "invitedUserCount" to if (inviterCount == 15L) inviterCount - 1 else FieldValue.increment(-1)
                 )
             )
         }
