@@ -18,12 +18,14 @@ class TakePrizeTransaction(
     override fun apply(transaction: Transaction): Any? {
         val nordatroUserDocumentSnapshot = transaction.get(userRef)
         val prizeDocumentSnapshot = transaction.get(prizeRef)
+        val couponDocumentSnapshot = transaction.get(couponRef)
         val goldenSteps = nordatroUserDocumentSnapshot.getLong("goldenSteps")
         val goldenStepGoal = prizeDocumentSnapshot.getLong("goldenStepGoal")
+        val couponOwner = couponDocumentSnapshot.getString("userID")
         val expiration = prize.dateofExpiration.time
 
         if (goldenSteps != null && goldenStepGoal != null && goldenStepGoal > 0) {
-            if (goldenSteps < goldenStepGoal || expiration < time) {
+            if (goldenSteps < goldenStepGoal || expiration < time || !couponOwner.isNullOrEmpty()) {
                 throw PrizeErrors.notEligible
             }
             transaction.update(

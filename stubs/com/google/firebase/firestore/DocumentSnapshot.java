@@ -52,6 +52,11 @@ public class DocumentSnapshot {
     }
 
     @Nullable
+    public String getString(@NonNull String field) {
+        return typed(field, String.class);
+    }
+
+    @Nullable
     public Boolean getBoolean(@NonNull String field) {
         return typed(field, Boolean.class);
     }
