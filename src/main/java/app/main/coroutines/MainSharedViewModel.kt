@@ -9,6 +9,7 @@ import com.nordatro.domain.commercial.entities.CommercialUserEntity
 import com.nordatro.domain.common.entities.model.AppConfig
 import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
 import com.nordatro.domain.user.entities.NordatroUser
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -88,7 +89,7 @@ class MainSharedViewModel() : ViewModel(), KoinComponent {
 
     suspend fun subscribeFitService(): Boolean = fitSubscriber.subscribeToSource().getOrThrow()
 
-    fun check() = viewModelScope.launch {
+    fun check() = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
         // The user sync and the config fetch run as sibling children, so neither waits on the
         // other. A failure in one cancels the whole check job, and with it the other.
         launch {
