@@ -33,8 +33,8 @@ public final class LogoutInProgressListener extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(final Boolean confirmed) {
-        // When the answer is not confirmed, the flag is left true here, so the dialog state stays
-        // set.
+        // When the answer is not confirmed, the flag is reset below, so the dialog state is
+        // cleared.
         SettingsScreenKt.updateState(this.$isDeleteInProgress, true);
         if (confirmed) {
             // Stop step tracking and background work before returning to login
@@ -48,6 +48,8 @@ public final class LogoutInProgressListener extends Lambda<Unit> implements Func
             final Activity $activity = this.$activity;
             safedkStartActivity($activity, new Intent($activity, LoginActivity.class));
             $activity.finish();
+        } else {
+            SettingsScreenKt.updateState(this.$isDeleteInProgress, false);
         }
         return Unit.INSTANCE;
     }
