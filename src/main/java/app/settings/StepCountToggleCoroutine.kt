@@ -10,8 +10,7 @@ class StepCountToggleCoroutine {
         // cleared.
         return viewModelScope.launch {
             launch {
-                val result = goalRepository.value.execute(enabled)
-                result.getOrThrow()
+                goalRepository.value.execute(enabled)
             }
         }
     }
