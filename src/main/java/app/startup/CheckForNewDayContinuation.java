@@ -36,6 +36,14 @@ public final class CheckForNewDayContinuation extends ContinuationImpl {
         }
         // A finished run is wrapped in Result, so callers unwrap it rather than reading the raw
         // value.
-        return new Result<>(outcome);
+        return boxResult(outcome);
+    }
+
+    private static Object boxResult(Object value) {
+        try {
+            return Result.class.getMethod("box-impl", Object.class).invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
