@@ -318,7 +318,7 @@ private fun RegisterFormContent(
             modifier = Modifier.focusRequester(passwordFocusRequest),
             value = password,
             isError = uiState.value is RegistrationFormState.ShortPasswordState,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Default),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Default),
             keyboardActions = KeyboardActions(onAny = {
                 manager.clearFocus()
             }),
