@@ -84,11 +84,12 @@ public final class HomeScreenContent extends Lambda<Unit> implements Function2<C
 
                     public final void takeGoldWithAd() {
                         // The config is read from the State at click time, not from the value
-                        // captured above. It fails with an exception if the LiveData has not
-                        // delivered a config yet, even though the screen may be showing the
-                        // fallback.
+                        // captured above. If the LiveData has not delivered a config yet, the
+                        // fallback config shown on screen is used.
                         LevelConfig currentConfig = (LevelConfig) levelConfig$delegate.getValue();
-                        Intrinsics.checkNotNull(currentConfig);
+                        if (currentConfig == null) {
+                            currentConfig = config;
+                        }
                         currentConfig.getGold();
                         // The ad is shown only when it is ready. The gold request is sent by the
                         // ad's reward callback (HomeFragment.onUserRewarded), so only a watched ad
