@@ -9,6 +9,7 @@ import com.nordatro.domain.user.entities.PlacementFAQ
 import com.nordatro.domain.user.entities.PlacementUserData
 import app.user.usecase.GetPlacements
 import data.repository.PlacementDataSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -42,12 +43,19 @@ class UserPlacementViewModel : ViewModel(), KoinComponent {
 
     fun loadPlacements(refresh: Boolean) = viewModelScope.launch {
         loading.value = true
-        placementListUseCase.execute(refresh).getOrThrow().let {
-            placements = it
-            // The FAQ is fetched after placements are assigned, so loading stays true until both
-            // calls finish.
-            loadFaq()
+        try {
+            placementListUseCase.execute(refresh).getOrThrow().let {
+                placements = it
+                // The FAQ is fetched after placements are assigned, so loading stays true until both
+                // calls finish.
+                loadFaq()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed load keeps the data already shown.
+        } finally {
+            loading.value = false
         }
-        loading.value = false
     }
 }
