@@ -119,10 +119,10 @@ fun CommercialScreen(
 
                 if (!users.value.isNullOrEmpty()) {
                     // Shows non-banned users that are the current user or have monthly gold steps
-                    val usersSelected = remember {
+                    val usersSelected = remember(users.value, currentUser.value) {
                         users.value!!
                             .filterNot { it.banned }
-                            .filter { it.docID == currentUser.value!!.docID || it.monthlyGoldSteps != 0 }
+                            .filter { it.docID == currentUser.value?.docID || it.monthlyGoldSteps != 0 }
                     }
 
                     LazyColumn(
