@@ -3,6 +3,8 @@ package commercial
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -409,7 +411,8 @@ fun GroupDetail(group: CommercialGroupEntity, rank: Int, uid: String, dialogHeig
                 }
                 Column(
                     modifier = Modifier
-                        .fillMaxWidth(0.95f),
+                        .fillMaxWidth(0.95f)
+                        .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.Top),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
