@@ -40,6 +40,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
     var goldConfig = mutableStateOf<ExtraGoldConfig?>(null)
     val earnedGold = mutableStateOf(0)
     val adLevel = mutableStateOf(6)
+    val dialogVisible = mutableStateOf(false)
 
 
     init {
@@ -49,6 +50,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
                     configRepository.execute().getOrThrow()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    dialogVisible.value = true
                     null
                 }
             }
@@ -71,7 +73,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
             val serverTime = adRepository.getServerTime().getOrThrow().toLong()
 
             adLevel.value = user.adLevel
-            val lastWatch = user.lastAdWatchTime ?: return@launch
+            val lastWatch = user.lastAdWatchTime ?: 0L
             if (getAdLevel() > 0) {
                 if (getAdLevel() <= config.maxAdLevel && serverTime != 0L) {
                     uiState.value = GoldClaimStates.ClaimReady
@@ -101,7 +103,6 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
             dialogVisible.value = true
         }
     }
-    val dialogVisible = mutableStateOf(false)
     fun setDialogVisible(visible: Boolean) {
         dialogVisible.value = visible
     }
@@ -144,7 +145,12 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
 
     private suspend fun startTimer(uid: String, config: ExtraGoldConfig) {
         delay(remainingMillis.value)
-        userRepository.execute(uid, config).getOrThrow()
+        try {
+            userRepository.execute(uid, config).getOrThrow()
+            calculateState()
+        } catch (e: Exception) {
+            dialogVisible.value = true
+        }
     }
 
     fun getAdLevel(): Int {
