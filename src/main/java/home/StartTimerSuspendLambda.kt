@@ -33,9 +33,9 @@ suspend fun startTimer(viewModel: ExtraGoldViewModel, placementId: String, confi
 
         viewModel.statusText.value = "$hh:$mm:$ss sonra tekrar izle"
 
-        // Runs only when a tick overshoots below zero, e.g. 500 ms left minus 1000 gives -500; an
-        // exact landing on 0 exits at the check below without resetting.
-        if (viewModel.remainingMillis.value < 0) {
+        // Runs when a tick lands on or overshoots zero, e.g. 500 ms left minus 1000 gives -500; an
+        // exact landing on 0 also resets before the check below exits.
+        if (viewModel.remainingMillis.value <= 0) {
             val resetAdWatchLevelUseCase: ResetAdWatchLevel = viewModel.userRepository
 
             // The reset is awaited before the state becomes ClaimReady.
