@@ -38,8 +38,12 @@ suspend fun startTimer(viewModel: ExtraGoldViewModel, placementId: String, confi
         if (viewModel.remainingMillis.value <= 0) {
             val resetAdWatchLevelUseCase: ResetAdWatchLevel = viewModel.userRepository
 
-            // The reset is awaited before the state becomes ClaimReady.
-            resetAdWatchLevelUseCase.execute(placementId, config).getOrThrow()
+            // The reset is awaited before the state becomes ClaimReady; a failed one shows the error
+            // dialog.
+            resetAdWatchLevelUseCase.execute(placementId, config).onFailure {
+                viewModel.dialogVisible.value = true
+                return
+            }
 
             viewModel.uiState.value = GoldClaimStates.ClaimReady
 
