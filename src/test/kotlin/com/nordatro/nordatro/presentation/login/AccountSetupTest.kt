@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 
 /** After sign-in: where a user goes, the account info form and the Google Fit permission screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +42,13 @@ class AccountSetupTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val zone = TimeZone.getDefault()
+
     @After
-    fun tearDown() = LoginFlow.tearDown()
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+        LoginFlow.tearDown()
+    }
 
     /** A signed-in user with this profile, and LoginActivity started as it is after a sign-in. */
     private fun signedIn(profile: NordatroUser, seed: (uid: String) -> Unit = {}): Pair<LoginActivity, String> {
@@ -94,7 +100,10 @@ class AccountSetupTest {
 
         compose.onNodeWithText("Boy").performTextInput("1,75")
         compose.onNodeWithText("Kilo").performTextInput("62")
+        // West of Greenwich the picker's UTC midnight is still the picked first of the month.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         pickBirthDate(LoginFlow.fragment(activity))
+        compose.onNodeWithText("01/", substring = true).assertExists()
         compose.onNodeWithText("Cinsiyet: Diğer").performClick()
         compose.onNodeWithText("Kadın").performClick()
         compose.onNodeWithText("Cinsiyet: Kadın").assert(hasClickAction())

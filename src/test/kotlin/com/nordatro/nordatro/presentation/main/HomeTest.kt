@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
+import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
@@ -14,6 +15,10 @@ import com.nordatro.nordatro.presentation.main.MainSupport.signIn
 import com.nordatro.nordatro.presentation.main.MainSupport.startMain
 import com.nordatro.nordatro.presentation.main.MainSupport.texts
 import com.nordatro.nordatro.presentation.main.home.HomeFragment
+import data.TestDataGraph.withMainLooper
+import home.ExtraGoldViewModel
+import home.GoldClaimStates
+import home.startTimer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,9 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Home: the steps against the level, the level gold (with steps, doubled by an ad), the extra gold screen's ads. */
+/** Home: the steps against the level, the level gold (with steps, doubled by an ad), the extra gold screen's ads and its repeat window. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule
@@ -102,5 +108,14 @@ class HomeTest {
         compose.waitForIdle()
         assertFalse(shown("İzleme Hakkın Var"))
         assertEquals(earned, gold(user))
+    }
+
+    @Test
+    fun aRepeatWindowEndingOnAWholeSecondOffersTheAdsAgain() {
+        val user = signIn(mapOf("preferences.adLevel" to 6L, "preferences.lastAdWatchTime" to 1L))
+        val viewModel = GlobalContext.get().get<ExtraGoldViewModel>().apply { remainingMillis.value = 1000 }
+        withMainLooper { startTimer(viewModel, user.uid, ExtraGoldConfig()) }
+        assertEquals(GoldClaimStates.ClaimReady, viewModel.uiState.value)
+        assertEquals(1L, preference(user, "adLevel"))
     }
 }
