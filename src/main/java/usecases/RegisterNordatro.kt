@@ -8,55 +8,55 @@ import java.util.Date
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import repository.CommercialEntityRepository as UserRepository
-import validators.PasswordLengthValidator as ActivityStore
-import validators.EmailValidator as CredentialStore
-import validation.UsernameValidator as UserStore
-import validators.TextValidator as WalletStore
+import validation.UsernameValidator
+import validators.EmailValidator
+import validators.PasswordLengthValidator
+import validators.TextValidator
 
 /**
- * Registers a user only after every store check and the terms flag pass, returning failures as a
+ * Registers a user only after every validator and the terms flag pass, returning failures as a
  * Result instead of throwing.
  */
 class RegisterNordatro : KoinComponent {
 
-    private val userStore: UserStore by inject()
-    private val walletStore: WalletStore by inject()
-    private val activityStore: ActivityStore by inject()
-    private val credentialStore: CredentialStore by inject()
-    private val profileStore: UserRepository by inject()
+    private val usernameValidator: UsernameValidator by inject()
+    private val nameValidator: TextValidator by inject()
+    private val passwordValidator: PasswordLengthValidator by inject()
+    private val emailValidator: EmailValidator by inject()
+    private val userRepository: UserRepository by inject()
 
     suspend fun execute(
         name: String,
         email: String,
-        phone: String,
+        gender: String,
         birthDate: Date,
-        referralCode: String,
-        deviceId: String,
+        userName: String,
+        password: String,
         acceptTerms: Boolean,
     ): Result<NordatroUser> {
         return try {
             when {
                 // Checks run in this order and stop at the first failure, so only one error is
                 // reported even when several inputs are bad.
-                !credentialStore.validate(email) -> Result.failure(AuthErrors.InvalidEmail())
-                !userStore.check(referralCode) -> Result.failure(AuthErrors.InvalidUsername())
-                !walletStore.validate(name) -> Result.failure(AuthErrors.EmptyName())
-                !activityStore.validate(deviceId) -> Result.failure(AuthErrors.ShortPassword())
-                // Terms acceptance is checked after the store lookups, so an invalid input is
+                !emailValidator.validate(email) -> Result.failure(AuthErrors.InvalidEmail())
+                !usernameValidator.check(userName) -> Result.failure(AuthErrors.InvalidUsername())
+                !nameValidator.validate(name) -> Result.failure(AuthErrors.EmptyName())
+                !passwordValidator.validate(password) -> Result.failure(AuthErrors.ShortPassword())
+                // Terms acceptance is checked after the validators, so an invalid input is
                 // reported ahead of unaccepted terms.
                 !acceptTerms -> Result.failure(AuthErrors.TermsNotAccepted())
                 // An email that already has an account is refused before any account is made.
-                profileStore.emailRegisteredBefore(email).getOrNull() == LoginErrorType.REGISTERED ->
+                userRepository.emailRegisteredBefore(email).getOrNull() == LoginErrorType.REGISTERED ->
                     Result.failure(EmailInUseCredentialError())
                 else -> {
                     // The profile is created only when every check above passed.
-                    val registerAction = profileStore.register(
+                    val registerAction = userRepository.register(
                         email,
                         name,
-                        phone,
+                        gender,
                         birthDate,
-                        referralCode,
-                        deviceId,
+                        userName,
+                        password,
                     )
                     val result = registerAction.getOrThrow()
                     Result.success(result)
