@@ -5,12 +5,12 @@ import com.nordatro.domain.user.entities.NordatroUser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import repository.CommercialEntityRepository as UserRepository
-import app.service.UserService as RTDBStore
+import app.service.UserService
 
 class ResetAdWatchLevel : KoinComponent {
 
-    private val gameStore: UserRepository by inject()
-    private val configStore: RTDBStore by inject()
+    private val userRepository: UserRepository by inject()
+    private val serverTimeService: UserService by inject()
 
     suspend fun execute(
         userId: String,
@@ -19,9 +19,9 @@ class ResetAdWatchLevel : KoinComponent {
         try {
             // Server time is used rather than device time, so the repeat window cannot be moved by
             // changing the device clock.
-            val currentTime = configStore.getServerTime().getOrThrow()
+            val currentTime = serverTimeService.getServerTime().getOrThrow()
 
-            val user: NordatroUser = gameStore.findUserWithUid(
+            val user: NordatroUser = userRepository.findUserWithUid(
                 uid = userId,
             ).getOrThrow()
 
@@ -39,7 +39,7 @@ class ResetAdWatchLevel : KoinComponent {
                 if (isAdWatchRepeatTimePassed) {
                     // Only the nested adLevel field is written, resetting it to 1 without touching
                     // other preferences.
-                    val isCompleted = gameStore.updateUser(
+                    val isCompleted = userRepository.updateUser(
                         uid = user.docId,
                         mapOf("preferences.adLevel" to 1L)
                     ).getOrThrow()
