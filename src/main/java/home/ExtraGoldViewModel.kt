@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.service.UserService as AdRepository
+import app.service.UserService
 import ads.AdService
 import com.google.firebase.auth.FirebaseAuth
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
@@ -23,10 +23,10 @@ import kotlin.random.Random
 class ExtraGoldViewModel : ViewModel(), KoinComponent {
     private val goldRepository by inject<GiveRandomGoldUseCase>()
     private val configRepository by inject<ExtraGoldUseCase>()
-    private val adRepository by inject<AdRepository>()
-    val userRepository by inject<ResetAdWatchLevel>()
+    private val serverTimeService by inject<UserService>()
+    val resetAdWatchLevel by inject<ResetAdWatchLevel>()
     val adState by inject<AdService>()
-    private val rewardService by inject<CommercialEntityRepository>()
+    private val userDataSource by inject<CommercialEntityRepository>()
 
     val isLoading = mutableStateOf(false)
     val isReady = mutableStateOf(false)
@@ -62,7 +62,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
 
         try {
             // 1️⃣ Kullanıcı verisini çek
-            val user = rewardService.findUserWithUid(FirebaseAuth.getInstance().uid!!).getOrThrow()
+            val user = userDataSource.findUserWithUid(FirebaseAuth.getInstance().uid!!).getOrThrow()
 
             // 2️⃣ Ayarlardaki tekrar süresini hesapla
             val repeatMillis = config.watchRepeatTimeInHours * oneHourMillis
@@ -70,7 +70,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
             delay(300)
 
             // 3️⃣ Ortak zaman alınıyor
-            val serverTime = adRepository.getServerTime().getOrThrow().toLong()
+            val serverTime = serverTimeService.getServerTime().getOrThrow().toLong()
 
             adLevel.value = user.adLevel
             val lastWatch = user.lastAdWatchTime ?: 0L
@@ -80,7 +80,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
                     statusText.value = "Videolar\u0131n Haz\u0131r"
                     goldNotified = false
                 } else if (getAdLevel() > config.maxAdLevel && lastWatch + repeatMillis < serverTime && serverTime != 0L) {
-                    userRepository.execute(user.uid, config).getOrThrow()
+                    resetAdWatchLevel.execute(user.uid, config).getOrThrow()
                     adLevel.value = 1
                     uiState.value = GoldClaimStates.ClaimReady
                     statusText.value = "Videolar\u0131n Haz\u0131r"
@@ -146,7 +146,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
     private suspend fun startTimer(uid: String, config: ExtraGoldConfig) {
         delay(remainingMillis.value)
         try {
-            userRepository.execute(uid, config).getOrThrow()
+            resetAdWatchLevel.execute(uid, config).getOrThrow()
             calculateState()
         } catch (e: Exception) {
             dialogVisible.value = true

@@ -1,6 +1,5 @@
 package home
 
-import usecases.ResetAdWatchLevel
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -10,7 +9,7 @@ import kotlinx.coroutines.delay
  * Counts the shared remaining-millis value down by one second per tick and refreshes the status
  * text each tick; returns at once when nothing remains.
  */
-suspend fun startTimer(viewModel: ExtraGoldViewModel, placementId: String, config: ExtraGoldConfig) {
+suspend fun startTimer(viewModel: ExtraGoldViewModel, uid: String, config: ExtraGoldConfig) {
     if (viewModel.remainingMillis.value <= 0) return
 
     val tickInterval = 1000L
@@ -36,11 +35,9 @@ suspend fun startTimer(viewModel: ExtraGoldViewModel, placementId: String, confi
         // Runs when a tick lands on or overshoots zero, e.g. 500 ms left minus 1000 gives -500; an
         // exact landing on 0 also resets before the check below exits.
         if (viewModel.remainingMillis.value <= 0) {
-            val resetAdWatchLevelUseCase: ResetAdWatchLevel = viewModel.userRepository
-
             // The reset is awaited before the state becomes ClaimReady; a failed one shows the error
             // dialog.
-            resetAdWatchLevelUseCase.execute(placementId, config).onFailure {
+            viewModel.resetAdWatchLevel.execute(uid, config).onFailure {
                 viewModel.dialogVisible.value = true
                 return
             }
