@@ -15,13 +15,13 @@ class EditProfilePhoto : KoinComponent {
 
     suspend fun execute(
         uri: Uri,
-        type: String,
-        id: String,
+        uid: String,
+        docId: String,
         isCommercial: Boolean
     ): Result<Boolean> = try {
         val photoUrl = uploadService.uploadUserProfilePhoto(
             uri = uri,
-            uid = type
+            uid = uid
         ).getOrThrow()
 
         // The cast makes the map value nullable, so the map is typed Map<String, String?> as the
@@ -30,7 +30,7 @@ class EditProfilePhoto : KoinComponent {
 
         // The entity is written first; when isCommercial is set, the second write runs only after
         // this one succeeds, and any failure stops the chain and becomes Result.failure.
-        profileRepository.updateUser(id, data).getOrThrow()
+        profileRepository.updateUser(docId, data).getOrThrow()
 
         if (isCommercial) photoRepository.updateCommercialUser(data).getOrThrow()
 
