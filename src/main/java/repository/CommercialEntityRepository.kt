@@ -18,13 +18,13 @@ interface CommercialEntityRepository {
     suspend fun createUser(nordatroUser: NordatroUser): Result<NordatroUser>
     suspend fun findUserWithInviteCode(inviteCode: String): Result<NordatroUser>
     suspend fun giveRandomGoldStep(
-        uid: String,
+        docId: String,
         goldenSteps: Long,
         adLevel: Long,
         lastAdWatchTime: Long,
         prevMonthForReset: String
     ): Result<Boolean>
-    suspend fun updateUser(uid: String, map: Map<String, Any?>): Result<Boolean>
+    suspend fun updateUser(docId: String, map: Map<String, Any?>): Result<Boolean>
     suspend fun emailRegisteredBefore(email: String): Result<LoginErrorType>
     suspend fun findUserWithUid(uid: String): Result<NordatroUser>
     suspend fun getUserFlow(uid: String): Flow<NordatroUser>

@@ -40,7 +40,7 @@ class ResetAdWatchLevel : KoinComponent {
                     // Only the nested adLevel field is written, resetting it to 1 without touching
                     // other preferences.
                     val isCompleted = userRepository.updateUser(
-                        uid = user.docId,
+                        docId = user.docId,
                         mapOf("preferences.adLevel" to 1L)
                     ).getOrThrow()
 

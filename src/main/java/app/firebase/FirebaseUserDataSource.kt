@@ -155,14 +155,14 @@ class FirebaseUserDataSource(
     }
 
     override suspend fun giveRandomGoldStep(
-        uid: String,
+        docId: String,
         goldenSteps: Long,
         adLevel: Long,
         lastAdWatchTime: Long,
         prevMonthForReset: String
     ): Result<Boolean> {
         return runCatching {
-            val documentReference = CollectionNames.usersCollection.document(uid)
+            val documentReference = CollectionNames.usersCollection.document(docId)
             val transaction =
                 FirebaseFirestore.getInstance()
                     .runTransaction(
@@ -181,9 +181,9 @@ class FirebaseUserDataSource(
         }
     }
 
-    override suspend fun updateUser(uid: String, map: Map<String, Any?>): Result<Boolean> {
+    override suspend fun updateUser(docId: String, map: Map<String, Any?>): Result<Boolean> {
         return runCatching {
-            val documentReference = CollectionNames.usersCollection.document(uid)
+            val documentReference = CollectionNames.usersCollection.document(docId)
             // Firestore update() fails when the document does not exist, so this never creates a
             // user document.
             documentReference.update(map).await()

@@ -30,7 +30,7 @@ class GenerateOrGetInviteCode : KoinComponent {
             }
 
             val response = repository.updateUser(
-                uid = user.docId,
+                docId = user.docId,
                 map = mapOf("inviteCode" to randomCode)
             ).getOrThrow()
 
