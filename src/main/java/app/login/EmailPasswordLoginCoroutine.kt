@@ -19,7 +19,7 @@ suspend fun emailPasswordLoginCoroutine(
     val authResult = LoginNordatro(
         EmailPasswordLoginProvider(email, password),
         viewModel.authRepository,
-        viewModel.userRepository
+        viewModel.usernameValidator
     ).execute()
 
     // The two checks are independent; a Result is either success or carries an exception, so

@@ -34,7 +34,7 @@ suspend fun googleLoginCoroutine(
         val authResult = LoginNordatro(
             GoogleLoginProvider(account),
             viewModel.authRepository,
-            viewModel.userRepository
+            viewModel.usernameValidator
         ).execute()
 
         if(authResult.isSuccess) {

@@ -30,7 +30,7 @@ suspend fun RegisterWithGoogleSuspend(
         val loginNordatro = LoginNordatro(
             GoogleLoginProvider(account),
             viewModel.authRepository,
-            viewModel.userRepository
+            viewModel.usernameValidator
         )
 
         // This runs only after the address is known to be free.
