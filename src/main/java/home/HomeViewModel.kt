@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nordatro.domain.common.entities.model.LevelConfig
 import com.nordatro.domain.common.entities.model.UserFitData
-import app.data.AdService as StepCounterRepository
+import app.data.AdService as AppPreferences
 import app.startup.DailyLevelConfigUseCase
 import app.startup.RefreshStepCount
 import app.user.usecase.TakeGoldWithAd
@@ -26,7 +26,7 @@ class HomeViewModel : ViewModel(), KoinComponent {
     private val goldStepRepository by lazy { get<DailyLevelConfigUseCase>() }
     private val userFitDataRepository by lazy { get<RefreshStepCount>() }
     val adService by lazy { get<AdService>() }
-    private val stepCounterRepository by lazy { get<StepCounterRepository>() }
+    private val appPreferences by lazy { get<AppPreferences>() }
 
     @JvmField
     val userFitDataLiveData = MutableLiveData<UserFitData>()
@@ -37,7 +37,7 @@ class HomeViewModel : ViewModel(), KoinComponent {
 
     init {
         viewModelScope.launch {
-            val isFirstInvestResult = stepCounterRepository.readFirstInvestHome()
+            val isFirstInvestResult = appPreferences.readFirstInvestHome()
             // Loading mirrors the first-invest flag: true keeps the screen in its loading state
             // until changeFirstInvest clears it.
             loading.value = isFirstInvestResult.getOrThrow()
@@ -49,7 +49,7 @@ class HomeViewModel : ViewModel(), KoinComponent {
     }
 
     fun changeFirstInvest() = viewModelScope.launch {
-        stepCounterRepository.changeFirstInvestHome().getOrThrow()
+        appPreferences.changeFirstInvestHome().getOrThrow()
         loading.value = false
     }
 
