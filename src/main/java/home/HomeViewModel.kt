@@ -33,24 +33,24 @@ class HomeViewModel : ViewModel(), KoinComponent {
     @JvmField
     val levelConfigLiveData = MutableLiveData<LevelConfig>()
 
-    val loading = mutableStateOf(false)
+    val firstInvest = mutableStateOf(false)
 
     init {
         viewModelScope.launch {
             val isFirstInvestResult = appPreferences.readFirstInvestHome()
-            // Loading mirrors the first-invest flag: true keeps the screen in its loading state
-            // until changeFirstInvest clears it.
-            loading.value = isFirstInvestResult.getOrThrow()
+            // The first-invest flag: true makes the home icon buttons glow until changeFirstInvest
+            // clears it.
+            firstInvest.value = isFirstInvestResult.getOrThrow()
         }
     }
 
-    fun isLoading(): Boolean {
-        return loading.value
+    fun isFirstInvest(): Boolean {
+        return firstInvest.value
     }
 
     fun changeFirstInvest() = viewModelScope.launch {
         appPreferences.changeFirstInvestHome().getOrThrow()
-        loading.value = false
+        firstInvest.value = false
     }
 
     /** Claims the gold of the completed level with the user's steps; [onResult] hears whether it worked. */

@@ -239,12 +239,12 @@ class LevelProgressContent(
                 }
             }
 
-            // The bar is built from the current CTA state and loading flag on each recomposition.
+            // The bar is built from the current CTA state and first-invest flag on each recomposition.
             // Click handling is passed to LevelDialogContent and prize content to PrizesViewModel,
             // and both work on the same MutableState holders so their changes reach this screen.
             HomeActionButtonBar(
                 contentState = getCtaState(contentState),
-                isEnabled = viewModel.isLoading(),
+                isEnabled = viewModel.isFirstInvest(),
                 onGiftButtonClick = onClose,
                 onTakeGoldButtonClick = LevelDialogContent(
                     contentState = contentState,
