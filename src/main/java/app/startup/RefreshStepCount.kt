@@ -36,7 +36,8 @@ class RefreshStepCount: KoinComponent {
             } else if (weight in 0.0f..1.0f) {
                 weight *= 100
             }
-            // Example: 170 × 0.003154 × 70 × 1000 steps gives about 37.5.
+            // Example: 170 × 0.003154 × 70 × 1000 steps gives about 37,500; the home card shows it
+            // divided by 1000, as 37.53 CAL.
             val caloriesBurned = (heightFactor * weight * stepCount).toFloat()
             // Each step counts as 0.67, so 1000 steps give 670.
             val distance = stepCount * 0.67f
