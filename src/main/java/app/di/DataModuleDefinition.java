@@ -56,13 +56,13 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
-        FirebaseAnalyticsTrackerFactory scrollToTopCoroutine = FirebaseAnalyticsTrackerFactory.INSTANCE;
+        FirebaseAnalyticsTrackerFactory analyticsTrackerFactory = FirebaseAnalyticsTrackerFactory.INSTANCE;
         // Every definition below shares this root qualifier, so each type can be bound only once
         // per scope.
         StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind.Factory is the definition kind passed to every entry here, and the empty list
         // means no secondary types are bound.
-        BeanDefinition analyticsTrackerDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, scrollToTopCoroutine, Kind.Factory, EmptyList.INSTANCE);
+        BeanDefinition analyticsTrackerDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, analyticsTrackerFactory, Kind.Factory, EmptyList.INSTANCE);
         // The mapping key is built from the bound class, no name and the scope qualifier; false is
         // passed as the override flag for every entry in this module.
         module.saveMapping(BeanDefinitionKt.indexKey(analyticsTrackerDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(analyticsTrackerDefinition), false);
@@ -133,17 +133,17 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         BeanDefinition commercialUserRepositoryDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CommercialUserRepository.class), null, commercialUserRepositoryFactory, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(commercialUserRepositoryDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(commercialUserRepositoryDefinition), false);
 
-        FirebaseCategoryDataSourceFactory couponRepositoryFactory = FirebaseCategoryDataSourceFactory.INSTANCE;
-        BeanDefinition couponRepositoryDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CategoriesRemoteDataSource.class), null, couponRepositoryFactory, Kind.Factory, EmptyList.INSTANCE);
-        module.saveMapping(BeanDefinitionKt.indexKey(couponRepositoryDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(couponRepositoryDefinition), false);
+        FirebaseCategoryDataSourceFactory categoryDataSourceFactory = FirebaseCategoryDataSourceFactory.INSTANCE;
+        BeanDefinition categoryDataSourceDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CategoriesRemoteDataSource.class), null, categoryDataSourceFactory, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(categoryDataSourceDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(categoryDataSourceDefinition), false);
 
         FirebaseNotificationDataSourceFactory notificationDataSourceFactory = FirebaseNotificationDataSourceFactory.INSTANCE;
         BeanDefinition notificationDataSourceDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NotificationDataSource.class), null, notificationDataSourceFactory, Kind.Factory, EmptyList.INSTANCE);
         module.saveMapping(BeanDefinitionKt.indexKey(notificationDataSourceDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(notificationDataSourceDefinition), false);
 
-        FirebaseChatDataSourceFactory ticketDataSourceFactory = FirebaseChatDataSourceFactory.INSTANCE;
-        BeanDefinition ticketDataSourceDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChatDataSource.class), null, ticketDataSourceFactory, Kind.Factory, EmptyList.INSTANCE);
-        module.saveMapping(BeanDefinitionKt.indexKey(ticketDataSourceDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(ticketDataSourceDefinition), false);
+        FirebaseChatDataSourceFactory chatDataSourceFactory = FirebaseChatDataSourceFactory.INSTANCE;
+        BeanDefinition chatDataSourceDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChatDataSource.class), null, chatDataSourceFactory, Kind.Factory, EmptyList.INSTANCE);
+        module.saveMapping(BeanDefinitionKt.indexKey(chatDataSourceDefinition.getPrimaryType(), null, rootQualifier), new FactoryInstanceFactory<>(chatDataSourceDefinition), false);
 
         FirebaseNativeAdConfigsDataSourceFactory nativeAdConfigsDataSourceFactory = FirebaseNativeAdConfigsDataSourceFactory.INSTANCE;
         BeanDefinition nativeAdConfigsDataSourceDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdConfigsDataSource.class), null, nativeAdConfigsDataSourceFactory, Kind.Factory, EmptyList.INSTANCE);
