@@ -6,7 +6,6 @@ import datasource.ServerTimeSource
 import app.service.UserService
 import repository.CommercialEntityRepository
 import repository.SessionRepository
-import com.nordatro.domain.user.entities.NordatroUser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.text.SimpleDateFormat
@@ -27,12 +26,10 @@ class UserSyncUseCase: KoinComponent {
      */
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy")
 
-    suspend fun syncUser(deviceId: String): Result<Boolean> {
+    suspend fun syncUser(uid: String): Result<Boolean> {
         return try {
             preferencesRepo.readCommercialLocalPref().getOrThrow()
-            // A non-NordatroUser result throws here and is returned as a failure rather than
-            // crashing.
-            val remoteUser = remoteUserSource.findUserWithUid(deviceId).getOrThrow() as NordatroUser
+            val remoteUser = remoteUserSource.findUserWithUid(uid).getOrThrow()
             // A server time of 0 skips the daily reset, so no reset happens when the time is
             // unavailable.
             val serverTime = userService.getServerTime().getOrThrow()
