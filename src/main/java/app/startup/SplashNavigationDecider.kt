@@ -3,8 +3,6 @@ package app.startup
 import app.data.AdService
 import app.data.ConfigDataSource
 import repository.SessionRepository
-import com.nordatro.domain.common.entities.model.CommercialLocalPrefs
-import com.nordatro.domain.user.entities.NordatroUser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import state.SplashDestination
@@ -19,13 +17,13 @@ class SplashNavigationDecider : KoinComponent {
      * Always returns success; exceptions thrown before the try propagate to the caller.
      */
     suspend fun decideNavigation(): Result<SplashDestination> {
-        val storedUser = sessionRepo.readUserSave().getOrThrow() as NordatroUser?
-        val storedPrefs = preferencesRepo.readCommercialLocalPref().getOrThrow() as CommercialLocalPrefs
+        val storedUser = sessionRepo.readUserSave().getOrThrow()
+        val storedPrefs = preferencesRepo.readCommercialLocalPref().getOrThrow()
         // Only a stored user gets its commercial flag from the stored preferences; with no user
         // the flag is left alone.
         if (storedUser!=null) (storedUser).commercialUser = storedPrefs.active
-        val permissionCheck = preferencesRepo.readPermissionCheck().getOrThrow() as Boolean
-        val firstRun = preferencesRepo.readIsFirstRun().getOrThrow() as Boolean
+        val permissionCheck = preferencesRepo.readPermissionCheck().getOrThrow()
+        val firstRun = preferencesRepo.readIsFirstRun().getOrThrow()
 
         val destination = try {
             // Order sets priority: a first run (the welcome guide) wins over the permission check,

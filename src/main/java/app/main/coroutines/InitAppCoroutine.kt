@@ -1,7 +1,6 @@
 package app.main.coroutines
 
 import app.config.AppFlags
-import repository.CommercialEntityRepository
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -35,7 +34,7 @@ class InitAppCoroutine(
         // every launch.
         if (nordatroUserAndCommercialUserEntity.nordatroUser.notificationToken != token
         ) {
-            (viewModel.userFlowSource as CommercialEntityRepository).updateUser(
+            viewModel.userFlowSource.updateUser(
                 nordatroUserAndCommercialUserEntity.nordatroUser.docId,
                 mapOf("notificationToken" to token)
             )

@@ -26,11 +26,11 @@ class GetUserEntity : KoinComponent {
             var user: NordatroUser
             var commercialUserEntity: CommercialUserEntity? = null
             if (commercialUser) {
-                // Any getOrThrow failure or failed cast throws and is returned as Result.failure,
+                // Any getOrThrow failure throws and is returned as Result.failure,
                 // never as a partial entity.
-                user = userRepo.findUserWithUid(userUid).getOrThrow() as NordatroUser
+                user = userRepo.findUserWithUid(userUid).getOrThrow()
                 if (user.commercialUser) {
-                    val cue = commercialUserRepo.findCommercialUser(user.uid).getOrThrow() as CommercialUserEntity
+                    val cue = commercialUserRepo.findCommercialUser(user.uid).getOrThrow()
                     commercialUserEntity = cue
                     settingsRepo.saveCurrentUser(cue).getOrThrow()
 
@@ -44,7 +44,7 @@ class GetUserEntity : KoinComponent {
                         // A failed company lookup is treated as no company.
                         try {
                             companyEntity =
-                                companyRepo.getCommercialById(cue.companyID).getOrThrow() as CommercialEntity
+                                companyRepo.getCommercialById(cue.companyID).getOrThrow()
                         } catch (e: Exception) {
                             companyEntity = null
                         }
