@@ -1,7 +1,7 @@
 package app.startup
 
 import com.nordatro.domain.user.entities.NordatroUser
-import app.domain.LoginProvider as UserLocalDataSource
+import app.domain.LoginProvider
 import app.domain.Preconditions2
 import app.domain.RandomNumbers
 import org.koin.core.component.KoinComponent
@@ -10,14 +10,14 @@ import domain.UserNotFoundException as NoSuchUserException
 import validation.UsernameValidator
 
 internal class LoginNordatro(
-    private val localDataSource: UserLocalDataSource,
+    private val loginProvider: LoginProvider,
     private val userRemoteDataSource: CommercialEntityRepository,
     private val usernameValidator: UsernameValidator,
 ) : KoinComponent {
 
     suspend fun execute(): Result<NordatroUser> {
         return try {
-            val localUser = localDataSource.login().getOrThrow()
+            val localUser = loginProvider.login().getOrThrow()
             try {
                 val remoteUser = userRemoteDataSource.findUserWithUid(localUser.uid).getOrThrow()
                 Result.success(remoteUser)
@@ -29,7 +29,7 @@ internal class LoginNordatro(
                 Result.failure(e)
             }
         } catch (e: Exception) {
-            // Reached only when the local user cannot be read; a failing remote lookup is returned
+            // Reached only when the sign-in fails; a failing remote lookup is returned
             // by the inner catch without a stack trace.
             e.printStackTrace()
             Result.failure(e)
