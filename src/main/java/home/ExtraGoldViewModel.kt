@@ -145,12 +145,7 @@ class ExtraGoldViewModel : ViewModel(), KoinComponent {
 
     private suspend fun startTimer(uid: String, config: ExtraGoldConfig) {
         delay(remainingMillis.value)
-        try {
-            resetAdWatchLevel.execute(uid, config).getOrThrow()
-            calculateState()
-        } catch (e: Exception) {
-            dialogVisible.value = true
-        }
+        resetAdWatchLevel.execute(uid, config).getOrThrow()
     }
 
     fun getAdLevel(): Int {
