@@ -58,7 +58,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Raffle detail screen that also listens to one rewarded ad. The raffle coupon is requested when
- * the ad video starts, and a new ad is loaded after one is hidden or fails to show.
+ * the ad rewards the user, and a new ad is loaded after one is hidden or fails to show.
  */
 @StabilityInferred(parameters = 0)
 @ExperimentalMaterialApi
@@ -279,10 +279,11 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
     }
 
     @Override
-    public void onRewardedVideoStarted(MaxAd maxAd) {
+    public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
         Intrinsics.checkNotNullParameter(maxAd, "maxAd");
-        // The coupon request starts when the video starts, not in onUserRewarded, which does
-        // nothing. Closing the ad early does not stop a request already launched.
+        Intrinsics.checkNotNullParameter(maxReward, "maxReward");
+        // The coupon request starts only once the ad has rewarded the user, so an ad closed
+        // early requests nothing.
         PrizesViewModel rafflePrizeViewModel = getRaffleViewModel();
         final class RewardedResultCallback extends Lambda implements Function2 {
             @Override
@@ -322,12 +323,8 @@ public final class RaffleDetailFragment extends Fragment implements MaxRewardedA
         Intrinsics.checkNotNullParameter(maxAd, "maxAd");
     }
 
-    /**
-     * Left empty on purpose because the coupon is requested in onRewardedVideoStarted instead.
-     */
     @Override
-    public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+    public void onRewardedVideoStarted(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "maxAd");
-        Intrinsics.checkNotNullParameter(maxReward, "maxReward");
     }
 }

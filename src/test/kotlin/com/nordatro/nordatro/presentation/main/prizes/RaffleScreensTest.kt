@@ -1,10 +1,15 @@
 package com.nordatro.nordatro.presentation.main.prizes
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
+import com.applovin.mediation.ads.MaxRewardedAd
 import com.nordatro.domain.prize.entities.NativeAdConfig
 import com.nordatro.domain.prize.entities.Raffle
+import com.nordatro.nordatro.R
+import com.nordatro.nordatro.StartSupport
 import com.nordatro.nordatro.presentation.main.MainSupport
 import com.nordatro.nordatro.presentation.main.MainSupport.destination
 import com.nordatro.nordatro.presentation.main.MainSupport.navController
@@ -52,6 +57,7 @@ class RaffleScreensTest {
     }
 
     @Test
+    @OptIn(ExperimentalMaterialApi::class)
     fun aCommercialUserSeesItsCompanysRafflesTakesATicketWithGoldAndOneMoreByAd() {
         val user = PrizesData.signIn(gold = 100, company = "acme")
         val activity = PrizesData.launch(commercial = true).get()
@@ -80,6 +86,12 @@ class RaffleScreensTest {
         assertEquals(listOf(user.uid, user.uid), field("raffles/open/tickets/t1", "users"))
         assertEquals(3L, field("raffles/open/tickets/t1", "ticketCount"))
         assertEquals(75L, field("users/${user.docId}", "goldenSteps"))
+
+        // An ad closed before it rewards the user asks for no ticket.
+        val raffle = (activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragmentView) as NavHostFragment).childFragmentManager.primaryNavigationFragment as RaffleDetailFragment
+        compose.runOnUiThread { MaxRewardedAd.getInstance("YOUR_AD_UNIT_ID", activity).let { raffle.onRewardedVideoStarted(it); raffle.onAdHidden(it) } }
+        StartSupport.idleUntil(3_000) { field("raffles/open/tickets/t1", "ticketCount") != 3L }
+        assertEquals(3L, field("raffles/open/tickets/t1", "ticketCount"))
     }
 
     @Test
