@@ -20,6 +20,6 @@ public final class RegisteredBeforeContinuation extends ContinuationImpl {
 		this.result = $result;
 		// Marks the continuation as resumed before re-entering the suspend function
 		this.label |= 0x80000000;
-		return LoginViewModel.registeredBefore(this.this$0, null, this);
+		return this.this$0.checkEmailAvailability(null, this);
 	}
 }
