@@ -30,12 +30,11 @@ class EditProfileState : ViewModel(), KoinComponent {
 
     /**
      * Uploads [uri] as the profile photo of the user [uid] (document [docId]; a commercial user's company profile too)
-     * and then calls [onDone].
+     * and then tells [onDone] whether that worked.
      */
-    fun uploadProfileImage(uri: Uri, uid: String, docId: String, commercialUser: Boolean, onDone: () -> Unit): Job =
+    fun uploadProfileImage(uri: Uri, uid: String, docId: String, commercialUser: Boolean, onDone: (Boolean) -> Unit): Job =
         viewModelScope.launch {
-            editProfilePhoto.value.execute(uri, uid, docId, commercialUser)
-            onDone()
+            onDone(editProfilePhoto.value.execute(uri, uid, docId, commercialUser).isSuccess)
         }
 }
 
