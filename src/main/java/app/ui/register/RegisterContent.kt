@@ -183,11 +183,12 @@ private fun RegisterFormContent(
     val selectRegisterMethod = remember { mutableStateOf(true) }
 
     // Runs once each time a new state is posted, so onRegisterSuccess fires once per
-    // LoadedUserState.
+    // LoadedUserState, and an error of no field opens the error card at once.
     LaunchedEffect(uiState.value) {
     if (uiState.value is RegistrationFormState.LoadedUserState) {
         onRegisterSuccess()
     }
+    if (uiState.value is RegistrationFormState.UnknownErrorState) showRegisterDialog.value = true
     }
 
     if (showRegisterDialog.value) {

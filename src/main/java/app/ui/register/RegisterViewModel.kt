@@ -52,8 +52,8 @@ class RegisterViewModel : ViewModel(), KoinComponent {
                 uiStateLiveData.value = RegistrationFormState.LoadedUserState(it)
             }.onFailure { error ->
                 loading = false
-                // Errors not listed here only reset loading and leave the previous state in place,
-                // so no dialog shows for them.
+                // Errors not listed here (network, server) show the error dialog with a general
+                // message.
                 when (error) {
                     is AuthErrors.ShortPassword -> { uiStateLiveData.value = RegistrationFormState.ShortPasswordState() }
                     is AuthErrors.InvalidUsername -> { uiStateLiveData.value = RegistrationFormState.UsernameRulesState() }
@@ -71,6 +71,7 @@ class RegisterViewModel : ViewModel(), KoinComponent {
                     is EmailInUseCredentialError -> {
                         uiStateLiveData.value = RegistrationFormState.EmailInUseState()
                     }
+                    else -> uiStateLiveData.value = RegistrationFormState.UnknownErrorState()
                 }
             }
         }

@@ -68,6 +68,15 @@ public abstract class RegistrationFormState {
     }
 
     @StabilityInferred(parameters = 0)
+    public static final class UnknownErrorState extends RegistrationFormState {
+        public UnknownErrorState() {
+            // Any other failure, such as a network or server error; it belongs to no field, and the
+            // message is the one Google registration gives for it.
+            super(CollectionsKt.listOf("Bir sorunla karşılaştık!"), null);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
     public static final class LoadedUserState extends RegistrationFormState {
         public LoadedUserState(NordatroUser form) {
             // No messages are set, and the user passed in is checked for null but not stored.
