@@ -4,12 +4,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
 import com.nordatro.domain.common.entities.model.ExtraGoldConfig
 import com.nordatro.domain.user.entities.NordatroUser
 import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
 import com.nordatro.nordatro.presentation.main.MainSupport.field
+import com.nordatro.nordatro.presentation.main.MainSupport.navController
+import com.nordatro.nordatro.presentation.main.MainSupport.navHost
 import com.nordatro.nordatro.presentation.main.MainSupport.put
 import com.nordatro.nordatro.presentation.main.MainSupport.signIn
 import com.nordatro.nordatro.presentation.main.MainSupport.startMain
@@ -45,7 +46,6 @@ class HomeTest {
         runCatching { compose.waitUntil(10_000) { shown(text) } }
         assertTrue(texts(activity).toString(), shown(text))
     }
-    private fun host(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragmentView) as NavHostFragment
 
     @Test
     fun homeShowsTodaysStepsAgainstTheNextLevelAndItsDescription() {
@@ -78,7 +78,7 @@ class HomeTest {
         val user = signIn(mapOf("preferences.dailyLevel" to 5L, "preferences.lastOpTime" to System.currentTimeMillis()), steps = 20000)
         val activity = startMain().get()
         waitFor("Tamamladın", activity)
-        val home = host(activity).childFragmentManager.primaryNavigationFragment as HomeFragment
+        val home = activity.navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
         var done = false
         HomeFragment.getViewModel(home).takeGoldStepWithSteps(user.docId, false) { done = true }
         compose.waitUntil(10_000) { done }
@@ -91,7 +91,7 @@ class HomeTest {
         put("config/extraGoldConfig", mapOf("maxAdLevel" to 5L, "minGold" to 1L, "maxGold" to 5L, "goal" to 2L, "tolerance" to 1L, "probPercent" to 95L, "watchRepeatTimeInHours" to 3L))
         val user = signIn(mapOf("preferences.adLevel" to 5L, "preferences.lastAdWatchTime" to 1L))
         val activity = startMain().get()
-        host(activity).navController.navigate(R.id.action_homeFragment_to_extraGoldFragment)
+        activity.navController.navigate(R.id.action_homeFragment_to_extraGoldFragment)
         waitFor("Videoların Hazır", activity)
         compose.onNodeWithText("Videoların Hazır", substring = true).performClick()
         waitFor("1 İzleme Hakkın Var", activity)

@@ -83,7 +83,9 @@ object MainSupport {
         return this
     }
 
-    val MainActivity.navController get() = (supportFragmentManager.findFragmentById(R.id.mainNavHostFragmentView) as NavHostFragment).navController
+    val MainActivity.navHost get() = supportFragmentManager.findFragmentById(R.id.mainNavHostFragmentView) as NavHostFragment
+
+    val MainActivity.navController get() = navHost.navController
 
     /** The id name of the main graph's current destination. */
     fun MainActivity.destination(): String = resources.getResourceEntryName(navController.currentDestination!!.id)

@@ -4,15 +4,14 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.nordatro.domain.prize.entities.NativeAdConfig
 import com.nordatro.domain.prize.entities.Raffle
-import com.nordatro.nordatro.R
 import com.nordatro.nordatro.StartSupport
 import com.nordatro.nordatro.presentation.main.MainSupport
 import com.nordatro.nordatro.presentation.main.MainSupport.destination
 import com.nordatro.nordatro.presentation.main.MainSupport.navController
+import com.nordatro.nordatro.presentation.main.MainSupport.navHost
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.closeDialog
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.days
 import com.nordatro.nordatro.presentation.main.prizes.PrizesData.field
@@ -88,7 +87,7 @@ class RaffleScreensTest {
         assertEquals(75L, field("users/${user.docId}", "goldenSteps"))
 
         // An ad closed before it rewards the user asks for no ticket.
-        val raffle = (activity.supportFragmentManager.findFragmentById(R.id.mainNavHostFragmentView) as NavHostFragment).childFragmentManager.primaryNavigationFragment as RaffleDetailFragment
+        val raffle = activity.navHost.childFragmentManager.primaryNavigationFragment as RaffleDetailFragment
         compose.runOnUiThread { MaxRewardedAd.getInstance("YOUR_AD_UNIT_ID", activity).let { raffle.onRewardedVideoStarted(it); raffle.onAdHidden(it) } }
         StartSupport.idleUntil(3_000) { field("raffles/open/tickets/t1", "ticketCount") != 3L }
         assertEquals(3L, field("raffles/open/tickets/t1", "ticketCount"))
